@@ -1,0 +1,86 @@
+package cn.com.zenvoto.zhenhaolife.data.local;
+
+import cn.com.zenvoto.zhenhaolife.App;
+import cn.com.zenvoto.zhenhaolife.data.entity.ListItemEntity;
+import cn.com.zenvoto.zhenhaolife.data.entity.ListItemForHistoryEntity;
+import cn.com.zenvoto.zhenhaolife.data.entity.MyObjectBox;
+import cn.com.zenvoto.zhenhaolife.data.entity.TabEntity;
+
+import io.objectbox.Box;
+import io.objectbox.BoxStore;
+import io.reactivex.ab;
+import io.reactivex.l.b_2;
+
+public class BoxHelper {
+    private static BoxStore boxStore;
+    private static Box<ListItemEntity> listItemBox;
+    private static Box<TabEntity> tabBox;
+    private static Box<ListItemForHistoryEntity> historyBox;
+
+    private BoxHelper() {
+    }
+
+    public static BoxStore getBoxStore() {
+        if (boxStore == null) {
+            synchronized (BoxHelper.class) {
+                if (boxStore == null) {
+                    boxStore = MyObjectBox.builder().aZ(App.getInstance()).QE();
+                }
+            }
+        }
+        return boxStore;
+    }
+
+
+    /**
+     * 初始化box
+     */
+    public static void initAll() {
+        getTabBox();
+        getListItemBox();
+    }
+
+    public static void clearAll() {
+        ab.a(emitter -> {
+            getListItemBox().removeAll();
+            getHistoryBox().removeAll();
+            getTabBox().removeAll();
+            emitter.onComplete();
+        })
+                .o(b_2.ZS())
+                .Tu();
+    }
+
+    public static Box<ListItemEntity> getListItemBox() {
+        if (listItemBox == null) {
+            synchronized (BoxHelper.class) {
+                if (listItemBox == null) {
+                    listItemBox = getBoxStore().boxFor(ListItemEntity.class);
+                }
+            }
+        }
+        return listItemBox;
+    }
+
+    public static Box<TabEntity> getTabBox() {
+        if (tabBox == null) {
+            synchronized (BoxHelper.class) {
+                if (tabBox == null) {
+                    tabBox = getBoxStore().boxFor(TabEntity.class);
+                }
+            }
+        }
+        return tabBox;
+    }
+
+    public static Box<ListItemForHistoryEntity> getHistoryBox() {
+        if (historyBox == null) {
+            synchronized (BoxHelper.class) {
+                if (historyBox == null) {
+                    historyBox = getBoxStore().boxFor(ListItemForHistoryEntity.class);
+                }
+            }
+        }
+        return historyBox;
+    }
+}

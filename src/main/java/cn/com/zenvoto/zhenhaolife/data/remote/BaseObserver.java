@@ -1,0 +1,72 @@
+package cn.com.zenvoto.zhenhaolife.data.remote;
+
+import android.os.Looper;
+
+import cn.com.zenvoto.zhenhaolife.App;
+import cn.com.zenvoto.zhenhaolife.data.local.UserCache;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
+import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
+import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.h.j;
+
+import github.zlibrary.basenet.BaseEntity;
+
+public abstract class BaseObserver<T> extends j<T> {
+
+    @Override
+    public void onNext(@NonNull T result) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Looper.prepareMainLooper();
+            handleResult(result);
+        } else {
+            handleResult(result);
+        }
+    }
+
+    private void handleResult(T result) {
+        if (result instanceof BaseEntity) {
+            BaseEntity base = (BaseEntity) result;
+            switch (base.getStatus()) {
+                case 1:
+                    onSuccess(result);
+                    break;
+                case 405:
+                case 406:
+                    if (App.getTopActivity() instanceof ZActivity) {
+                        UserCache.logout(false);
+                        // 强制去登录页
+                        ((ZActivity) App.getTopActivity()).startActivity(LoginActivity.class);
+                    }
+                    break;
+                default:
+                    onError(new Throwable(base.getMessage()));
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Looper.prepareMainLooper();
+            ToastUtils.showShort(e.getMessage());
+        } else {
+            ToastUtils.showShort(e.getMessage());
+        }
+        e.printStackTrace();
+        onFailure(e);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+
+    public abstract void onSuccess(@NonNull T result);
+
+    public abstract void onFailure(Throwable t);
+
+}

@@ -1,0 +1,185 @@
+package cn.com.zenvoto.zhenhaolife.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.ui.news.NewDetailViewModel;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.likebutton.LikeButton;
+
+public abstract class ActivityNewDetailBinding extends ViewDataBinding {
+
+    @android.databinding.Bindable
+    protected NewDetailViewModel mViewModel;
+    @NonNull
+    public final ImageView shareIcon;
+    @NonNull
+    public final ImageView favoriteIcon;
+    @NonNull
+    public final ImageView commentIcon;
+    @NonNull
+    public final ConstraintLayout bottomBar;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final LinearLayout sourceLayout;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final EditText commentInput;
+    @NonNull
+    public final View inputDivider;
+    @NonNull
+    public final ImageView emojiButton;
+    @NonNull
+    public final LayoutCommentLoadMoreBinding toolbarInclude;
+    @NonNull
+    public final ShareBlockBinding bottomBarInclude;
+    @NonNull
+    public final LikeButton likeButton;
+    @NonNull
+    public final LinearLayout actionLayout;
+    @NonNull
+    public final LinearLayout commentLayout;
+    @NonNull
+    public final View footerDivider;
+    @NonNull
+    public final NestedScrollView contentScroll;
+    @NonNull
+    public final View headerDivider;
+    @NonNull
+    public final RecyclerView relatedRecycler;
+    @NonNull
+    public final ReloadViewBinding commentListInclude;
+    @NonNull
+    public final RecyclerView commentRecycler;
+    @NonNull
+    public final TextView commentCountText;
+    @NonNull
+    public final RecyclerView tagRecycler;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final UniformToolbar toolbar;
+    @NonNull
+    public final TextView authorText;
+    @NonNull
+    public final TextView sourceText;
+    /**
+     * A proxy rather than a view: the stub's layout is not inflated until it is needed, so its
+     * view and binding are absent before that.
+     */
+    @NonNull
+    public final android.databinding.ViewStubProxy errorStub;
+    @NonNull
+    public final FrameLayout videoContainer;
+
+    /**
+     * Null until setViewModel has been called with a model.
+     */
+    @Nullable
+    public NewDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * Subclasses store the model into mViewModel and schedule a rebind. Passing null is allowed.
+     */
+    public abstract void setViewModel(@Nullable NewDetailViewModel viewModel);
+
+    /**
+     * The included layouts arrive as their own binding objects, not as views. localFieldCount is
+     * the number of observable slots the base class tracks for change listeners.
+     */
+    protected ActivityNewDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView shareIcon, ImageView favoriteIcon, ImageView commentIcon, ConstraintLayout bottomBar, TextView titleText, LinearLayout sourceLayout, View divider, EditText commentInput, View inputDivider, ImageView emojiButton, LayoutCommentLoadMoreBinding toolbarInclude, ShareBlockBinding bottomBarInclude, LikeButton likeButton, LinearLayout actionLayout, LinearLayout commentLayout, View footerDivider, NestedScrollView contentScroll, View headerDivider, RecyclerView relatedRecycler, ReloadViewBinding commentListInclude, RecyclerView commentRecycler, TextView commentCountText, RecyclerView tagRecycler, TextView timeText, UniformToolbar toolbar, TextView authorText, TextView sourceText, android.databinding.ViewStubProxy errorStub, FrameLayout videoContainer
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.shareIcon = shareIcon;
+        this.favoriteIcon = favoriteIcon;
+        this.commentIcon = commentIcon;
+        this.bottomBar = bottomBar;
+        this.titleText = titleText;
+        this.sourceLayout = sourceLayout;
+        this.divider = divider;
+        this.commentInput = commentInput;
+        this.inputDivider = inputDivider;
+        this.emojiButton = emojiButton;
+        this.toolbarInclude = toolbarInclude;
+        // Links each included layout's binding to this one, so rebinds the included binding
+        // requests are run through this binding instead of on their own.
+        setContainedBinding(this.toolbarInclude);
+        this.bottomBarInclude = bottomBarInclude;
+        setContainedBinding(this.bottomBarInclude);
+        this.likeButton = likeButton;
+        this.actionLayout = actionLayout;
+        this.commentLayout = commentLayout;
+        this.footerDivider = footerDivider;
+        this.contentScroll = contentScroll;
+        this.headerDivider = headerDivider;
+        this.relatedRecycler = relatedRecycler;
+        this.commentListInclude = commentListInclude;
+        setContainedBinding(this.commentListInclude);
+        this.commentRecycler = commentRecycler;
+        this.commentCountText = commentCountText;
+        this.tagRecycler = tagRecycler;
+        this.timeText = timeText;
+        this.toolbar = toolbar;
+        this.authorText = authorText;
+        this.sourceText = sourceText;
+        this.errorStub = errorStub;
+        this.videoContainer = videoContainer;
+    }
+
+    /**
+     * These overloads without a component use the process-wide default component.
+     */
+    @NonNull
+    public static ActivityNewDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * The root is used to produce layout params for the inflated tree even when attachToRoot is
+     * false.
+     */
+    @NonNull
+    public static ActivityNewDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityNewDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_detail, root, attachToRoot, bindingComponent);
+    }
+    @Nullable
+    public static ActivityNewDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Inflates with no parent and does not attach, so the root element's layout_ attributes have
+     * no parent to size against.
+     */
+    @NonNull
+    public static ActivityNewDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityNewDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_detail, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ActivityNewDetailBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * The view must be the root of an inflated activity_new_detail layout, because the cast here
+     * assumes that layout's binding class.
+     */
+    @NonNull
+    public static ActivityNewDetailBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityNewDetailBinding)bind(bindingComponent, view, R.layout.activity_new_detail);
+    }
+}

@@ -1,0 +1,57 @@
+package cn.com.zenvoto.zhenhaolife.kit;
+
+import android.os.Build;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import xuqk.github.zlibrary.basekit.Logger;
+
+public class RomUtils {
+
+  public static boolean isNougatOrLater() {
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+  }
+
+  /**
+   * Reads the ColorOS version property and drops its first character, e.g. "V3.0" gives 3.0. A
+   * missing or empty property gives false; a remainder that isn't a number throws
+   * NumberFormatException.
+   */
+  public static boolean isColorOs3OrLater() {
+    String rom = getSystemProperty("ro.build.version.opporom");
+    if (rom == null || rom.isEmpty()) {
+      return false;
+    }
+    double romVersion = Double.parseDouble(rom.substring(1));
+    return romVersion >= 3.0;
+  }
+
+  /**
+   * Returns the first line printed by getprop, or null when it prints nothing or the command can't
+   * be run or read.
+   */
+  private static String getSystemProperty(String propName) {
+    String line;
+    BufferedReader input = null;
+    try {
+      Process p = Runtime.getRuntime().exec("getprop " + propName);
+      input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
+      line = input.readLine();
+      input.close();
+    } catch (IOException ex) {
+      Logger.log("Unable to read sysprop " + propName, ex);
+      return null;
+    } finally {
+      if (input != null) {
+        try {
+          input.close();
+        } catch (IOException e) {
+          Logger.logError("Exception while closing InputStream", e);
+        }
+      }
+    }
+    return line;
+  }
+}

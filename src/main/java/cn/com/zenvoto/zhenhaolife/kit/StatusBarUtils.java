@@ -1,0 +1,24 @@
+package cn.com.zenvoto.zhenhaolife.kit;
+
+import android.app.Activity;
+import android.os.Build;
+import android.support.annotation.ColorRes;
+import android.support.v4.content.ContextCompat;
+
+import cn.com.zenvoto.zhenhaolife.App;
+
+public class StatusBarUtils {
+
+  public static void applyImmersive(Activity activity) {
+  }
+
+  /**
+   * setStatusBarColor exists only from Lollipop, and on older versions this does nothing. colorRes
+   * is a color resource id, not a color value.
+   */
+  public static void setStatusBarColor2(Activity activity, @ColorRes int colorRes) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      activity.getWindow().setStatusBarColor(ContextCompat.getColor(App.getInstance(), colorRes));
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package cn.com.zenvoto.zhenhaolife.kt.base.ui;
+
+import cn.com.zenvoto.zhenhaolife.R;
+
+import com.shehuan.nicedialog.BaseNiceDialog;
+import com.shehuan.nicedialog.ViewConvertListener;
+import com.shehuan.nicedialog.ViewHolder;
+
+// Puts the message into the loading dialog's layout
+public final class LoadingMessageListener extends ViewConvertListener {
+    /**
+     * The message is held only in this field and handed to the loading layout each time the view
+     * is converted.
+     */
+    final String message;
+
+    /**
+     * The text is kept as given; null is not checked here.
+     */
+    LoadingMessageListener(String message) {
+        this.message = message;
+    }
+
+    @Override
+    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+        holder.c(R.id.loading_message, message);
+    }
+}

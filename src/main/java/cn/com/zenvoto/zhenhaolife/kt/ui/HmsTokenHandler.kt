@@ -1,0 +1,13 @@
+package cn.com.zenvoto.zhenhaolife.kt.ui
+
+import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger
+import cn.com.zenvoto.zhenhaolife.kt.ui.push.hw.agent.push.handler.GetTokenHandler
+
+object HmsTokenHandler : GetTokenHandler {
+    /**
+     * Only the result code is logged here.
+     */
+    override fun onResult(code: Int) {
+        Logger.d("华为推送getToken结果：$code")
+    }
+}

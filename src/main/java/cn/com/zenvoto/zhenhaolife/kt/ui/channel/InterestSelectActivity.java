@@ -1,0 +1,232 @@
+package cn.com.zenvoto.zhenhaolife.kt.ui.channel;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.ab;
+import b.l.b.ai;
+import b.l.b.v;
+
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.databinding.AppActivityInterestSelectBinding;
+import cn.com.zenvoto.zhenhaolife.kt.App;
+import cn.com.zenvoto.zhenhaolife.kt.base.ui.BaseNavigator;
+import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity;
+import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.local.CacheKeys;
+import cn.com.zenvoto.zhenhaolife.kt.data.local.GsonHolder;
+import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.list.InterestGridAdapter;
+import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.HashMap;
+import java.util.List;
+
+@ab(SV = {1, 1, 13}, SW = {1, 0, 3}, SX = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u001b2\u0014\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00040\u00012\u00020\u0004:\u0001\u001bB\u0005\u00a2\u0006\u0002\u0010\u0005J\u0012\u0010\u000f\u001a\u00020\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0016J\b\u0010\u0013\u001a\u00020\u0010H\u0002J\b\u0010\u0014\u001a\u00020\u0010H\u0017J\b\u0010\u0015\u001a\u00020\u0010H\u0014J\u0016\u0010\u0016\u001a\u00020\u00102\f\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u00190\u0018H\u0016J\b\u0010\u001a\u001a\u00020\u0010H\u0016R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\u00020\tX\u0096D\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000e\u00a8\u0006\u001c", SY = {"Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/InterestSelectActivity;", "Lcn/com/zenvoto/zhenhaolife/kt/base/ui/ZActivity;", "Lcn/com/zenvoto/zhenhaolife/databinding/AppActivityInterestSelectBinding;", "Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/InterestSelectViewModel;", "Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/InterestSelectViewModel$Navigator;", "()V", "gridAdapter", "Lcn/com/zenvoto/zhenhaolife/kt/ui/adapter/list/InterestGridAdapter;", "lastBottom", "", "layoutChangeListener", "Landroid/view/View$OnLayoutChangeListener;", "layoutResId", "getLayoutResId", "()I", "init", "", "savedInstanceState", "Landroid/os/Bundle;", "initInterestList", "onBackPressed", "onDestroy", "refreshGridData", "list", "", "Lcn/com/zenvoto/zhenhaolife/kt/data/entity/ColumnEntity;", "submitSuccess", "Companion", "app_xiaomiRelease"}, k = 1)
+public final class InterestSelectActivity extends ZActivity<AppActivityInterestSelectBinding, InterestSelectViewModel, InterestSelectViewModel.Navigator> implements InterestSelectViewModel.Navigator {
+    public static final InterestSelectActivity.Companion Companion = new Companion((v)null);
+    private final int layoutResId;
+    private int lastBottom;
+    private InterestGridAdapter gridAdapter;
+    private final View.OnLayoutChangeListener layoutChangeListener;
+    private HashMap _$_findViewCache;
+
+    @Override
+    public int getLayoutResId() {
+        return this.layoutResId;
+    }
+
+    @Override
+    public void init(@org.b.a.f Bundle savedInstanceState) {
+        ViewModel model = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)ViewModelProvider.AndroidViewModelFactory.getInstance((Application)App.Companion.getInstance())).get(InterestSelectViewModel.class);
+        ai.f(model, "ViewModelProviders.of(th\u2026ance)).get(T::class.java)");
+        this.setViewModel((ZViewModel)model);
+        ((InterestSelectViewModel)this.getViewModel()).setNavigator((BaseNavigator)this);
+        ((AppActivityInterestSelectBinding)this.getBinding()).tvBtnSkip.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Context context = (Context)InterestSelectActivity.this;
+                Intent intent = new Intent(context, MainActivity.class);
+                context.startActivity(intent);
+                InterestSelectActivity.this.finish();
+            }
+        }));
+        ((AppActivityInterestSelectBinding)this.getBinding()).btnConfirm.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                InterestSelectActivity.access$getViewModel$p(InterestSelectActivity.this).refreshColumnGrid();
+            }
+        }));
+        ((AppActivityInterestSelectBinding)this.getBinding()).btnRefresh.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                if (!InterestSelectActivity.access$getViewModel$p(InterestSelectActivity.this).getRefreshing()) {
+                    InterestSelectActivity.access$getViewModel$p(InterestSelectActivity.this).requestSubmitSelectedColumns();
+                }
+
+            }
+        }));
+        this.initInterestList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((AppActivityInterestSelectBinding)this.getBinding()).getRoot().removeOnLayoutChangeListener(this.layoutChangeListener);
+        super.onDestroy();
+    }
+
+    @Override
+    @SuppressLint({"MissingSuperCall"})
+    public void onBackPressed() {
+        this.submitSuccess();
+    }
+
+    private final void initInterestList() {
+        RecyclerView recyclerView = ((AppActivityInterestSelectBinding)this.getBinding()).rvInterests;
+        ai.f(recyclerView, "binding.rvInterests");
+        AppCompatActivity activity = this.getActivity();
+        if (activity == null) {
+            ai.Xh();
+        }
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)(new GridLayoutManager((Context)activity, 3));
+        recyclerView.setLayoutManager(layoutManager);
+        // Fill the grid from the cached interest list
+        Object cached = GsonHolder.INSTANCE.getGson().fromJson(CacheKeys.getCache("netCacheInterestSelect"), new InterestSelectActivity$ColumnListType().getType());
+        List list = (List)cached;
+        InterestGridAdapter adapter = new InterestGridAdapter(list);
+        adapter.bindToRecyclerView(((AppActivityInterestSelectBinding)this.getBinding()).rvInterests);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)(new InterestSelectActivity$ItemClickListener(adapter, this)));
+        this.gridAdapter = adapter;
+        ((AppActivityInterestSelectBinding)this.getBinding()).getRoot().addOnLayoutChangeListener(this.layoutChangeListener);
+        recyclerView = ((AppActivityInterestSelectBinding)this.getBinding()).rvInterests;
+        ai.f(recyclerView, "binding.rvInterests");
+        recyclerView.setAdapter((RecyclerView.Adapter)this.gridAdapter);
+    }
+
+    @Override
+    public void refreshGridData(@org.b.a.e List<ColumnEntity> list) {
+        ai.j(list, "list");
+        InterestGridAdapter adapter = this.gridAdapter;
+        if (this.gridAdapter == null) {
+            ai.eY("gridAdapter");
+        }
+
+        adapter.setNewData(list);
+    }
+
+    @Override
+    public void submitSuccess() {
+        Context context = (Context)this;
+        Intent intent = new Intent(context, MainActivity.class);
+        context.startActivity(intent);
+        this.finish();
+    }
+
+    @Override
+    public View findCachedView(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+
+    }
+
+    public static final int access$getLastBottom$p(InterestSelectActivity $this) {
+        return $this.lastBottom;
+    }
+
+    public static final InterestGridAdapter access$getGridAdapter$p(InterestSelectActivity $this) {
+        InterestGridAdapter adapter = $this.gridAdapter;
+        if ($this.gridAdapter == null) {
+            ai.eY("gridAdapter");
+        }
+
+        return adapter;
+    }
+
+    public static final AppActivityInterestSelectBinding access$getBinding$p(InterestSelectActivity $this) {
+        return (AppActivityInterestSelectBinding)$this.getBinding();
+    }
+
+    public static final void access$setLastBottom$p(InterestSelectActivity $this, int value) {
+        $this.lastBottom = value;
+    }
+
+    public static final void access$setBinding$p(InterestSelectActivity $this, AppActivityInterestSelectBinding value) {
+        $this.setBinding(value);
+    }
+
+    public static final void access$setGridAdapter$p(InterestSelectActivity $this, InterestGridAdapter value) {
+        $this.gridAdapter = value;
+    }
+
+    public static final void access$setViewModel$p(InterestSelectActivity $this, InterestSelectViewModel value) {
+        $this.setViewModel((ZViewModel)value);
+    }
+
+    public static final InterestSelectViewModel access$getViewModel$p(InterestSelectActivity $this) {
+        return (InterestSelectViewModel)$this.getViewModel();
+    }
+
+    public InterestSelectActivity() {
+        this.layoutResId = R.layout.app_activity_interest_select;
+        // Resize grid items to a third of the list height whenever the layout bottom changes
+        this.layoutChangeListener = (View.OnLayoutChangeListener)(new View.OnLayoutChangeListener() {
+            @Override
+            public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (InterestSelectActivity.access$getLastBottom$p(InterestSelectActivity.this) != bottom) {
+                    InterestSelectActivity.access$setLastBottom$p(InterestSelectActivity.this, bottom);
+                    InterestGridAdapter adapter = InterestSelectActivity.access$getGridAdapter$p(InterestSelectActivity.this);
+                    RecyclerView recyclerView = InterestSelectActivity.access$getBinding$p(InterestSelectActivity.this).rvInterests;
+                    ai.f(recyclerView, "binding.rvInterests");
+                    adapter.setItemHeight(recyclerView.getHeight() / 3);
+                    InterestSelectActivity.access$getGridAdapter$p(InterestSelectActivity.this).notifyDataSetChanged();
+                }
+
+            }
+        });
+    }
+
+    public static final class Companion {
+        public final void start(@org.b.a.e Context context) throws Throwable {
+            ai.j(context, "context");
+            Intent intent = new Intent(context, InterestSelectActivity.class);
+            context.startActivity(intent);
+        }
+
+        private Companion() {
+        }
+
+        public Companion(v $constructor_marker) {
+            this();
+        }
+    }
+}

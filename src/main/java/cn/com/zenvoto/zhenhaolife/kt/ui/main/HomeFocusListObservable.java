@@ -1,0 +1,31 @@
+package cn.com.zenvoto.zhenhaolife.kt.ui.main;
+
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.HomeFocusListEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.BaseEntity;
+
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+
+import java.util.List;
+
+/**
+ * Keeps the message and status of the wrapped response and replaces its data with the item list.
+ * Null data gives a null list.
+ */
+final class HomeFocusListObservable<T> implements ObservableSource<BaseEntity<List<ListItemEntity>>> {
+    final BaseEntity response;
+
+    @java.lang.Override
+    public final void subscribe(@org.jetbrains.annotations.NotNull
+    Observer<? super BaseEntity<List<ListItemEntity>>> it) {
+        // Emits a single value each time it is subscribed.
+        HomeFocusListEntity data = (HomeFocusListEntity) response.getData();
+        it.onNext(new BaseEntity<List<ListItemEntity>>(response.getMessage(), response.getStatus(),
+                data != null ? data.getList() : null));
+    }
+
+    HomeFocusListObservable(BaseEntity response) {
+        this.response = response;
+    }
+}

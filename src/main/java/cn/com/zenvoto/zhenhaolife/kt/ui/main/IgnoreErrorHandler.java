@@ -1,0 +1,28 @@
+package cn.com.zenvoto.zhenhaolife.kt.ui.main;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+/* Error callback that ignores the failure. */
+@Metadata(mv={1, 1, 13}, bv={1, 0, 3}, d1={"\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004"}, d2={"<anonymous>", "", "it", "", "invoke"}, k=3)
+final class IgnoreErrorHandler extends Lambda implements Function1 {
+    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+    IgnoreErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull Throwable it) {
+    }
+}

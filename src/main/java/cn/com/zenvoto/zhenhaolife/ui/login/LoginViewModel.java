@@ -1,0 +1,332 @@
+package cn.com.zenvoto.zhenhaolife.ui.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.data.entity.UserLoginEntity;
+import cn.com.zenvoto.zhenhaolife.data.local.UserCache;
+import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
+import cn.com.zenvoto.zhenhaolife.data.remote.BaseObserver;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
+import cn.com.zenvoto.zhenhaolife.kit.stats.EventLogger;
+import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
+import cn.com.zenvoto.zhenhaolife.ui.main.MainActivity;
+
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import xuqk.github.zlibrary.basekit.BusProvider;
+import xuqk.github.zlibrary.basekit.NetUtils;
+import xuqk.github.zlibrary.basekit.store.DeviceInfo;
+import github.zlibrary.basenet.BaseEntity;
+import github.zlibrary.basenet.RetrofitFactory;
+import xuqk.github.zlibrary.baseui.ActivityNavigator;
+
+/**
+ * Drives phone-and-code login, phone binding and third-party login. forWhat, from and
+ * verifyCodeType are public fields that are read here but never set in this class.
+ */
+public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator> {
+    /**
+     * Countdown length in seconds before another verification code can be requested.
+     */
+    private static final int SECOND = 60;
+    public ObservableField<String> mPhoneNumber = new ObservableField<>("");
+    public ObservableField<String> mVerifyCode = new ObservableField<>("");
+    /**
+     * sentVerify is true only while the countdown runs; mSended stays true once any code has been
+     * sent.
+     */
+    public ObservableBoolean sentVerify = new ObservableBoolean(false);
+    public ObservableBoolean mSended = new ObservableBoolean(false);
+    public int verifyCodeType;
+    public int forWhat;
+    public int from;
+    public UMAuthListener mUMAuthListener = new UMAuthListener() {
+        @Override
+        public void onStart(SHARE_MEDIA share_media) {
+        }
+
+        @Override
+        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            // Only WeChat and QQ map to a source code ("1" and "2"); any other platform keeps the
+            // initial value.
+            String type = "";
+            switch (share_media) {
+                case WEIXIN:
+                    type = "1";
+                    break;
+                case QQ:
+                    type = "2";
+                    break;
+                default:
+                    break;
+
+            }
+            // A key missing from the auth result map passes null to thirdLogin.
+            thirdLogin(type, map.get("openid"), map.get("accessToken"),
+                    map.get("name"),  map.get("iconurl"));
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            // Error and cancel both end the progress dialog; on success it stays up while
+            // thirdLogin runs.
+            mNavigator.dismissProgress();
+            ToastUtils.show(mContext.getString(R.string.login_error));
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA share_media, int i) {
+            mNavigator.dismissProgress();
+        }
+    };
+
+    public LoginViewModel(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void init() {
+
+    }
+
+    /**
+     * forWhat == 1 makes the confirm button bind the phone; any other value logs in.
+     */
+    public void confirm(View view) {
+        if (forWhat != 1) {
+            login();
+        } else {
+            bindPhone();
+        }
+    }
+
+    public void login() {
+        String phone = mPhoneNumber.get();
+        if (!NetUtils.Check.isPhoneNumber(phone)) {
+            ToastUtils.show(mContext.getString(R.string.phone_number_incorrect));
+            // setPhoneValid is called on both outcomes, so a valid number clears an earlier error
+            // mark.
+            mNavigator.setPhoneValid(false);
+            return;
+        }
+        mNavigator.setPhoneValid(true);
+        // Only the length is checked: the code must have at least 6 characters.
+        if (mVerifyCode.get().length() < 6) {
+            ToastUtils.show(mContext.getString(R.string.wrong_verify_code));
+            mNavigator.setVerifyCodeValid(false);
+            return;
+        }
+        mNavigator.setVerifyCodeValid(true);
+        mNavigator.showProgress("");
+        // login and thirdLogin share loginSuccess and loginFailed, so both flows end the same way.
+        ApiConfig.getService().login(phone, mVerifyCode.get())
+                .compose(RetrofitFactory.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<UserLoginEntity>>() {
+
+                    @Override
+                    public void handleEntity(BaseEntity<UserLoginEntity> userLoginEntity) {
+                        loginSuccess(userLoginEntity.getData());
+                    }
+
+                    @Override
+                    public void handleError(Throwable throwable) {
+                        loginFailed(throwable);
+                    }
+                });
+
+    }
+
+    /**
+     * Binds the typed phone to the account of the stored token. Only the phone format is checked
+     * before sending.
+     */
+    private void bindPhone() {
+        String phone = mPhoneNumber.get();
+        if (!NetUtils.Check.isPhoneNumber(phone)) {
+            ToastUtils.show(mContext.getString(R.string.phone_number_incorrect));
+            return;
+        }
+        mNavigator.showProgress("");
+        ApiConfig.getService().bindPhone(DeviceInfo.getToken(), phone, mVerifyCode.get())
+                .compose(RetrofitFactory.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity>() {
+                    @Override
+                    public void handleEntity(BaseEntity userLoginEntity) {
+                        mNavigator.dismissProgress();
+                        // The bound number is stored locally and returned to the caller under the
+                        // "phoneNumber" extra.
+                        DeviceInfo.setPhone(phone);
+                        ToastUtils.show(mContext.getString(R.string.bind_phone_success));
+                        Intent intent = new Intent();
+                        intent.putExtra("phoneNumber", phone);
+                        mNavigator.setResult(Activity.RESULT_OK, intent);
+                        mNavigator.finish();
+
+                        String text1 = "a,";
+                        String text2 = "b";
+                        TextUtils.equals(text1, text2);
+                    }
+
+                    @Override
+                    public void handleError(Throwable throwable) {
+                        // On failure only the progress dialog is hidden; no message is shown from
+                        // here.
+                        mNavigator.dismissProgress();
+                    }
+                });
+    }
+
+    /**
+     * The token and user are stored before the "loginSuccess" post, so any subscriber reading
+     * DeviceInfo or UserCache sees the new login. LifeFragment.isLogin receives this post.
+     */
+    private void loginSuccess(UserLoginEntity userLoginEntity) {
+        EventLogger.onEvent("loginEvent", "login_success", null);
+        DeviceInfo.setToken(userLoginEntity.getToken());
+        UserCache.saveUser(userLoginEntity.getUser());
+        BusProvider.getInstance().post("loginSuccess", userLoginEntity.getUser());
+        // When from equals 403 MainActivity is opened; any other value returns RESULT_OK and
+        // closes this screen.
+        if (from == 403) {
+            mNavigator.startClass(MainActivity.class);
+        } else {
+            mNavigator.setResult(Activity.RESULT_OK);
+            mNavigator.finish();
+        }
+    }
+
+    private void loginFailed(Throwable throwable) {
+        mNavigator.dismissProgress();
+        // Failure is only logged; no toast is shown from here.
+        EventLogger.onEvent("loginEvent", "loginFailed", throwable.getMessage());
+    }
+
+    /**
+     * view must be a Button, because it becomes the countdown label after a successful send.
+     */
+    public void requestVerifyCode(View view) {
+        String phone = mPhoneNumber.get();
+        if (!NetUtils.Check.isPhoneNumber(phone)) {
+            ToastUtils.show(mContext.getString(R.string.phone_number_incorrect));
+            mNavigator.setPhoneValid(false);
+            return;
+        }
+        mNavigator.setPhoneValid(true);
+        mNavigator.showProgress(mContext.getString(R.string.sending_verify_code));
+        ApiConfig.getService().sendVerifyCode(phone, verifyCodeType)
+                .compose(RetrofitFactory.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity>() {
+                    @Override
+                    public void handleEntity(BaseEntity userLoginEntity) {
+                        EventLogger.onEvent("loginEvent", "sendVerifyCodeSuccess", null);
+                        mNavigator.dismissProgress();
+                        sendVerifyCodeSuccess((Button) view);
+
+                    }
+
+                    @Override
+                    public void handleError(Throwable throwable) {
+                        EventLogger.onEvent("loginEvent", "sendVerifyCodeFailed", throwable.getMessage());
+                        mNavigator.dismissProgress();
+                    }
+                });
+    }
+
+    /**
+     * The wait text shows 60 at once, then updates once a second for 60 ticks.
+     */
+    private void sendVerifyCodeSuccess(final Button button) {
+        sentVerify.set(true);
+        mSended.set(true);
+        button.setText(mContext.getString(R.string.wait_verify_code, SECOND));
+        // interval emits on a background scheduler, so the ticks are moved to the main thread
+        // before they touch the button.
+        Observable.interval(1, TimeUnit.SECONDS)
+                .take((long) SECOND)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new Observer() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        updateCountdown((Long) value);
+                    }
+
+                    public void updateCountdown(Long countdown) {
+                        // Ticks are 0..59, so the label counts 59 down to 0. The first tick (0)
+                        // shows 59 and the last (59) shows 0.
+                        button.setText(mContext.getString(R.string.wait_verify_code, SECOND - 1 - countdown));
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // After the last tick the button reads "resend" and sentVerify clears;
+                        // mSended stays true.
+                        button.setText(mContext.getString(R.string.resend));
+                        sentVerify.set(false);
+                    }
+                });
+    }
+
+    private void thirdLogin(String source, String openId, String accessToken, String nickname, String headPic) {
+        mNavigator.showProgress("");
+        ApiConfig.getService().thirdLogin(source, openId, accessToken, nickname, headPic)
+                .compose(RetrofitFactory.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseEntity<UserLoginEntity>>() {
+
+                    @Override
+                    public void handleEntity(BaseEntity<UserLoginEntity> userLoginEntity) {
+                        loginSuccess(userLoginEntity.getData());
+                    }
+
+                    @Override
+                    public void handleError(Throwable throwable) {
+                        loginFailed(throwable);
+                    }
+                });
+    }
+
+    public void cleanPhoneNumber(View view) {
+        mPhoneNumber.set("");
+    }
+
+    public void toUserAgreement(View view){
+        mNavigator.startClass(UserAgreementActivity.class);
+    }
+
+    interface LoginNavigator extends ActivityNavigator {
+        void setPhoneValid(boolean success);
+
+        void setVerifyCodeValid(boolean success);
+    }
+}

@@ -1,0 +1,167 @@
+package cn.com.zenvoto.zhenhaolife.ui.mine;
+
+import android.content.Context;
+import android.databinding.ObservableField;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
+import cn.com.zenvoto.zhenhaolife.data.remote.BaseObserver;
+import cn.com.zenvoto.zhenhaolife.kit.QiniuUploadParams;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
+import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import xuqk.github.zlibrary.basekit.LogUtils;
+import xuqk.github.zlibrary.basekit.NetUtils;
+import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
+import github.zlibrary.basenet.BaseEntity;
+import github.zlibrary.basenet.RetrofitFactory;
+import xuqk.github.zlibrary.baseui.ActivityNavigator;
+
+/**
+ * Collects feedback text, an optional contact and picture paths. Pictures upload one by one, and
+ * the feedback is posted once every path has a URL.
+ */
+@SuppressWarnings("unchecked")
+public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackNavigator> {
+
+    public ObservableField<String> feedbackContent = new ObservableField<>();  // 反馈内容
+    public ObservableField<String> feedbackContact = new ObservableField<>();
+
+    public List<String> mPicturePathList = new ArrayList<>();
+    private List<String> mPictureUrlList = new ArrayList<>();
+
+    public FeedbackViewModel(Context context) {
+        super(context);
+    }
+
+    /**
+     * 确认反馈
+     */
+    public void confirmFeedback(View v) {
+        if (NetUtils.StringUtils.isEmpty(feedbackContent.get())) {
+            ToastUtils.showShort("请输入反馈内容");
+            return;
+        }
+
+        mNavigator.showToast("正在提交反馈...");
+        // URLs left from an earlier attempt would otherwise count toward the path total checked
+        // after each upload.
+        mPictureUrlList.clear();
+        // List.remove(Object) drops only the first empty entry, so the loop below still checks
+        // each path.
+        mPicturePathList.remove("");  // 防止有空串
+        if (mPicturePathList.isEmpty()) {
+            submitFeedback();
+        } else {
+            // Each upload runs on its own. submitFeedback is called from the upload callback once
+            // all URLs are in, not from here.
+            for (String picture : mPicturePathList) {
+                if (!picture.isEmpty()) {
+                    updateImage(picture);
+                }
+            }
+        }
+    }
+
+    private void submitFeedback() {
+        StringBuilder urls = new StringBuilder();
+        if (!mPictureUrlList.isEmpty()) {
+            for (String url : mPictureUrlList) {
+                urls.append(url)
+                        .append(",");
+            }
+            // Drops the trailing comma, e.g. "a,b," becomes "a,b".
+            urls.deleteCharAt(urls.length() - 1);
+        }
+        // With no pictures, null is sent for the URL field instead of an empty string.
+        ApiConfig.getService().postFeedback(DeviceInfo.getUserId(), Build.VERSION.RELEASE, "" + NetUtils.AppUtils.getVersionCode(mContext)
+                , feedbackContact.get(), feedbackContent.get(), urls.toString().isEmpty() ? null : urls.toString())
+                .a(RetrofitFactory.applySchedulers())
+                .a(bindToLifecycle())
+                .a(new BaseObserver<BaseEntity>() {
+                    @Override
+                    public void onSuccess(BaseEntity entity) {
+                        mNavigator.dismissProgress();
+                        Toast.makeText(mContext, "反馈提交成功", Toast.LENGTH_SHORT).show();
+                        mNavigator.finish();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        mNavigator.dismissProgress();
+                        Toast.makeText(mContext, "反馈提交失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
+    /*
+     * 上传图片
+     */
+    private void updateImage(String picture) {
+        // The extension is the text after the last dot, e.g. "img.v2.jpg" gives "jpg". A path with
+        // no dot gives the whole path.
+        String postfix = picture.split("\\.")[picture.split("\\.").length - 1];
+        // A timestamp plus 18 random characters keeps names apart when pictures start in the same
+        // millisecond.
+        String fileName = System.currentTimeMillis() + NetUtils.RandomUtils.randomString(18) + "." + postfix;
+        ApiConfig.getService().getUploadToken(fileName)
+                .ao(result -> {
+                    // Only status 1 carries a token. Any other status fails this picture with the
+                    // upload-failed message.
+                    if (result.getStatus() == 1) {
+                        Map<String, Object> data = result.getData();
+                        String token = (String) data.get("token");
+                        // The URL emitted is the one from the token response, not from the upload
+                        // result. A non-empty upload error becomes onError.
+                        return ApiConfig.getService().uploadImage("http://up.qiniu.com/", QiniuUploadParams.build(fileName, token, picture, postfix))
+                                .ao(qiniuResult -> (!NetUtils.StringUtils.isEmpty(qiniuResult.getError()))
+                                        ? (observer -> observer.onError(new Throwable(qiniuResult.getError())))
+                                        : (observer -> observer.onNext((String) data.get("url"))));
+                    } else {
+                        return (observer -> observer.onError(new Throwable(mContext.getString(R.string.image_upload_failed))));
+                    }
+                })
+                .a(RetrofitFactory.applySchedulers())
+                .a(bindToLifecycle())
+                .a(new Observer() {
+                    @Override
+                    public void onNext(Object o) {
+                        String url = (String) o;
+                        mPictureUrlList.add(url);
+                        LogUtils.debug("第" + mPictureUrlList.size() + "张图片上传完毕：" + url);
+                        // Feedback is posted only when the URL count reaches the path count.
+                        if (mPicturePathList.size() == mPictureUrlList.size()) {
+                            submitFeedback();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // One failed picture ends the attempt, and nothing is posted.
+                        mNavigator.dismissProgress();
+                        ToastUtils.showShort(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                    }
+                });
+    }
+
+    interface FeedbackNavigator extends ActivityNavigator {
+    }
+}

@@ -1,0 +1,43 @@
+package cn.com.zenvoto.zhenhaolife.ui.mine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableInt;
+import android.view.View;
+
+import cn.com.zenvoto.zhenhaolife.kit.UserPrefs;
+import cn.com.zenvoto.zhenhaolife.kit.analytics.EventTracker;
+import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
+
+import xuqk.github.zlibrary.baseui.BaseNavigator;
+
+public class UpdateHeadPicViewModel extends BaseViewModel<UpdateHeadPicViewModel.Navigator> {
+
+    /**
+     * 0 is the first avatar and is also what gets saved if the user confirms without picking one.
+     */
+    public ObservableInt mUserHeadIndex = new ObservableInt(0);
+    public ObservableBoolean mSelectedHead = new ObservableBoolean(false);
+
+    public UpdateHeadPicViewModel(Context context) {
+        super(context);
+    }
+
+    /**
+     * Saves the index as a string, hands the same string back to the caller under
+     * "userAvatarIndex" with RESULT_OK, then closes the screen.
+     */
+    public void updateUserHead(View view) {
+        EventTracker.trackEvent("personalCenter", "modifyHead", null);
+        UserPrefs.saveAvatarIndex(mUserHeadIndex.get() + "");
+        Intent intent = new Intent();
+        intent.putExtra("userAvatarIndex", mUserHeadIndex.get() + "");
+        mNavigator.setResult(Activity.RESULT_OK, intent);
+        mNavigator.finish();
+    }
+
+    interface Navigator extends BaseNavigator {
+    }
+}

@@ -1,0 +1,231 @@
+package cn.com.zenvoto.zhenhaolife.ui.tool;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.widget.EditText;
+
+import java.util.List;
+
+import cn.bingoogolapple.qrcode.core.g;
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.databinding.ActivityQrCodeScanBinding;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
+import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import io.reactivex.ab;
+import io.reactivex.ad;
+import io.reactivex.android.b.a_2;
+import io.reactivex.l.b_2;
+
+import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
+import xuqk.github.zlibrary.basekit.dialog.base.NiceDialog;
+import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
+
+/**
+ * Receives scanView callbacks and serves as the view model's navigator. Results from the camera,
+ * the gallery and manual input all end in handleCodeResult.
+ */
+public class QrCodeScanActivity extends ZActivity<ActivityQrCodeScanBinding, QrCodeScanViewModel>
+        implements g.a_2, QrCodeScanViewModel.Navigator {
+
+    @Override
+    public void initData(Bundle bundle) {
+        getBinding().setViewModel(getViewModel());
+
+        getBinding().toolbar.getBackIconImage()
+                .setBackgroundResource(0);
+        getBinding().toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        getBinding().toolbar.getBackIconImage()
+                .setColorFilter(ContextCompat.getColor(this, R.color.app_color_white));
+        getBinding().toolbar.getTitleText()
+                .setTextColor(ContextCompat.getColor(this, R.color.app_color_white));
+
+        getBinding().scanView.setDelegate(this);
+        // 手工输入
+        getBinding().bottomLeftText.setOnClickListener(v -> showCodeInputDialog());
+        // 相册识别
+        getBinding().bottomRightText.setOnClickListener(v -> openGalleryPicker());
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        // Runs after super.onStart(). onStop makes the matching calls before super.onStop(), so
+        // the two stay paired.
+        getBinding().scanView.startCamera();
+        getBinding().scanView.cp();
+        getBinding().scanView.cs();
+    }
+
+    @Override
+    protected void onStop() {
+        getBinding().scanView.cr();
+        getBinding().scanView.ct();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Released before the superclass teardown, while the binding is still usable.
+        getBinding().scanView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_qr_code_scan;
+    }
+
+    @Override
+    public void initView() {
+        getViewModel().setNavigator(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled pick, or any other request code, is ignored.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
+            // The picker allows only one image, so only the first entry is read. The compressed
+            // path is used because the picker is opened with compression turned on.
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            // 压缩图
+            decodeQrFromImage(selectList.get(0)
+                                        .getCompressPath());
+        }
+    }
+
+    /**
+     * 从图片解析二维码条码
+     *
+     * @param imagePath 图片路径
+     */
+    private void decodeQrFromImage(String imagePath) {
+        showToast("");
+        getBinding().scanView.ct();
+
+        // Decoding runs off the main thread. The result is delivered on the main thread and is
+        // dropped once the lifecycle binding ends.
+        ab.a((ad<String> e) -> {
+            // 解析二维码/条码
+            String result = cn.bingoogolapple.qrcode.zxing.b_2.e(BitmapFactory.decodeFile(imagePath));
+
+            // A missing result is sent as an empty string. The subscriber's isEmpty check then
+            // treats it as "no code found" rather than as an error.
+            if (result == null) {
+                e.onNext("");
+            }
+            else {
+                e.onNext(result);
+            }
+            e.onComplete();
+        })
+          .o(b_2.ZR())
+          .m(a_2.Vm())
+          .a(bindToLifecycle())
+          .b(result -> {
+              // ct() was called before decoding began, so both this branch and the error branch
+              // call cs() again.
+              if (result.isEmpty()) {
+                  dismissProgress();
+
+                  // 识别失败，继续扫码
+                  getBinding().scanView.cs();
+                  ToastUtils.showShort("未识别出条码");
+              }
+              else {
+                  getViewModel().handleCodeResult(result, getBinding().scanView);
+              }
+          }, e -> {
+              dismissProgress();
+
+              // 识别失败，继续扫码
+              getBinding().scanView.cs();
+              ToastUtils.showShort("图片解析失败");
+          });
+    }
+
+    /**
+     * 弹出手动输入
+     */
+    private void showCodeInputDialog() {
+       // On confirm, handleCodeResult decides whether to call cs(). Only cancel calls it directly.
+       getBinding().scanView.ct();
+
+        showDialog(NiceDialog.ajm()
+                              .lo(R.layout.dialog_input_code)
+                              .d(new ViewConvertListener() {
+                                  @Override
+                                  protected void a(xuqk.github.zlibrary.basekit.dialog.base.a_2 holder, BaseNiceDialog dialog) {
+                                      holder.a(R.id.tv_cancel, v -> {
+                                          dialog.dismiss();
+                                          getBinding().scanView.cs();
+                                      });
+                                      holder.a(R.id.tv_confirm, v -> {
+                                          dialog.dismiss();
+                                          // The text is passed untrimmed, so spaces count toward
+                                          // the 13/14 length check. Empty input falls through to
+                                          // the "not supported" branch.
+                                          String input = ((EditText) holder.getView(R.id.et_input_code)).getText()
+                                                                                                        .toString();
+                                          getViewModel().handleCodeResult(input, getBinding().scanView);
+                                      });
+                                  }
+                              })
+                              .ln(R.style.DialogCenterAnim)
+                              .lk(24)
+                              .aB(0.3f));
+    }
+
+    /**
+     * 从相册选择图片
+     */
+    private void openGalleryPicker() {
+        // 单选图片
+        PictureSelector.create(getActivity())
+                       .openGallery(PictureMimeType.ofImage())
+                       .maxSelectNum(1)
+                       .selectionMode(PictureConfig.SINGLE)
+                       .previewImage(true)
+                       .isCamera(false)
+                       .enableCrop(true)
+                       .showCropFrame(true)
+                       .showCropGrid(false)
+                       .scaleEnabled(true)
+                       .freeStyleCropEnabled(false)
+                       .compress(true)
+                       .cropCompressQuality(70)
+                       .forResult(PictureConfig.CHOOSE_REQUEST);
+
+    }
+
+    //=================================
+    // 二维码 扫码回调
+    //=================================
+
+    /**
+     * 处理扫描成功后的结果
+     *
+     * @param result 结果
+     */
+    @Override
+    public void O(String result) {
+        // A camera result gets the same handling as gallery and manual input.
+        getBinding().scanView.ct();
+        getViewModel().handleCodeResult(result, getBinding().scanView);
+    }
+
+    @Override
+    public void cz() {
+
+    }
+
+}

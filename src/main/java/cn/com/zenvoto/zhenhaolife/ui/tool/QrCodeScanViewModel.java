@@ -1,0 +1,75 @@
+package cn.com.zenvoto.zhenhaolife.ui.tool;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.bingoogolapple.qrcode.core.g;
+import cn.com.zenvoto.zhenhaolife.data.entity.GoodEntity;
+import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
+import cn.com.zenvoto.zhenhaolife.data.remote.BaseObserver;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
+import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
+import cn.com.zenvoto.zhenhaolife.ui.news.WebViewActivity;
+
+import github.zlibrary.basenet.BaseEntity;
+import github.zlibrary.basenet.RetrofitFactory;
+import xuqk.github.zlibrary.baseui.ActivityNavigator;
+
+public class QrCodeScanViewModel extends BaseViewModel<QrCodeScanViewModel.Navigator> {
+
+    public QrCodeScanViewModel(Context context) {
+        super(context);
+    }
+
+    /**
+     * Accepts any string of exactly 13 or 14 characters, digits or not. A null code throws.
+     */
+    public boolean isCodeValid(String code) {
+        return code.length() == 13 || code.length() == 14;
+    }
+
+    public void handleCodeResult(String result, g scanView) {
+        Intent intent = new Intent();
+
+        if (isCodeValid(result)) {
+            scanView.onDestroy();
+            requestGoodDetail(result);
+        } else if (result.startsWith("http")) {
+            // 跳转到web浏览器
+            scanView.onDestroy();
+            intent.putExtra("url", result);
+            // Opens the browser with the result as "url", then closes this screen.
+            mNavigator.startActivity2(WebViewActivity.class, intent);
+            mNavigator.finish();
+        } else {
+            ToastUtils.showShort("暂未提供其他功能扫描，敬请期待！");
+            scanView.cs();
+        }
+    }
+
+    private void requestGoodDetail(String code) {
+        ApiConfig.getService()
+                 .getGoodDetail(code)
+                 .a(RetrofitFactory.applySchedulers())
+                 .a(bindToLifecycle())
+                 .a(new BaseObserver<BaseEntity<GoodEntity>>() {
+
+                     @Override
+                     public void onSuccess(BaseEntity<GoodEntity> entity) {
+                         GoodEntity good = entity.getData();
+                         mNavigator.startActivity2(GoodDetailActivity.class, GoodDetailActivity.createIntent(good));
+                         mNavigator.finish();
+                     }
+
+                     @Override
+                     public void onFailure(Throwable e) {
+                         ToastUtils.showShort("暂未收录");
+                     }
+                 });
+    }
+
+
+    interface Navigator extends ActivityNavigator {
+
+    }
+}
