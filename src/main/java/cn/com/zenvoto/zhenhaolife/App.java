@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.multidex.MultiDexApplication;
-import android.support.v7.app.AppCompatActivity;
+import androidx.multidex.MultiDexApplication;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cn.com.zenvoto.zhenhaolife.data.entity.PushEntity;
 import cn.com.zenvoto.zhenhaolife.kit.NotificationHelper;

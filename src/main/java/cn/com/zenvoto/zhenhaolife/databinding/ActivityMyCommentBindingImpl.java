@@ -1,13 +1,13 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -143,7 +143,7 @@ public class ActivityMyCommentBindingImpl extends ActivityMyCommentBinding imple
         // 0.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCheckedList((android.databinding.w<CommentEntity>) object, fieldId);
+                return onChangeViewModelCheckedList((androidx.databinding.w<CommentEntity>) object, fieldId);
             case 1 :
                 return onChangeViewModelManaging((ObservableBoolean) object, fieldId);
             case 2 :
@@ -155,7 +155,7 @@ public class ActivityMyCommentBindingImpl extends ActivityMyCommentBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelCheckedList(android.databinding.w<CommentEntity> ViewModelCheckedList, int fieldId) {
+    private boolean onChangeViewModelCheckedList(androidx.databinding.w<CommentEntity> ViewModelCheckedList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -211,7 +211,7 @@ public class ActivityMyCommentBindingImpl extends ActivityMyCommentBinding imple
             mDirtyFlags = 0;
         }
         String androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedNumber = null;
-        android.databinding.w<CommentEntity> viewModelCheckedList = null;
+        androidx.databinding.w<CommentEntity> viewModelCheckedList = null;
         boolean utilsNetUtilsEmptyAndUtilsNetUtilsEmptyViewModelCheckedListViewModelCheckedList = false;
         ObservableBoolean viewModelManaging = null;
         boolean viewModelManagingJavaLangBooleanAndroidDatabindingViewDataBindingSafeUnboxViewModelManaging = false;

@@ -1,11 +1,11 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import cn.com.zenvoto.zhenhaolife.ui.widget.likebutton.LikeButton;
 
 public abstract class ActivityNewDetailBinding extends ViewDataBinding {
 
-    @android.databinding.Bindable
+    @androidx.databinding.Bindable
     protected NewDetailViewModel mViewModel;
     @NonNull
     public final ImageView shareIcon;
@@ -83,7 +83,7 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
      * view and binding are absent before that.
      */
     @NonNull
-    public final android.databinding.ViewStubProxy errorStub;
+    public final androidx.databinding.ViewStubProxy errorStub;
     @NonNull
     public final FrameLayout videoContainer;
 
@@ -104,7 +104,7 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
      * The included layouts arrive as their own binding objects, not as views. localFieldCount is
      * the number of observable slots the base class tracks for change listeners.
      */
-    protected ActivityNewDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView shareIcon, ImageView favoriteIcon, ImageView commentIcon, ConstraintLayout bottomBar, TextView titleText, LinearLayout sourceLayout, View divider, EditText commentInput, View inputDivider, ImageView emojiButton, LayoutCommentLoadMoreBinding toolbarInclude, ShareBlockBinding bottomBarInclude, LikeButton likeButton, LinearLayout actionLayout, LinearLayout commentLayout, View footerDivider, NestedScrollView contentScroll, View headerDivider, RecyclerView relatedRecycler, ReloadViewBinding commentListInclude, RecyclerView commentRecycler, TextView commentCountText, RecyclerView tagRecycler, TextView timeText, UniformToolbar toolbar, TextView authorText, TextView sourceText, android.databinding.ViewStubProxy errorStub, FrameLayout videoContainer
+    protected ActivityNewDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView shareIcon, ImageView favoriteIcon, ImageView commentIcon, ConstraintLayout bottomBar, TextView titleText, LinearLayout sourceLayout, View divider, EditText commentInput, View inputDivider, ImageView emojiButton, LayoutCommentLoadMoreBinding toolbarInclude, ShareBlockBinding bottomBarInclude, LikeButton likeButton, LinearLayout actionLayout, LinearLayout commentLayout, View footerDivider, NestedScrollView contentScroll, View headerDivider, RecyclerView relatedRecycler, ReloadViewBinding commentListInclude, RecyclerView commentRecycler, TextView commentCountText, RecyclerView tagRecycler, TextView timeText, UniformToolbar toolbar, TextView authorText, TextView sourceText, androidx.databinding.ViewStubProxy errorStub, FrameLayout videoContainer
     ) {
         super(bindingComponent, root, localFieldCount);
         this.shareIcon = shareIcon;
@@ -148,38 +148,38 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityNewDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The root is used to produce layout params for the inflated tree even when attachToRoot is
      * false.
      */
     @NonNull
-    public static ActivityNewDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityNewDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_detail, root, attachToRoot, bindingComponent);
+    public static ActivityNewDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityNewDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_detail, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static ActivityNewDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent and does not attach, so the root element's layout_ attributes have
      * no parent to size against.
      */
     @NonNull
-    public static ActivityNewDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityNewDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_detail, null, false, bindingComponent);
+    public static ActivityNewDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityNewDetailBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_detail, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityNewDetailBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be the root of an inflated activity_new_detail layout, because the cast here
      * assumes that layout's binding class.
      */
     @NonNull
-    public static ActivityNewDetailBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityNewDetailBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (ActivityNewDetailBinding)bind(bindingComponent, view, R.layout.activity_new_detail);
     }
 }

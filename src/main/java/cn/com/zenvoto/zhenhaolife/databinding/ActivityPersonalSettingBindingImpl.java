@@ -1,13 +1,13 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -167,21 +167,21 @@ public class ActivityPersonalSettingBindingImpl extends ActivityPersonalSettingB
     // bit.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelQqRelationState((android.databinding.ObservableBoolean) object, fieldId);
+            return onChangeViewModelQqRelationState((androidx.databinding.ObservableBoolean) object, fieldId);
         case 1 :
-            return onChangeViewModelHeadImageUrl((android.databinding.ObservableField<String>) object, fieldId);
+            return onChangeViewModelHeadImageUrl((androidx.databinding.ObservableField<String>) object, fieldId);
         case 2 :
-            return onChangeViewModelPhoneNumber((android.databinding.ObservableField<String>) object, fieldId);
+            return onChangeViewModelPhoneNumber((androidx.databinding.ObservableField<String>) object, fieldId);
         case 3 :
-            return onChangeViewModelWxRelationState((android.databinding.ObservableBoolean) object, fieldId);
+            return onChangeViewModelWxRelationState((androidx.databinding.ObservableBoolean) object, fieldId);
         case 4 :
-            return onChangeViewModelNick((android.databinding.ObservableField<String>) object, fieldId);
+            return onChangeViewModelNick((androidx.databinding.ObservableField<String>) object, fieldId);
         case 5 :
             return onChangeViewModel((cn.com.zenvoto.zhenhaolife.ui.mine.PersonalSettingViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelQqRelationState(android.databinding.ObservableBoolean ViewModelQqRelationState, int fieldId) {
+  private boolean onChangeViewModelQqRelationState(androidx.databinding.ObservableBoolean ViewModelQqRelationState, int fieldId) {
     // fieldId 0 means the whole value changed; any other id leaves the flags unchanged and returns
     // false.
     if (fieldId == 0) {
@@ -192,7 +192,7 @@ public class ActivityPersonalSettingBindingImpl extends ActivityPersonalSettingB
     }
     return false;
   }
-  private boolean onChangeViewModelHeadImageUrl(android.databinding.ObservableField<String> ViewModelHeadImageUrl, int fieldId) {
+  private boolean onChangeViewModelHeadImageUrl(androidx.databinding.ObservableField<String> ViewModelHeadImageUrl, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class ActivityPersonalSettingBindingImpl extends ActivityPersonalSettingB
     }
     return false;
   }
-  private boolean onChangeViewModelPhoneNumber(android.databinding.ObservableField<String> ViewModelPhoneNumber, int fieldId) {
+  private boolean onChangeViewModelPhoneNumber(androidx.databinding.ObservableField<String> ViewModelPhoneNumber, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class ActivityPersonalSettingBindingImpl extends ActivityPersonalSettingB
     }
     return false;
   }
-  private boolean onChangeViewModelWxRelationState(android.databinding.ObservableBoolean ViewModelWxRelationState, int fieldId) {
+  private boolean onChangeViewModelWxRelationState(androidx.databinding.ObservableBoolean ViewModelWxRelationState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;
@@ -219,7 +219,7 @@ public class ActivityPersonalSettingBindingImpl extends ActivityPersonalSettingB
     }
     return false;
   }
-  private boolean onChangeViewModelNick(android.databinding.ObservableField<String> ViewModelNick, int fieldId) {
+  private boolean onChangeViewModelNick(androidx.databinding.ObservableField<String> ViewModelNick, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x10L;

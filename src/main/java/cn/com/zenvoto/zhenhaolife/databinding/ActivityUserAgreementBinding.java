@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ public abstract class ActivityUserAgreementBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected ActivityUserAgreementBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
+  protected ActivityUserAgreementBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, UniformToolbar toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
@@ -33,37 +33,37 @@ public abstract class ActivityUserAgreementBinding extends ViewDataBinding {
   public static ActivityUserAgreementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses the process-wide default DataBindingComponent from DataBindingUtil.
-    return inflate(inflater, parent, attachToParent, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserAgreementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
-      @Nullable android.databinding.DataBindingComponent _bindingComponent) {
-    return android.databinding.DataBindingUtil.<ActivityUserAgreementBinding>inflate(inflater, R.layout.activity_user_agreement, parent, attachToParent, _bindingComponent);
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
+    return androidx.databinding.DataBindingUtil.<ActivityUserAgreementBinding>inflate(inflater, R.layout.activity_user_agreement, parent, attachToParent, _bindingComponent);
   }
 
   @Nullable
   public static ActivityUserAgreementBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserAgreementBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.DataBindingComponent _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // Inflates with no parent and does not attach, so the caller must add the returned root to a
     // view hierarchy itself.
-    return (ActivityUserAgreementBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_user_agreement, null, false, _bindingComponent);
+    return (ActivityUserAgreementBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_user_agreement, null, false, _bindingComponent);
   }
 
   @NonNull
   public static ActivityUserAgreementBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserAgreementBinding bind(@NonNull View view,
-      @Nullable android.databinding.DataBindingComponent _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // The view must be the root of an inflated activity_user_agreement layout, because bind
     // matches it against that layout id.
     return (ActivityUserAgreementBinding)bind(_bindingComponent, view, R.layout.activity_user_agreement);

@@ -1,10 +1,10 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
    * Marked Bindable so that notifyPropertyChanged for this property reaches callbacks registered
    * on the binding.
    */
-  @android.databinding.Bindable
+  @androidx.databinding.Bindable
   protected VideoDetailViewModel viewModel;
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView shareButton;
 
-  protected ActivityVideoDetailBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
+  protected ActivityVideoDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView commentButton, LinearLayout commentContainer, View divider,
       EditText commentInput, View fakeStatusBar, LayoutCommentLoadMoreBinding layoutCommentLoadMore,
       LikeButton lbCollect, LinearLayout commentBar, NestedScrollView mainScrollview,
@@ -127,36 +127,36 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVideoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
-      @Nullable android.databinding.DataBindingComponent _bindingComponent) {
-    return android.databinding.DataBindingUtil.<ActivityVideoDetailBinding>inflate(inflater, R.layout.activity_video_detail, parent, attachToParent, _bindingComponent);
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
+    return androidx.databinding.DataBindingUtil.<ActivityVideoDetailBinding>inflate(inflater, R.layout.activity_video_detail, parent, attachToParent, _bindingComponent);
   }
 
   @Nullable
   public static ActivityVideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVideoDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.DataBindingComponent _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // Inflates with no parent and does not attach, so the caller adds the root itself.
-    return (ActivityVideoDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_video_detail, null, false, _bindingComponent);
+    return (ActivityVideoDetailBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_video_detail, null, false, _bindingComponent);
   }
 
   @NonNull
   public static ActivityVideoDetailBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVideoDetailBinding bind(@NonNull View view,
-      @Nullable android.databinding.DataBindingComponent _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // The view must be the root of an inflated activity_video_detail layout.
     return (ActivityVideoDetailBinding)bind(_bindingComponent, view, R.layout.activity_video_detail);
   }

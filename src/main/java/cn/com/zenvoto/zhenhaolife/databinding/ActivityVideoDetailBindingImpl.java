@@ -1,11 +1,11 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -50,14 +50,14 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
   private CommentClickListener commentListener;
   private ShareClickListener shareListener;
   // Inverse Binding Event Handlers
-  private android.databinding.InverseBindingListener commentInputChanged = new android.databinding.InverseBindingListener() {
+  private androidx.databinding.InverseBindingListener commentInputChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.commentContent.get()
             //         is viewModel.commentContent.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(commentInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentInput);
             // viewModel.commentContent
-            android.databinding.ObservableField<java.lang.String> viewModelCommentContent = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelCommentContent = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -89,10 +89,10 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
     };
 
   private long dirtyFlags = -1;
-  public ActivityVideoDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityVideoDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
-  private ActivityVideoDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityVideoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Six local fields, matching localFieldIds 0 to 5 in updateRegistration and onFieldChange.
     super(bindingComponent, root, 6
         , (TextView) bindings[8]
@@ -183,7 +183,7 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passed on so that the included layout uses the same lifecycle owner.
     layoutCommentLoadMore.setLifecycleOwner(lifecycleOwner);
@@ -196,11 +196,11 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
       case 0 :
         return onChangeViewModelCommentStatus((ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeViewModelFetchFrom((android.databinding.ObservableField<String>) object, fieldId);
+        return onChangeViewModelFetchFrom((androidx.databinding.ObservableField<String>) object, fieldId);
       case 2 :
         return onChangeLayoutCommentLoadMore((LayoutCommentLoadMoreBinding) object, fieldId);
       case 3 :
-        return onChangeViewModelCommentContent((android.databinding.ObservableField<String>) object, fieldId);
+        return onChangeViewModelCommentContent((androidx.databinding.ObservableField<String>) object, fieldId);
       case 4 :
         return onChangeViewModelOpenComment((ObservableBoolean) object, fieldId);
       case 5 :
@@ -219,7 +219,7 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelFetchFrom(android.databinding.ObservableField<String> ViewModelFetchFrom, int fieldId) {
+  private boolean onChangeViewModelFetchFrom(androidx.databinding.ObservableField<String> ViewModelFetchFrom, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -237,7 +237,7 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelCommentContent(android.databinding.ObservableField<String> ViewModelCommentContent, int fieldId) {
+  private boolean onChangeViewModelCommentContent(androidx.databinding.ObservableField<String> ViewModelCommentContent, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -282,9 +282,9 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
     int index2 = 0;
     boolean viewModelCommentStatusGet = false;
     java.lang.String viewModelFetchFromGet = null;
-    android.databinding.ObservableField<java.lang.String> viewModelFetchFrom = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelFetchFrom = null;
     ObservableBoolean viewModelOpenComment = null;
-    android.databinding.ObservableField<java.lang.String> viewModelCommentContent1 = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelCommentContent1 = null;
     boolean viewModelOpenComment1 = false;
     ObservableBoolean viewModelCommentStatus = null;
     java.lang.String viewModelCommentContentJavaLangString = null;
@@ -436,16 +436,16 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
 
         // The adapter is expected to leave unchanged text alone, so the value echoed back by
         // commentInputChanged does not keep resetting the field.
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, viewModelCommentContentJavaLangString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, viewModelCommentContentJavaLangString);
     }
     if ((dirtyFlags & 0x40L) != 0) {
 
         // The watcher depends on no variable, so it is installed only on a full rebind (0x40).
-        android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, commentInputChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, commentInputChanged);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelFetchFromGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelFetchFromGet);
     }
     // Runs the included binding's pending work in the same pass.
     executeBindingsOn(this.layoutCommentLoadMore);

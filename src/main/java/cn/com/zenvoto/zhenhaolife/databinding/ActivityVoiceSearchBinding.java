@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +21,10 @@ public abstract class ActivityVoiceSearchBinding extends ViewDataBinding {
   /**
    * Marked Bindable so the property can be reported through notifyPropertyChanged.
    */
-  @android.databinding.Bindable
+  @androidx.databinding.Bindable
   protected VoiceSearchViewModel viewModel;
 
-  protected ActivityVoiceSearchBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
+  protected ActivityVoiceSearchBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, UniformToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
@@ -44,36 +44,36 @@ public abstract class ActivityVoiceSearchBinding extends ViewDataBinding {
   public static ActivityVoiceSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses the process-wide default DataBindingComponent from DataBindingUtil.
-    return inflate(inflater, parent, attachToParent, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVoiceSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
-      @Nullable android.databinding.DataBindingComponent _bindingComponent) {
-    return android.databinding.DataBindingUtil.<ActivityVoiceSearchBinding>inflate(inflater, R.layout.activity_voice_search, parent, attachToParent, _bindingComponent);
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
+    return androidx.databinding.DataBindingUtil.<ActivityVoiceSearchBinding>inflate(inflater, R.layout.activity_voice_search, parent, attachToParent, _bindingComponent);
   }
 
   @Nullable
   public static ActivityVoiceSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVoiceSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.DataBindingComponent _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // Inflates with no parent and does not attach, so the caller adds the root itself.
-    return (ActivityVoiceSearchBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_voice_search, null, false, _bindingComponent);
+    return (ActivityVoiceSearchBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_voice_search, null, false, _bindingComponent);
   }
 
   @NonNull
   public static ActivityVoiceSearchBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVoiceSearchBinding bind(@NonNull View view,
-      @Nullable android.databinding.DataBindingComponent _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // The view must be the root of an inflated activity_voice_search layout, because bind matches
     // it against that layout id.
     return (ActivityVoiceSearchBinding)bind(_bindingComponent, view, R.layout.activity_voice_search);

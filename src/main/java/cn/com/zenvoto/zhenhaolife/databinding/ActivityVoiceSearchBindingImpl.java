@@ -1,9 +1,9 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,11 +25,11 @@ public class ActivityVoiceSearchBindingImpl extends ActivityVoiceSearchBinding {
   private final ConstraintLayout rootLayout;
 
   private long dirtyFlags = -1;
-  public ActivityVoiceSearchBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityVoiceSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots: the root and the toolbar.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ActivityVoiceSearchBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityVoiceSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, with id 0 reserved for the view model to match onFieldChange.
     super(bindingComponent, root, 1
         , (UniformToolbar) bindings[1]

@@ -1,10 +1,10 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,10 +29,10 @@ public class BrowseHistoryBindingImpl extends ActivityBrowseHistoryBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public BrowseHistoryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BrowseHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BrowseHistoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BrowseHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ZRefreshListView) bindings[2]
             , (UniformToolbar) bindings[1]
@@ -93,13 +93,13 @@ public class BrowseHistoryBindingImpl extends ActivityBrowseHistoryBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsEmptyList((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeIsEmptyList((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeViewModel((BrowseHistoryViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIsEmptyList(android.databinding.ObservableBoolean IsEmptyList, int fieldId) {
+    private boolean onChangeIsEmptyList(androidx.databinding.ObservableBoolean IsEmptyList, int fieldId) {
         // Only fieldId 0 sets the flag; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -126,7 +126,7 @@ public class BrowseHistoryBindingImpl extends ActivityBrowseHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableBoolean isEmptyList = null;
+        androidx.databinding.ObservableBoolean isEmptyList = null;
         boolean isEmptyListGetNot = false;
         cn.com.zenvoto.zhenhaolife.ui.mine.BrowseHistoryViewModel viewModel = this.viewModel;
 

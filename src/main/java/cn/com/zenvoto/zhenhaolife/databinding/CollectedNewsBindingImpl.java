@@ -1,12 +1,12 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -153,7 +153,7 @@ public class CollectedNewsBindingImpl extends CollectedNewsBinding implements Po
     // setViewModel.
     switch (localFieldId) {
         case 0: {
-            return onChangeCheckedList((android.databinding.w<ListItemEntity>) object, fieldId);
+            return onChangeCheckedList((androidx.databinding.w<ListItemEntity>) object, fieldId);
         }
         case 1: {
             return onChangeManaging((ObservableBoolean) object, fieldId);
@@ -170,7 +170,7 @@ public class CollectedNewsBindingImpl extends CollectedNewsBinding implements Po
     }
         return false;
   }
-  private boolean onChangeCheckedList(android.databinding.w<ListItemEntity> CheckedList, int fieldId) {
+  private boolean onChangeCheckedList(androidx.databinding.w<ListItemEntity> CheckedList, int fieldId) {
     // Only fieldId 0 marks the bit. Any other property id returns false and leaves the flags
     // untouched.
     if (fieldId == 0) {
@@ -252,7 +252,7 @@ public class CollectedNewsBindingImpl extends CollectedNewsBinding implements Po
 
         if ((dirtyFlags & 0x31L) != 0) {
             // read viewModel.mCheckedList
-            android.databinding.w<ListItemEntity> viewModelCheckedList =
+            androidx.databinding.w<ListItemEntity> viewModelCheckedList =
                     viewModel != null ? viewModel.mCheckedList : null;
             updateRegistration(0, viewModelCheckedList);
             // Delete is enabled only when CollectionKit reports the checked list as non-empty.
@@ -338,7 +338,7 @@ public class CollectedNewsBindingImpl extends CollectedNewsBinding implements Po
         this.deleteText.setEnabled(deleteTextEnabled);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        android.databinding.a.af.a(this.selectedCountText, selectedCountTextViewModelSelectedNumberGet);
+        androidx.databinding.a.af.a(this.selectedCountText, selectedCountTextViewModelSelectedNumberGet);
     }
     if ((dirtyFlags & 0x34L) != 0) {
         this.toolbar.setRightVisibility(toolbarRightVisibility);

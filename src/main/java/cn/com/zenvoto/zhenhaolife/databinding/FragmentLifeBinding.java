@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import cn.com.zenvoto.zhenhaolife.ui.widget.refreshview.ZRefreshListView;
  * subclass decides how model changes reach the views.
  */
 public abstract class FragmentLifeBinding extends ViewDataBinding {
-    protected FragmentLifeBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected FragmentLifeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , View fakeStatusBar
         , ImageView headImage
         , ZRefreshListView lifeList
@@ -47,7 +47,7 @@ public abstract class FragmentLifeBinding extends ViewDataBinding {
     /**
      * Bindable, so replacing the model can be announced through notifyPropertyChanged.
      */
-    @android.databinding.Bindable
+    @androidx.databinding.Bindable
     protected LifeViewModel viewModel;
     public abstract void setViewModel(@Nullable LifeViewModel viewModel);
 
@@ -59,28 +59,28 @@ public abstract class FragmentLifeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLifeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default component when the caller gives none.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentLifeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentLifeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_life, root, attachToRoot, bindingComponent);
+    public static FragmentLifeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentLifeBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_life, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static FragmentLifeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentLifeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentLifeBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return (FragmentLifeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_life, null, false, bindingComponent);
+        return (FragmentLifeBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_life, null, false, bindingComponent);
     }
     @NonNull
     public static FragmentLifeBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentLifeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentLifeBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // view must be the root of a fragment_life layout, since the result is cast to this type.
         return (FragmentLifeBinding)bind(bindingComponent, view, R.layout.fragment_life);
     }

@@ -1,9 +1,9 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,11 +37,11 @@ public class FragmentLifeBindingImpl extends FragmentLifeBinding {
     // variables
     private PersonalCenterClickListener personalCenterListener;
 
-    public FragmentLifeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLifeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count, covering indexes 0 to 5 of the table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentLifeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLifeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 observable slots: 0 for headImageUrl and 1 for the viewModel.
         super(bindingComponent, root, 2
             , (View) bindings[2]
@@ -108,13 +108,13 @@ public class FragmentLifeBindingImpl extends FragmentLifeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHeadImageUrl((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelHeadImageUrl((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
                 return onChangeViewModel((LifeViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHeadImageUrl(android.databinding.ObservableField<String> ViewModelHeadImageUrl, int fieldId) {
+    private boolean onChangeViewModelHeadImageUrl(androidx.databinding.ObservableField<String> ViewModelHeadImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class FragmentLifeBindingImpl extends FragmentLifeBinding {
         java.lang.String viewModelHeadImageUrlGet = null;
         cn.com.zenvoto.zhenhaolife.ui.main.LifeViewModel viewModel = this.viewModel;
         PersonalCenterClickListener viewModelEnterPersonalCenterListener = null;
-        android.databinding.ObservableField<java.lang.String> viewModelHeadImageUrl = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelHeadImageUrl = null;
 
         // 0x7 means any of headImageUrl, viewModel or invalidateAll is dirty.
         if ((dirtyFlags & 0x7L) != 0) {

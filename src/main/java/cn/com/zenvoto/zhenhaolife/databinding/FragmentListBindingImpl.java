@@ -1,9 +1,9 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.ViewStubProxy;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -30,11 +30,11 @@ public class FragmentListBindingImpl extends FragmentListBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public FragmentListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: the root at 0, then the three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Uses 0 observable slots, since nothing is watched.
         super(bindingComponent, root, 0
             , (ZRefreshListView) bindings[2]

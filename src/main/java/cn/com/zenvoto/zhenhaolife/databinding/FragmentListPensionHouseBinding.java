@@ -1,11 +1,11 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import cn.com.zenvoto.zhenhaolife.ui.widget.refreshview.ZRefreshListView;
  * ListPensionHouseViewModel decides which spinner is checked.
  */
 public abstract class FragmentListPensionHouseBinding extends ViewDataBinding {
-    protected FragmentListPensionHouseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected FragmentListPensionHouseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , ConstraintLayout rootLayout
         , CardView cardFilter
         , View dividerTop
@@ -84,7 +84,7 @@ public abstract class FragmentListPensionHouseBinding extends ViewDataBinding {
     /**
      * Bindable, so replacing the model can be announced through notifyPropertyChanged.
      */
-    @android.databinding.Bindable
+    @androidx.databinding.Bindable
     protected ListPensionHouseViewModel viewModel;
     public abstract void setViewModel(@Nullable ListPensionHouseViewModel viewModel);
 
@@ -95,29 +95,29 @@ public abstract class FragmentListPensionHouseBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentListPensionHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentListPensionHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentListPensionHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Uses the default component when none is given. With attachToRoot false, root only
         // supplies layout params.
-        return (FragmentListPensionHouseBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list_pension_house, root, attachToRoot, bindingComponent);
+        return (FragmentListPensionHouseBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list_pension_house, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static FragmentListPensionHouseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentListPensionHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentListPensionHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller adds the root view.
-        return (FragmentListPensionHouseBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list_pension_house, null, false, bindingComponent);
+        return (FragmentListPensionHouseBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list_pension_house, null, false, bindingComponent);
     }
     @NonNull
     public static FragmentListPensionHouseBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentListPensionHouseBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentListPensionHouseBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // view must be the root of this layout, since the result is cast.
         return (FragmentListPensionHouseBinding)bind(bindingComponent, view, R.layout.fragment_list_pension_house);
     }

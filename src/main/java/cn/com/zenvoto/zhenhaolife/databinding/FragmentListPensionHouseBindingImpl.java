@@ -1,12 +1,12 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,11 +45,11 @@ public class FragmentListPensionHouseBindingImpl extends FragmentListPensionHous
     // variables
     private CheckSpinnerClickListener checkSpinnerListener;
 
-    public FragmentListPensionHouseBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentListPensionHouseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots, covering indexes 0 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentListPensionHouseBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentListPensionHouseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from field order: spinnerThree is slot 1, spinnerFour is 2,
         // spinnerOne is 3 and spinnerTwo is 4. The setChecked mapping below depends on this.
         super(bindingComponent, root, 2
@@ -127,13 +127,13 @@ public class FragmentListPensionHouseBindingImpl extends FragmentListPensionHous
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCheckedSpinner((android.databinding.ObservableInt) object, fieldId);
+                return onChangeCheckedSpinner((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
                 return onChangeViewModel((ListPensionHouseViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCheckedSpinner(android.databinding.ObservableInt CheckedSpinner, int fieldId) {
+    private boolean onChangeCheckedSpinner(androidx.databinding.ObservableInt CheckedSpinner, int fieldId) {
         // Only fieldId 0 sets the flag; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -163,7 +163,7 @@ public class FragmentListPensionHouseBindingImpl extends FragmentListPensionHous
             mDirtyFlags = 0;
         }
         cn.com.zenvoto.zhenhaolife.ui.life.ListPensionHouseViewModel viewModel = this.viewModel;
-        android.databinding.ObservableInt viewModelCheckedSpinner = null;
+        androidx.databinding.ObservableInt viewModelCheckedSpinner = null;
         CheckSpinnerClickListener viewModelCheckSpinnerListener = null;
         int viewModelCheckedSpinnerGet = 0;
         boolean viewModelCheckedSpinnerInt1Checked = false;

@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -42,22 +42,22 @@ public class GoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         sViewsWithIds.put(R.id.vp, 22);
     }
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout coordinator;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
 
-    public GoodDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GoodDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the highest slot plus one (22 + 1). Adding a slot without raising it puts that
         // slot out of range of the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private GoodDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GoodDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed fields: six ObservableFields plus the view model itself,
         // registered as slots 0 to 6. The casts follow the superclass parameter order, not slot
         // order, so a wrong slot index fails with ClassCastException.
         super(bindingComponent, root, 7
-            , (android.support.design.widget.AppBarLayout) bindings[7]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[7]
             , (android.widget.ImageView) bindings[17]
-            , (android.support.constraint.ConstraintLayout) bindings[9]
-            , (android.support.design.widget.CollapsingToolbarLayout) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[8]
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[13]
@@ -67,7 +67,7 @@ public class GoodDetailBindingImpl extends ActivityGoodDetailBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[15]
             , (cn.com.zenvoto.zhenhaolife.ui.widget.SlidingTabLayout) bindings[20]
-            , (android.support.v7.widget.Toolbar) bindings[16]
+            , (androidx.appcompat.widget.Toolbar) bindings[16]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
@@ -75,12 +75,12 @@ public class GoodDetailBindingImpl extends ActivityGoodDetailBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[3]
-            , (android.support.v4.view.ViewPager) bindings[22]
+            , (androidx.viewpager.widget.ViewPager) bindings[22]
             );
         // Clears the tags on the bound views and the root now that they have been mapped into the
         // bindings array.
         this.imageBack.setTag(null);
-        this.coordinator = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.coordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         this.textPrice.setTag(null);
         this.textSales.setTag(null);
@@ -148,23 +148,23 @@ public class GoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         // own bit. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeGoodName((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeGoodName((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeGoodPic((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeGoodPic((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeOrigin((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeOrigin((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeTradeMark((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeTradeMark((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeProducer((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeProducer((androidx.databinding.ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeSpec((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeSpec((androidx.databinding.ObservableField<String>) object, fieldId);
             case 6 :
                 return onChangeModel((GoodDetailViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGoodName(android.databinding.ObservableField<String> GoodName, int fieldId) {
+    private boolean onChangeGoodName(androidx.databinding.ObservableField<String> GoodName, int fieldId) {
         // Only fieldId 0 marks the field dirty; a change reported under any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -174,7 +174,7 @@ public class GoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeGoodPic(android.databinding.ObservableField<String> GoodPic, int fieldId) {
+    private boolean onChangeGoodPic(androidx.databinding.ObservableField<String> GoodPic, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public class GoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeOrigin(android.databinding.ObservableField<String> Origin, int fieldId) {
+    private boolean onChangeOrigin(androidx.databinding.ObservableField<String> Origin, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public class GoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeTradeMark(android.databinding.ObservableField<String> TradeMark, int fieldId) {
+    private boolean onChangeTradeMark(androidx.databinding.ObservableField<String> TradeMark, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public class GoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeProducer(android.databinding.ObservableField<String> Producer, int fieldId) {
+    private boolean onChangeProducer(androidx.databinding.ObservableField<String> Producer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -210,7 +210,7 @@ public class GoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeSpec(android.databinding.ObservableField<String> Spec, int fieldId) {
+    private boolean onChangeSpec(androidx.databinding.ObservableField<String> Spec, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -238,16 +238,16 @@ public class GoodDetailBindingImpl extends ActivityGoodDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableField<java.lang.String> goodDetailViewModelGoodName = null;
-        android.databinding.ObservableField<java.lang.String> goodDetailViewModelOrigin = null;
-        android.databinding.ObservableField<java.lang.String> goodDetailViewModelTradeMark = null;
-        android.databinding.ObservableField<java.lang.String> goodDetailViewModelProducer = null;
+        androidx.databinding.ObservableField<java.lang.String> goodDetailViewModelGoodName = null;
+        androidx.databinding.ObservableField<java.lang.String> goodDetailViewModelOrigin = null;
+        androidx.databinding.ObservableField<java.lang.String> goodDetailViewModelTradeMark = null;
+        androidx.databinding.ObservableField<java.lang.String> goodDetailViewModelProducer = null;
         java.lang.String goodDetailViewModelGoodPicGet = null;
         java.lang.String goodDetailViewModelSpecGet = null;
         java.lang.String goodDetailViewModelProducerGet = null;
-        android.databinding.ObservableField<java.lang.String> goodDetailViewModelGoodPic = null;
+        androidx.databinding.ObservableField<java.lang.String> goodDetailViewModelGoodPic = null;
         java.lang.String goodDetailViewModelGoodNameGet = null;
-        android.databinding.ObservableField<java.lang.String> goodDetailViewModelSpec = null;
+        androidx.databinding.ObservableField<java.lang.String> goodDetailViewModelSpec = null;
         GoodDetailViewModel goodDetailViewModel = this.goodDetailViewModel;
         java.lang.String goodDetailViewModelOriginGet = null;
         java.lang.String goodDetailViewModelTradeMarkGet = null;
@@ -363,23 +363,23 @@ public class GoodDetailBindingImpl extends ActivityGoodDetailBinding  {
 
             // The pairings are: textPrice shows goodName, textSales origin, textCategory producer,
             // textDescription spec, textStock tradeMark.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, goodDetailViewModelGoodNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, goodDetailViewModelGoodNameGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textSales, goodDetailViewModelOriginGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSales, goodDetailViewModelOriginGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textCategory, goodDetailViewModelProducerGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCategory, goodDetailViewModelProducerGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, goodDetailViewModelSpecGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, goodDetailViewModelSpecGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textStock, goodDetailViewModelTradeMarkGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStock, goodDetailViewModelTradeMarkGet);
         }
     }
     // dirty flag

@@ -1,10 +1,10 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import cn.com.zenvoto.zhenhaolife.ui.widget.likebutton.LikeButton;
  * Exposes nine children of item_new_detail_comment plus the bindable comment variable.
  */
 public abstract class ItemNewDetailCommentBinding extends ViewDataBinding {
-    @android.databinding.Bindable
+    @androidx.databinding.Bindable
     protected CommentEntity comment;
     @NonNull
     public final TextView commentContent;

@@ -1,9 +1,9 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ public abstract class LifeContainerBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
 
-    protected LifeContainerBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount, FrameLayout container) {
+    protected LifeContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount, FrameLayout container) {
         super(bindingComponent, root_, localFieldCount);
         this.container = container;
     }
@@ -31,7 +31,7 @@ public abstract class LifeContainerBinding extends ViewDataBinding {
 
     @NonNull
     public static LifeContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-                                               @Nullable android.databinding.DataBindingComponent bindingComponent) {
+                                               @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while R.layout.activity_life_container produces this binding class.
         return (LifeContainerBinding) DataBindingUtil.inflate(inflater, R.layout.activity_life_container, root, attachToRoot, bindingComponent);
     }
@@ -42,7 +42,7 @@ public abstract class LifeContainerBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LifeContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static LifeContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the caller must add the returned root view to a
         // parent itself.
         return (LifeContainerBinding) DataBindingUtil.inflate(inflater, R.layout.activity_life_container, null, false, bindingComponent);
@@ -54,7 +54,7 @@ public abstract class LifeContainerBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LifeContainerBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static LifeContainerBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated activity_life_container layout, or the cast
         // fails.
         return (LifeContainerBinding) bind(bindingComponent, view, R.layout.activity_life_container);

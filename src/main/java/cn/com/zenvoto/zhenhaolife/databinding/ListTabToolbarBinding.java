@@ -1,9 +1,9 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,18 +16,18 @@ import cn.com.zenvoto.zhenhaolife.R;
  */
 public abstract class ListTabToolbarBinding extends ViewDataBinding {
     @NonNull
-    public final android.support.design.widget.TabLayout tabLayout;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
     public final cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar toolbar;
     @NonNull
-    public final android.support.v4.view.ViewPager viewPager;
+    public final androidx.viewpager.widget.ViewPager viewPager;
 
     /**
      * Subclasses must pass the views in this order: tabLayout, toolbar, viewPager. The three types
      * differ, so a swapped argument fails at the cast.
      */
-    protected ListTabToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount, android.support.design.widget.TabLayout tabLayout
-, cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar toolbar, android.support.v4.view.ViewPager viewPager) {
+    protected ListTabToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount, com.google.android.material.tabs.TabLayout tabLayout
+, cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar toolbar, androidx.viewpager.widget.ViewPager viewPager) {
         super(bindingComponent, root_, localFieldCount);
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
@@ -41,7 +41,7 @@ public abstract class ListTabToolbarBinding extends ViewDataBinding {
 
     @NonNull
     public static ListTabToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-                                                @Nullable android.databinding.DataBindingComponent bindingComponent) {
+                                                @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while R.layout.activity_list_tab_toolbar produces this binding
         // class.
         return (ListTabToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.activity_list_tab_toolbar, root, attachToRoot, bindingComponent);
@@ -53,7 +53,7 @@ public abstract class ListTabToolbarBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ListTabToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ListTabToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The root is left unattached; the caller adds it to a parent.
         return (ListTabToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.activity_list_tab_toolbar, null, false, bindingComponent);
     }
@@ -64,7 +64,7 @@ public abstract class ListTabToolbarBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ListTabToolbarBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ListTabToolbarBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated activity_list_tab_toolbar layout.
         return (ListTabToolbarBinding) bind(bindingComponent, view, R.layout.activity_list_tab_toolbar);
     }

@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,20 +26,20 @@ public class ListTabToolbarBindingImpl extends ListTabToolbarBinding  {
         sViewsWithIds.put(R.id.vp, 3);
     }
     @NonNull
-    private final android.support.constraint.ConstraintLayout constraintRoot;
+    private final androidx.constraintlayout.widget.ConstraintLayout constraintRoot;
 
-    public ListTabToolbarBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListTabToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ListTabToolbarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListTabToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order (slot 2, slot 1, slot 3), not slot
         // order.
         super(bindingComponent, root, 0
-            , (android.support.design.widget.TabLayout) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar) bindings[1]
-            , (android.support.v4.view.ViewPager) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
-        this.constraintRoot = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,20 +25,20 @@ public class LocationListBindingImpl extends LocationListBinding {
 
   // views
   @NonNull
-  private final android.support.constraint.ConstraintLayout rootLayout;
+  private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public LocationListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public LocationListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the array size: the root plus the two views with ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private LocationListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LocationListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields means this layout observes nothing, so onFieldChange never has a slot to
     // report.
     super(bindingComponent, root, 0
-        , (android.support.v7.widget.RecyclerView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar) bindings[1]
         );
-    this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

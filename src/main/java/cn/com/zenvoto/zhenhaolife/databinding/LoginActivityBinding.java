@@ -1,13 +1,13 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TextInputEditText;
-import android.support.design.widget.TextInputLayout;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -51,7 +51,7 @@ public class LoginActivityBinding extends LoginBinding {
      * back into mPhoneNumber. It reads loginViewModel at call time, so edits are dropped while no
      * view model is set.
      */
-    private android.databinding.InverseBindingListener mPhoneNumberCallback = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mPhoneNumberCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.mPhoneNumber.get()
@@ -68,7 +68,7 @@ public class LoginActivityBinding extends LoginBinding {
     /**
      * Same write-back, from codeInput into mVerifyCode.
      */
-    private android.databinding.InverseBindingListener mVerifyCodeCallback = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mVerifyCodeCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.mVerifyCode.get()
@@ -99,12 +99,12 @@ public class LoginActivityBinding extends LoginBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public LoginActivityBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: tagged views 0 to 6 plus the id-only views 7 to 13 listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private LoginActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields, ids 0 to 3 in onFieldChange. Each slot cast
         // must match the view at that slot in the layout.
         super(bindingComponent, root, 4, (Button) bindings[5], (ImageView) bindings[12], (Button) bindings[3], (ImageView) bindings[11], (TextInputEditText) bindings[1], (TextInputEditText) bindings[4], (LinearLayout) bindings[13], (TextInputLayout) bindings[8], (TextInputLayout) bindings[9], (UniformToolbar) bindings[7], (TextView) bindings[6], (TextView) bindings[10]);

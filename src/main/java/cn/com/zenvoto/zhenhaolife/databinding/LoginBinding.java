@@ -1,11 +1,11 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TextInputEditText;
-import android.support.design.widget.TextInputLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     /**
      * Written through setLoginViewModel. Until that call, getLoginViewModel returns null.
      */
-    @android.databinding.Bindable
+    @androidx.databinding.Bindable
     protected LoginViewModel loginViewModel;
     @NonNull
     public final Button loginButton;
@@ -65,7 +65,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      * both Buttons, and phoneInput and codeInput are both TextInputEditTexts. Swapping either pair
      * compiles and casts without error, but leaves the fields pointing at the wrong views.
      */
-    protected LoginBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount, Button loginButton
+    protected LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount, Button loginButton
 , ImageView clearPhoneButton, Button sendCodeButton, ImageView eyeIcon
 , TextInputEditText phoneInput, TextInputEditText codeInput, LinearLayout formLayout
 , TextInputLayout phoneLayout, TextInputLayout codeLayout, cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar toolbar
@@ -92,7 +92,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-                                       @Nullable android.databinding.DataBindingComponent bindingComponent) {
+                                       @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while R.layout.activity_login produces this binding class.
         return (LoginBinding) DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
@@ -103,7 +103,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the caller must attach the returned root itself.
         return (LoginBinding) DataBindingUtil.inflate(inflater, R.layout.activity_login, null, false, bindingComponent);
     }
@@ -114,7 +114,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LoginBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static LoginBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated activity_login layout, or the cast fails.
         return (LoginBinding) bind(bindingComponent, view, R.layout.activity_login);
     }

@@ -1,9 +1,9 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import cn.com.zenvoto.zhenhaolife.ui.widget.MyViewPager;
 public abstract class MainActivityBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.databinding.ViewStubProxy guideNewStub;
+    public final androidx.databinding.ViewStubProxy guideNewStub;
     @NonNull
     public final ImageView bottomScanButton;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final LinearLayout navTab4;
     @NonNull
     public final MyViewPager mainPager;
-    @android.databinding.Bindable
+    @androidx.databinding.Bindable
     protected MainViewModel viewModel;
     @NonNull
     public final TextView tvLifeLabel;
@@ -67,7 +67,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * Arguments are assigned by position, so a subclass must pass views in exactly this order,
      * which differs from the field order above.
      */
-    protected MainActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout navTab1, LinearLayout navTab2, LinearLayout navTab3, ImageView bottomScanButton, LinearLayout navTab4, ConstraintLayout bottomNavLayout, ImageView ivLifeIcon, ImageView ivMineIcon, ImageView ivNewIcon, ImageView ivVideoIcon, MyViewPager mainPager, TextView tvLifeLabel, android.databinding.ViewStubProxy guideNewStub) {
+    protected MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout navTab1, LinearLayout navTab2, LinearLayout navTab3, ImageView bottomScanButton, LinearLayout navTab4, ConstraintLayout bottomNavLayout, ImageView ivLifeIcon, ImageView ivMineIcon, ImageView ivNewIcon, ImageView ivVideoIcon, MyViewPager mainPager, TextView tvLifeLabel, androidx.databinding.ViewStubProxy guideNewStub) {
         super(bindingComponent, root, localFieldCount);
         this.navTab1 = navTab1;
         this.navTab2 = navTab2;
@@ -90,32 +90,32 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      */
     @NonNull
     public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (MainActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
+    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (MainActivityBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
     public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the caller must attach the root view itself.
-        return (MainActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false, bindingComponent);
+        return (MainActivityBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false, bindingComponent);
     }
 
     @NonNull
     public static MainActivityBinding bindView(@NonNull View view) {
-        return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MainActivityBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static MainActivityBinding bindView(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // view must be the root of an inflated activity_main layout.
         return (MainActivityBinding) bind(bindingComponent, view, R.layout.activity_main);
     }

@@ -1,12 +1,12 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -55,15 +55,15 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     @NonNull
     private final TextView tvVideoLabel;
 
-    public MainActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MainActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots: tagged views 0 to 12 plus the id-only views 13 to 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private MainActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields: pager position (0) and view model (1). The last slot wraps the
         // ViewStub so the guide can be inflated later.
-        super(bindingComponent, root, 2, (LinearLayout) bindings[1], (LinearLayout) bindings[10], (LinearLayout) bindings[4], (ImageView) bindings[15], (LinearLayout) bindings[7], (ConstraintLayout) bindings[14], (ImageView) bindings[2], (ImageView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[8], (MyViewPager) bindings[13], (TextView) bindings[3], new android.databinding.ViewStubProxy((ViewStub) bindings[16]));
+        super(bindingComponent, root, 2, (LinearLayout) bindings[1], (LinearLayout) bindings[10], (LinearLayout) bindings[4], (ImageView) bindings[15], (LinearLayout) bindings[7], (ConstraintLayout) bindings[14], (ImageView) bindings[2], (ImageView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[8], (MyViewPager) bindings[13], (TextView) bindings[3], new androidx.databinding.ViewStubProxy((ViewStub) bindings[16]));
         this.mDirtyFlags = -1;
         this.navTab1.setTag(null);
         this.navTab2.setTag(null);

@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,16 +35,16 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
 
   // views
   @NonNull
-  private final android.support.constraint.ConstraintLayout rootLayout;
+  private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   // listeners
   private OnClickListenerImpl mMineViewModelOnClickListener;
 
-  public MineFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public MineFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 is the array size, for slots 0 through 17.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
-  private MineFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MineFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Five local fields: slots 0 to 3 observe the view model's fields and slot 4 observes the view
     // model itself, matching the cases in onFieldChange.
     super(bindingComponent, root, 5
@@ -56,14 +56,14 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
         , (android.widget.FrameLayout) bindings[8]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[13]
-        , (android.support.constraint.ConstraintLayout) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView) bindings[5]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[6]
         , (cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView) bindings[4]
         , (android.widget.TextView) bindings[3]
-        , new android.databinding.ViewStubProxy((android.view.ViewStub) bindings[17])
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[17])
         , (com.scwang.wave.MultiWaveHeader) bindings[12]
         );
     // Clears the tags that mapBindings used to find these views.
@@ -71,7 +71,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
     this.frameAction2.setTag(null);
     this.frameAction3.setTag(null);
     this.userHead.setTag(null);
-    this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.layoutAction.setTag(null);
     this.textAction1.setTag(null);
@@ -138,19 +138,19 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelUserHeadUrl((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelUserHeadUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeViewModelFontSizeLabel((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelFontSizeLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
-        return onChangeViewModelIsLogin((android.databinding.ObservableBoolean) object, fieldId);
+        return onChangeViewModelIsLogin((androidx.databinding.ObservableBoolean) object, fieldId);
       case 3 :
-        return onChangeViewModelUserName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelUserName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 4 :
         return onChangeViewModel((cn.com.zenvoto.zhenhaolife.ui.main.MineViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelUserHeadUrl(android.databinding.ObservableField<java.lang.String> ViewModelUserHeadUrl, int fieldId) {
+  private boolean onChangeViewModelUserHeadUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelUserHeadUrl, int fieldId) {
     // Only fieldId 0, the all-properties notification that ObservableField sends on set(), marks
     // the field dirty. Any other id reports no change.
     if (fieldId == 0) {
@@ -161,7 +161,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelFontSizeLabel(android.databinding.ObservableField<java.lang.String> ViewModelFontSizeLabel, int fieldId) {
+  private boolean onChangeViewModelFontSizeLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelFontSizeLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIsLogin(android.databinding.ObservableBoolean ViewModelIsLogin, int fieldId) {
+  private boolean onChangeViewModelIsLogin(androidx.databinding.ObservableBoolean ViewModelIsLogin, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -179,7 +179,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelUserName(android.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
+  private boolean onChangeViewModelUserName(androidx.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -214,11 +214,11 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
     java.lang.String viewModelGetFontSizeLabel = null;
     boolean viewModelIsLoginGet = false;
     java.lang.String viewModelIsLoginInt1StringPointer = null;
-    android.databinding.ObservableField<java.lang.String> viewModelUserName = null;
-    android.databinding.ObservableField<java.lang.String> viewModelUserHeadUrl = null;
-    android.databinding.ObservableBoolean viewModelIsLogin = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelUserName = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelUserHeadUrl = null;
+    androidx.databinding.ObservableBoolean viewModelIsLogin = null;
     java.lang.String viewModelUserNameViewModelIsLoginInt5StringPointer = null;
-    android.databinding.ObservableField<java.lang.String> viewModelFontSizeLabel = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelFontSizeLabel = null;
     OnClickListenerImpl viewModelOnClickListener = null;
 
     // 0x3f covers all six source bits, so nothing is read unless at least one of them is set.
@@ -341,13 +341,13 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
             ImageLoader.loadImage(this.userHead, viewModelUserHeadUrlJavaLangStringViewModelGet);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fontSizeLabel, viewModelGetFontSizeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fontSizeLabel, viewModelGetFontSizeLabel);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.personalSettingLabel, viewModelIsLoginInt1StringPointer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.personalSettingLabel, viewModelIsLoginInt1StringPointer);
     }
     if ((dirtyFlags & 0x3cL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.userName, viewModelUserNameViewModelIsLoginInt5StringPointer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, viewModelUserNameViewModelIsLoginInt5StringPointer);
     }
     // Once the guide stub is inflated, its binding is rebound in the same pass.
     if (guideStub.getBinding() != null) {

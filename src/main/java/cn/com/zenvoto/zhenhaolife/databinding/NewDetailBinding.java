@@ -1,20 +1,20 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.ViewStubProxy;
-import android.databinding.adapters.ImageViewBindingAdapter;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -274,9 +274,9 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
         // nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeIsInCommentBlock((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeIsInCommentBlock((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeCommentStatus((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeCommentStatus((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeFetchFrom((ObservableField<String>) object, fieldId);
             case 3 :
@@ -286,7 +286,7 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
             case 5 :
                 return onChangeCommentNumber((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangePlaying((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangePlaying((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
                 return onChangeReloadView((ReloadViewBinding) object, fieldId);
             case 8 :
@@ -298,13 +298,13 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
             case 11 :
                 return onChangeEditor((ObservableField<String>) object, fieldId);
             case 12 :
-                return onChangeOpenComment((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeOpenComment((androidx.databinding.ObservableBoolean) object, fieldId);
             case 13 :
                 return onChangeViewModel((cn.com.zenvoto.zhenhaolife.ui.news.NewDetailViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIsInCommentBlock(android.databinding.ObservableBoolean ViewModelIsInCommentBlock, int fieldId) {
+    private boolean onChangeIsInCommentBlock(androidx.databinding.ObservableBoolean ViewModelIsInCommentBlock, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other property id is ignored and returns
         // false. The same holds in every handler below.
         if (fieldId == 0) {
@@ -315,7 +315,7 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeCommentStatus(android.databinding.ObservableBoolean ViewModelCommentStatus, int fieldId) {
+    private boolean onChangeCommentStatus(androidx.databinding.ObservableBoolean ViewModelCommentStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -360,7 +360,7 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
         }
         return false;
     }
-    private boolean onChangePlaying(android.databinding.ObservableBoolean ViewModelPlaying, int fieldId) {
+    private boolean onChangePlaying(androidx.databinding.ObservableBoolean ViewModelPlaying, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -414,7 +414,7 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeOpenComment(android.databinding.ObservableBoolean ViewModelOpenComment, int fieldId) {
+    private boolean onChangeOpenComment(androidx.databinding.ObservableBoolean ViewModelOpenComment, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;

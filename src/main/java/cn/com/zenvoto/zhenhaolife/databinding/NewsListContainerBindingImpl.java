@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,23 +28,23 @@ public class NewsListContainerBindingImpl extends NewsListContainerBinding {
 
   // views
   @NonNull
-  private final android.support.constraint.ConstraintLayout rootLayout3;
+  private final androidx.constraintlayout.widget.ConstraintLayout rootLayout3;
 
-  public NewsListContainerBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public NewsListContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private NewsListContainerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private NewsListContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2, cl_top_tab, becomes the public rootLayout. The actual root is slot 0 and goes to
     // rootLayout3.
     super(bindingComponent, root, 0
-        , (android.support.constraint.ConstraintLayout) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (android.view.View) bindings[1]
-        , (android.support.v4.view.ViewPager) bindings[5]
+        , (androidx.viewpager.widget.ViewPager) bindings[5]
         , (cn.com.zenvoto.zhenhaolife.ui.widget.SlidingTabLayout) bindings[4]
         , (android.widget.ImageView) bindings[3]
-        , new android.databinding.ViewStubProxy((android.view.ViewStub) bindings[6])
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[6])
         );
-    this.rootLayout3 = (android.support.constraint.ConstraintLayout) bindings[0];
+    this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout3.setTag(null);
     // Ties the stub's binding to this one so that executeBindings can rebind it once the stub is
     // inflated.

@@ -1,9 +1,9 @@
 package cn.com.zenvoto.zhenhaolife.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,7 +51,7 @@ public class ShowImageFromWebBindingImpl extends ShowImageFromWebBinding {
         invalidateAll();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. executeBindings clears it.
@@ -60,24 +60,24 @@ public class ShowImageFromWebBindingImpl extends ShowImageFromWebBinding {
         requestRebind();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

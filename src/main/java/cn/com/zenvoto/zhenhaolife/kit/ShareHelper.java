@@ -1,7 +1,7 @@
 package cn.com.zenvoto.zhenhaolife.kit;
 
 import android.app.Activity;
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.R;

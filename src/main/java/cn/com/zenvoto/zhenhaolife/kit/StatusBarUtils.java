@@ -2,8 +2,8 @@ package cn.com.zenvoto.zhenhaolife.kit;
 
 import android.app.Activity;
 import android.os.Build;
-import android.support.annotation.ColorRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
 
 import cn.com.zenvoto.zhenhaolife.App;
 

@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.ui;
 
 import android.content.Context;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.main.MainActivity;

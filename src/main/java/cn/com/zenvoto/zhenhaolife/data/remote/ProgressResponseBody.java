@@ -1,6 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.data.remote;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 

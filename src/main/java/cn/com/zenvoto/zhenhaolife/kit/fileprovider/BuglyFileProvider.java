@@ -1,6 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.kit.fileprovider;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 public class BuglyFileProvider extends FileProvider {
 }

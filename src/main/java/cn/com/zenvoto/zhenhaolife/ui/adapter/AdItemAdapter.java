@@ -1,6 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.ui.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import cn.com.zenvoto.zhenhaolife.R;

@@ -1,9 +1,9 @@
 package cn.com.zenvoto.zhenhaolife.ui.adapter;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import cn.com.zenvoto.zhenhaolife.R;

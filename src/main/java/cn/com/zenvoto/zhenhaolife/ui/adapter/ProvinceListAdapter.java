@@ -1,6 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.ui.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.data.entity.LocationEntity;

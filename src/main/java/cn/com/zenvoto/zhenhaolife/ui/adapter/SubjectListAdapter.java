@@ -1,6 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.ui.adapter;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.widget.ImageView;
 
 import cn.com.zenvoto.zhenhaolife.R;

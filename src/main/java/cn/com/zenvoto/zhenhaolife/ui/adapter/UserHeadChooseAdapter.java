@@ -1,7 +1,7 @@
 package cn.com.zenvoto.zhenhaolife.ui.adapter;
 
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.widget.ImageView;
 
 import cn.com.zenvoto.zhenhaolife.R;

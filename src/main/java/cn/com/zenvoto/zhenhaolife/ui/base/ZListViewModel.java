@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.ui.base;
 
 import android.content.Context;
-import android.databinding.ObservableBoolean;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ObservableBoolean;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.data.remote.BaseObserver;

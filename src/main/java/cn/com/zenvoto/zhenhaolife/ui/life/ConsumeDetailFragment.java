@@ -1,6 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.ui.life;
 
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 

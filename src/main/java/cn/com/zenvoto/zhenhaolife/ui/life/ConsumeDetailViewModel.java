@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.ui.life;
 
 import android.content.Context;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import android.util.Pair;
 import android.view.View;
 

@@ -1,9 +1,9 @@
 package cn.com.zenvoto.zhenhaolife.ui.life;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.core.view.ViewCompat;
 import android.view.ViewGroup;
 
 import cn.com.zenvoto.zhenhaolife.R;

@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.ui.life;
 
 import android.content.Context;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.view.View;
 
 import cn.com.zenvoto.zhenhaolife.R;

@@ -1,11 +1,11 @@
 package cn.com.zenvoto.zhenhaolife.ui.life;
 
 import android.content.Intent;
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.graphics.drawable.VectorDrawableCompat;
-import android.support.v4.view.ViewCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import androidx.core.view.ViewCompat;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.RadioGroup;

@@ -4,15 +4,15 @@ import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
-import android.databinding.Observable;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.view.ViewCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -47,7 +47,7 @@ public class SubjectActivity extends ZActivity<SubjectBinding, SubjectViewModel>
      * True while the app bar is above the scrim trigger; the offset listener sets it and the
      * callback in initCollectAnimation animates on each change.
      */
-    private ObservableBoolean isScrimVisible = new android.databinding.ObservableBoolean(true);
+    private ObservableBoolean isScrimVisible = new androidx.databinding.ObservableBoolean(true);
     private SubjectSubListAdapter subListAdapter;
     private TextView headerText;
     private int originalUiVisibility;

@@ -2,9 +2,9 @@ package cn.com.zenvoto.zhenhaolife.ui.login;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.Observable;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import android.view.View;
 
 import cn.com.zenvoto.zhenhaolife.R;

@@ -2,7 +2,7 @@ package cn.com.zenvoto.zhenhaolife.ui.main;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.view.View;
 import android.widget.TextView;
 

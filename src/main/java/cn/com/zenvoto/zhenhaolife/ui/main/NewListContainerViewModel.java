@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.ui.main;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 

@@ -1,7 +1,7 @@
 package cn.com.zenvoto.zhenhaolife.ui.mine;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.data.local.BoxHelper;

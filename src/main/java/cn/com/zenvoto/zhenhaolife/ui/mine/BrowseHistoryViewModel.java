@@ -2,7 +2,7 @@ package cn.com.zenvoto.zhenhaolife.ui.mine;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.data.local.BoxHelper;

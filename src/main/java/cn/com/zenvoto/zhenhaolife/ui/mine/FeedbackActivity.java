@@ -2,7 +2,7 @@ package cn.com.zenvoto.zhenhaolife.ui.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.ActivityFeedbackBinding;

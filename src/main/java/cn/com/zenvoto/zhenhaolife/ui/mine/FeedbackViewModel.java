@@ -1,7 +1,7 @@
 package cn.com.zenvoto.zhenhaolife.ui.mine;
 
 import android.content.Context;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;

@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.ui.mine;
 
 import android.content.Context;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import android.view.View;
 import android.widget.Toast;
 
@@ -54,9 +54,9 @@ public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
         // update.
         mSaveFlow.set(DeviceInfo.getFlowMode() == 0);
 
-        mSaveFlow.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
+        mSaveFlow.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 changeFlow();
             }
         });

@@ -3,8 +3,8 @@ package cn.com.zenvoto.zhenhaolife.ui.mine;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import android.view.View;
 
 import cn.com.zenvoto.zhenhaolife.kit.UserPrefs;

@@ -2,8 +2,8 @@ package cn.com.zenvoto.zhenhaolife.ui.news;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import cn.com.zenvoto.zhenhaolife.R;

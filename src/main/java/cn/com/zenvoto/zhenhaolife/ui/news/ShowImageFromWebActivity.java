@@ -2,7 +2,7 @@ package cn.com.zenvoto.zhenhaolife.ui.news;
 
 import android.Manifest;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.ActivityShowImageFromWebBinding;

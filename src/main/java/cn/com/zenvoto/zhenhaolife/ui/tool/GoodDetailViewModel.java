@@ -2,9 +2,9 @@ package cn.com.zenvoto.zhenhaolife.ui.tool;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableField;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 
 import cn.com.zenvoto.zhenhaolife.data.entity.GoodEntity;

@@ -3,7 +3,7 @@ package cn.com.zenvoto.zhenhaolife.ui.tool;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.widget.EditText;
 
 import java.util.List;

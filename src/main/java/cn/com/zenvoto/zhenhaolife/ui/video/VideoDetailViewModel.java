@@ -3,8 +3,8 @@ package cn.com.zenvoto.zhenhaolife.ui.video;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import android.view.View;
 
 import cn.com.zenvoto.zhenhaolife.R;

@@ -2,7 +2,7 @@ package cn.com.zenvoto.zhenhaolife.ui.video;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.widget.TextView;
 
 import cn.com.zenvoto.zhenhaolife.R;

@@ -1,7 +1,7 @@
 package cn.com.zenvoto.zhenhaolife.ui.widget;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
