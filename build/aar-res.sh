@@ -1,11 +1,10 @@
 #!/usr/bin/env bash
 # generate-sources step: AAR classes onto the class path, the sources of the build staged,
 # R classes and the resource package Robolectric reads made by aapt.
-# Usage: aar-res.sh <basedir> <sources left out, one path under src/main/java per line>
+# Usage: aar-res.sh <basedir> <build dir> <sources left out, one path under src/main/java per line>
 set -euo pipefail
-base=$1; left_out=${2:-}
+base=$1; t=$2; left_out=${3:-}
 cd "$base"
-t=target
 mkdir -p $t/classes $t/aar $t/generated-sources/r $t/test-classes/com/android/tools
 
 # 1. AARs: classes (and their libs) into target/classes, res and package names collected
@@ -15,7 +14,7 @@ for f in $t/aars/*.aar; do
   rm -rf "$d"; unzip -q -o "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
-    unzip -q -o "$j" -d $t/classes -x 'META-INF/*' || [ $? -eq 11 ]
+    unzip -q -o "$j" -d $t/classes -x 'META-INF/*' >/dev/null || [ $? -eq 11 ]
   done
   pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -28,7 +27,10 @@ done
 inc=$t/included-sources
 rm -rf $inc; mkdir -p $inc
 declare -A skip=()
-while read -r p; do [ -n "$p" ] && skip[$p]=1; done <<< "$(echo "$left_out" | tr -s ' \t' '\n\n')"
+# a word @FILE stands for the paths listed in FILE
+while read -r p; do
+  if [[ $p == @* ]]; then while read -r q; do [ -n "$q" ] && skip[$q]=1; done < "${p#@}"; elif [ -n "$p" ]; then skip[$p]=1; fi
+done <<< "$(echo "$left_out" | tr -s ' \t' '\n\n')"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's@^\./@@') | while read -r p; do
   [ -n "${skip[$p]:-}" ] && continue
   mkdir -p "$inc/$(dirname "$p")"; ln -s "$base/src/main/java/$p" "$inc/$p"
@@ -39,7 +41,8 @@ if [ -d stubs ]; then
   done
 fi
 
-# 3. resources
+# 3. resources (the maker's base library keeps its styleables in the app's res)
+PKGS+=("xuqk.github.zlibrary")
 mkdir -p src/main/res src/main/assets
 extra=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" -J $t/generated-sources/r \
@@ -48,7 +51,7 @@ aapt package -f -m --auto-add-overlay --extra-packages "$extra" -J $t/generated-
 
 # 4. what Robolectric reads
 cat > $t/test-classes/com/android/tools/test_config.properties <<CFG
-android_resource_apk=$base/$t/resources.ap_
+android_resource_apk=$t/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_assets=$base/src/main/assets
 android_custom_package=cn.com.zenvoto.zhenhaolife

@@ -25,19 +25,19 @@ public class CommonParamsInterceptor implements Interceptor {
         // Values are read from Build and DeviceInfo on each request, so changes show up on the
         // next call. appVersion is the version code as a decimal string.
         HttpUrl url2 = url.newBuilder()
-                .ak("brand", Build.BRAND)
-                .ak("model", Build.MODEL)
-                .ak("resolution", DeviceInfo.getResolution())
-                .ak("dpi", DeviceInfo.getDpi())
-                .ak("os", "Android")
-                .ak("appVersion", String.valueOf(DeviceInfo.getVersionCode()))
-                .ak("osVersion", Build.VERSION.RELEASE)
-                .ak("city", DeviceInfo.getCity())
-                .ak("longitude", DeviceInfo.getLongitude())
-                .ak("latitude", DeviceInfo.getLatitude())
-                .ak("serial", DeviceInfo.getSerial())
-                .ak("imei", DeviceInfo.getImei())
-                .ak("uuid", DeviceInfo.getUuid())
+                .addQueryParameter("brand", Build.BRAND)
+                .addQueryParameter("model", Build.MODEL)
+                .addQueryParameter("resolution", DeviceInfo.getResolution())
+                .addQueryParameter("dpi", DeviceInfo.getDpi())
+                .addQueryParameter("os", "Android")
+                .addQueryParameter("appVersion", String.valueOf(DeviceInfo.getVersionCode()))
+                .addQueryParameter("osVersion", Build.VERSION.RELEASE)
+                .addQueryParameter("city", DeviceInfo.getCity())
+                .addQueryParameter("longitude", DeviceInfo.getLongitude())
+                .addQueryParameter("latitude", DeviceInfo.getLatitude())
+                .addQueryParameter("serial", DeviceInfo.getSerial())
+                .addQueryParameter("imei", DeviceInfo.getImei())
+                .addQueryParameter("uuid", DeviceInfo.getUuid())
                 .build();
 
         Response response = chain.proceed(chain.request().newBuilder().url(url2).build());

@@ -8,8 +8,8 @@ import okhttp3.ResponseBody;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 
-import xuqk.github.zlibrary.App2;
-import xuqk.github.zlibrary.basekit.util.NetUtils;
+import xuqk.github.zlibrary.basekit.utils.NetworkUtils;
+import xuqk.github.zlibrary.ZLibrary;
 
 /**
  * 检查网络
@@ -17,7 +17,7 @@ import xuqk.github.zlibrary.basekit.util.NetUtils;
 public class ConnectivityInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        if (NetUtils.isNetworkConnected(App2.getApplicationContext())) {
+        if (NetworkUtils.isNetworkConnected(ZLibrary.getApplicationContext())) {
             Response resp = chain.proceed(chain.request());
             return resp;
         } else {
@@ -27,9 +27,9 @@ public class ConnectivityInterceptor implements Interceptor {
             if (chain.proceed(chain.request()).code() != 200) {
                 return new Response.Builder()
                         .code(200)
-                        .au("Content-Type", "application/json")
-                        .body(ResponseBody.create(MediaType.jo("application/json"), "{\"status\":-1,\"message\":\"出小差了，请稍后再试\"}"))
-                        .ju("{\"status\":-1,\"message\":\"出小差了，请稍后再试\"}")
+                        .header("Content-Type", "application/json")
+                        .body(ResponseBody.create(MediaType.parse("application/json"), "{\"status\":-1,\"message\":\"出小差了，请稍后再试\"}"))
+                        .message("{\"status\":-1,\"message\":\"出小差了，请稍后再试\"}")
                         .request(chain.request())
                         .protocol(Protocol.HTTP_2)
                         .build();
@@ -38,9 +38,9 @@ public class ConnectivityInterceptor implements Interceptor {
             // a status -1 "网络异常" body.
             return new Response.Builder()
                     .code(200)
-                    .au("Content-Type", "application/json")
-                    .body(ResponseBody.create(MediaType.jo("application/json"), "{\"status\":-1,\"message\":\"网络异常\"}"))
-                    .ju("{\"status\":-1,\"message\":\"网络异常\"}")
+                    .header("Content-Type", "application/json")
+                    .body(ResponseBody.create(MediaType.parse("application/json"), "{\"status\":-1,\"message\":\"网络异常\"}"))
+                    .message("{\"status\":-1,\"message\":\"网络异常\"}")
                     .request(chain.request())
                     .protocol(Protocol.HTTP_2)
                     .build();

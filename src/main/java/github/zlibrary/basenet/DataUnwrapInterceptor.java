@@ -1,8 +1,5 @@
 package github.zlibrary.basenet;
 
-import a.c;
-import a.e;
-
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
@@ -16,6 +13,9 @@ import okhttp3.ResponseBody;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 
+import okio.Buffer;
+import okio.BufferedSource;
+
 /**
  * Rewrites a response whose JSON status is 405 or 406 so its body no longer carries the "data"
  * field. Other responses pass through with the same body.
@@ -27,16 +27,16 @@ public class DataUnwrapInterceptor implements Interceptor{
     public Response intercept(Chain chain) throws IOException {
         Response response=chain.proceed(chain.request());
         ResponseBody responseBody=response.body();
-        e source=responseBody.source();
-        source.bl(Long.MAX_VALUE);
-        c buffer=source.afN();
+        BufferedSource source=responseBody.source();
+        source.request(Long.MAX_VALUE);
+        Buffer buffer=source.buffer();
         // UTF-8 unless the Content-Type names a charset.
         Charset charset=UTF8;
         MediaType contentType=responseBody.contentType();
         if (contentType!=null){
             charset=contentType.charset(UTF8);
         }
-        String bachString=buffer.agj().d(charset);
+        String bachString=buffer.clone().readString(charset);
         // createGson skips every field named "data", so it is never filled here. A body that is
         // not valid JSON makes fromJson throw.
         BaseEntity baseEntity=createGson().fromJson(bachString,BaseEntity.class);

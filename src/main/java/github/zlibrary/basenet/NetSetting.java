@@ -1,7 +1,8 @@
 package github.zlibrary.basenet;
 
-import okhttp3.u;
+import okhttp3.Headers;
 import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import xuqk.github.zlibrary.basekit.config.AppConfig;
 import xuqk.github.zlibrary.basenet.ssl.SslParams;
@@ -20,7 +21,7 @@ class NetSetting {
         return null;
     }
 
-    u getCommonParams() {
+    Headers getCommonParams() {
         return null;
     }
 
@@ -28,11 +29,11 @@ class NetSetting {
         return null;
     }
 
-    LogInterceptor.LogLevel getLogLevel() {
+    HttpLoggingInterceptor.Level getLogLevel() {
         if (AppConfig.LOG) {
-            return LogInterceptor.LogLevel.BODY;
+            return HttpLoggingInterceptor.Level.BODY;
         } else {
-            return LogInterceptor.LogLevel.NONE;
+            return HttpLoggingInterceptor.Level.NONE;
         }
     }
 

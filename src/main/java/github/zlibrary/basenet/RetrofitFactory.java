@@ -1,13 +1,16 @@
 package github.zlibrary.basenet;
 
-import b.n;
-
-import io.reactivex.ab;
-import io.reactivex.ag;
-import io.reactivex.ah;
-import io.reactivex.r;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitFactory {
     private static RetrofitFactory instance;
@@ -28,44 +31,45 @@ public class RetrofitFactory {
      * Every Retrofit made here shares the one client from HttpClientProvider, and so its
      * interceptors and timeouts.
      */
-    public n createRetrofit(String baseUrl) {
+    public Retrofit createRetrofit(String baseUrl) {
         return buildRetrofit(baseUrl, HttpClientProvider.getClient());
     }
 
-    private n buildRetrofit(String baseUrl, OkHttpClient client) {
+    private Retrofit buildRetrofit(String baseUrl, OkHttpClient client) {
         // Null, empty and whitespace-only base URLs are rejected before anything is built.
         if (baseUrl == null || baseUrl.trim().isEmpty()) {
             throw new IllegalStateException("baseUrl can not be null");
         }
-        return new n.a_2()
-                .kl(baseUrl)
-                .a(b.a.a.h.ail())
-                .a(b.b.a.a_2.ain())
-                .b(client)
-                .aih();
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
 
     }
 
     /**
-     * Lets an ab chain take the same scheduler pair in one call: o with l.b_2.ZS(), then m with
-     * android.b.a_2.Vm().
+     * Lets an Observable chain take the same scheduler pair in one call: subscribeOn with
+     * Schedulers.io(), then observeOn with AndroidSchedulers.mainThread().
      */
-    public static <T> ah<T, T> applySchedulers() {
-        return new ah<T, T>() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ag<T> apply(ab<T> upstream) {
-                return upstream.o(io.reactivex.l.b_2.ZS())
-                        .m(io.reactivex.android.b.a_2.Vm());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
     /**
-     * Same scheduler pair as applySchedulers, for r-typed streams, applied through f and d.
+     * Same scheduler pair as applySchedulers, for Flowable streams, applied through subscribeOn and
+     * observeOn.
      */
-    public static <T> r<T, T> applyFlowableSchedulers() {
+    public static <T> FlowableTransformer<T, T> applyFlowableSchedulers() {
         return upstream -> upstream
-                .f(io.reactivex.l.b_2.ZS())
-                .d(io.reactivex.android.b.a_2.Vm());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -34,7 +34,7 @@ import org.android.agoo.mezu.MeizuRegister;
 import org.android.agoo.xiaomi.MiPushRegistar;
 
 import xuqk.github.zlibrary.ZLibrary;
-import xuqk.github.zlibrary.basekit.LogKit;
+import xuqk.github.zlibrary.basekit.Logger;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import xuqk.github.zlibrary.basekit.util.ProcessUtils;
 
@@ -45,6 +45,8 @@ import xuqk.github.zlibrary.basekit.util.ProcessUtils;
 public class App extends MultiDexApplication {
     private static App instance;
     public static boolean isNewVersion;
+    /** Whether the guide was just shown; read and cleared by the splash screen. */
+    public static boolean guideShown;
     private ArrayList<AppCompatActivity> mActivities;
 
     @Override
@@ -64,7 +66,7 @@ public class App extends MultiDexApplication {
             DeviceInfo.initNewVersion();
         }
 
-        LogKit.getDefault().setLogEnabled(false);
+        Logger.setLogEnabled(false);
         DeviceInfo.setVersionCode(BuildConfig.VERSION_CODE);//版本号控制代码
 
         // Activities created before this registration are never tracked.
@@ -123,7 +125,7 @@ public class App extends MultiDexApplication {
         });
         // The Beta fields above are assigned before this call so init reads them.
         Bugly.init(this, "YOUR_BUGLY_APP_ID", false, strategy);
-        CrashReport.setIsDevelopmentDevice(this, DeviceInfo.isDevelopmentDevice());
+        CrashReport.setIsDevelopmentDevice(this, DeviceInfo.isDebug());
     }
 
     private void configureUmeng() {
@@ -139,12 +141,12 @@ public class App extends MultiDexApplication {
         instance.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String s) {
-                LogKit.log("device token:" + s);
+                Logger.log("device token:" + s);
             }
 
             @Override
             public void onFailure(String s, String s1) {
-                LogKit.log("友盟推送注册失败：" + s + "：" + s1);
+                Logger.log("友盟推送注册失败：" + s + "：" + s1);
             }
         });
         //创建通知栏渠道
@@ -174,7 +176,7 @@ public class App extends MultiDexApplication {
 
             @Override
             public Notification getNotification(Context context, UMessage msg) {
-                LogKit.log("推送收到：" + msg.custom);
+                Logger.log("推送收到：" + msg.custom);
                 // Gson returns null for a null custom string, so buildNotification can receive a
                 // null entity.
                 PushEntity pushEntity = new Gson().fromJson(msg.custom, PushEntity.class);
@@ -201,25 +203,25 @@ public class App extends MultiDexApplication {
         // Levels not listed here are ignored.
         switch (level) {
             case TRIM_MEMORY_RUNNING_MODERATE:
-                LogKit.log("内存警告：系统即将准备执行LMK");
+                Logger.log("内存警告：系统即将准备执行LMK");
                 break;
             case TRIM_MEMORY_RUNNING_LOW:
-                LogKit.log("内存警告：内存已经接近LMK阈值");
+                Logger.log("内存警告：内存已经接近LMK阈值");
                 break;
             case TRIM_MEMORY_RUNNING_CRITICAL:
-                LogKit.log("内存警告：即将杀掉当前APP");
+                Logger.log("内存警告：即将杀掉当前APP");
                 break;
             case TRIM_MEMORY_UI_HIDDEN:
-                LogKit.log("内存警告：有UI已被完全隐藏");
+                Logger.log("内存警告：有UI已被完全隐藏");
                 break;
             case TRIM_MEMORY_BACKGROUND:
-                LogKit.log("内存警告：LMK已经准备把App列为准备杀掉的对象");
+                Logger.log("内存警告：LMK已经准备把App列为准备杀掉的对象");
                 break;
             case TRIM_MEMORY_MODERATE:
-                LogKit.log("内存警告：LMK已经把App列为准备杀掉的对象");
+                Logger.log("内存警告：LMK已经把App列为准备杀掉的对象");
                 break;
             case TRIM_MEMORY_COMPLETE:
-                LogKit.log("内存警告：LMK即将杀掉当前APP");
+                Logger.log("内存警告：LMK即将杀掉当前APP");
                 break;
         }
     }
@@ -243,6 +245,36 @@ public class App extends MultiDexApplication {
         // The last entry is the most recently created activity not yet destroyed. Order is
         // creation order, not resume order.
         return App.getInstance().mActivities.get(App.getInstance().mActivities.size() - 1);
+    }
+
+    /**
+     * True while at least one AppCompatActivity is tracked, so getTopActivity is non-null.
+     */
+    public static boolean isAppAlive() {
+        return getTopActivity() != null;
+    }
+
+    /**
+     * True while a main screen of either generation is among the tracked activities.
+     */
+    public static boolean isMainAlive() {
+        if (!isAppAlive()) {
+            return false;
+        }
+        for (AppCompatActivity activity : App.getInstance().mActivities) {
+            if (activity instanceof MainActivity
+                    || activity instanceof cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The vendor push of this build's channel (HMS on the huawei flavor) is used.
+     */
+    public boolean isPushEnabled() {
+        return "huawei".equals(BuildConfig.FLAVOR);
     }
 
     private void registerActivityCallbacks() {

@@ -71,7 +71,7 @@ public class AnalysisReporter implements MessageCallback, EventDispatcher {
 			if(Log.isLoggable(TAG, Log.DEBUG)){
 				Log.d(TAG, "", e);
 			}
-			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 	}
 
@@ -125,7 +125,7 @@ public class AnalysisReporter implements MessageCallback, EventDispatcher {
 			if(Log.isLoggable(TAG, Log.DEBUG)){
 				Log.w(TAG, "", e);
 			}
-			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
     }
 }

@@ -26,7 +26,7 @@ public class MessageDispatcher implements EventDispatcher{
 			// If this throws, transport stays null and every dispatch is silently dropped.
 			transport = new EventTransport(mContext);
 		} catch (Exception e) {
-			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 	}
 	

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.ui.mine.FeedbackViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
-import xuqk.github.zlibrary.basekit.util.StringUtils;
+import xuqk.github.zlibrary.basekit.utils.StringUtils;
 
 /**
  * Binding for the feedback screen. Two edit texts are bound both ways to the view model's feedback
@@ -59,7 +59,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            FeedbackViewModel viewModel = mViewModel;
+            FeedbackViewModel viewModel = feedbackViewModel;
             // viewModel.feedbackContact
             ObservableField<java.lang.String> viewModelFeedbackContact = null;
             // viewModel.feedbackContact != null
@@ -94,7 +94,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             // viewModel.feedbackContent
             ObservableField<java.lang.String> viewModelFeedbackContent = null;
             // viewModel
-            FeedbackViewModel viewModel = mViewModel;
+            FeedbackViewModel viewModel = feedbackViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -175,7 +175,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             // Variable id 1 is the view model. Any other id returns false, so the caller knows it
             // was not taken.
             if (1 == variableId) {
-                setViewModel((FeedbackViewModel) variable);
+                setFeedbackViewModel((FeedbackViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -184,11 +184,11 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable FeedbackViewModel ViewModel) {
+    public void setFeedbackViewModel(@Nullable FeedbackViewModel ViewModel) {
         // Re-registering slot 2 makes changes from the new view model set flag 0x4 and stops
         // observing the previous one.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.feedbackViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -263,7 +263,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         boolean stringUtilsIsEmptyViewModelFeedbackContactGet = false;
         int secondImageAndroidVisibility = 0;
         int firstImageAndroidVisibility = 0;
-        FeedbackViewModel viewModel = mViewModel;
+        FeedbackViewModel viewModel = feedbackViewModel;
         FeedbackClickListener viewModelAndroidViewViewOnClickListener = null;
 
         // 0xf covers flags 0 to 3. Bits 4 to 7 are only ever set on the local copy below and are

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;

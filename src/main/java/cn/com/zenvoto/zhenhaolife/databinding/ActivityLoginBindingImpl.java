@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kit.KitUtils;
+import xuqk.github.zlibrary.basekit.utils.StringUtils;
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginViewModel;
 
 /**
@@ -138,8 +138,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             , (com.google.android.material.textfield.TextInputLayout) bindings[19]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[13]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView) bindings[15]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView) bindings[16]
+            , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[15]
+            , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[16]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[17]
             );
@@ -315,8 +315,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 // read viewModel.mPhoneNumber.get()
                 viewModelMPhoneNumberGet = viewModelMPhoneNumber.get();
             }
-            // read KitUtils.Validator.isEmpty(viewModel.mPhoneNumber.get())
-            phoneNumberIsEmptyjavaLangString = KitUtils.Validator.isEmpty(viewModelMPhoneNumberGet);
+            // read StringUtils.isEmpty(viewModel.mPhoneNumber.get())
+            phoneNumberIsEmptyjavaLangString = StringUtils.isEmpty(viewModelMPhoneNumberGet);
 
             if((dirtyFlags & 0x19L) != 0) {
                 if(phoneNumberIsEmptyjavaLangString) {
@@ -328,9 +328,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             }
 
 
-                // read KitUtils.Validator.isEmpty(viewModel.mPhoneNumber.get()) ? View.INVISIBLE : View.VISIBLE
+                // read StringUtils.isEmpty(viewModel.mPhoneNumber.get()) ? View.INVISIBLE : View.VISIBLE
                 phoneNumberIsEmptyViewModelMPhoneNumberViewVISIBLEViewINVISIBLE = ((phoneNumberIsEmptyjavaLangString) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
-            // read !KitUtils.Validator.isEmpty(viewModel.mPhoneNumber.get())
+            // read !StringUtils.isEmpty(viewModel.mPhoneNumber.get())
             phoneNumberIsEmptyjavaLangStringViewModelMPhoneNumber = !phoneNumberIsEmptyjavaLangString;
 
             // 0x100 is set only when the phone number is non-empty, so sentVerify is read and
@@ -415,8 +415,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                             // read viewModel.mVerifyCode.get()
                             viewModelMVerifyCodeGet = viewModelMVerifyCode.get();
                         }
-                        // read !KitUtils.Validator.isEmpty(viewModel.mVerifyCode.get())
-                        postcardCodePhoneNumberIsEmptyjavaLangStringViewModelMVerifyCodeJavaLangObjectNull = !KitUtils.Validator.isEmpty(viewModelMVerifyCodeGet);
+                        // read !StringUtils.isEmpty(viewModel.mVerifyCode.get())
+                        postcardCodePhoneNumberIsEmptyjavaLangStringViewModelMVerifyCodeJavaLangObjectNull = !StringUtils.isEmpty(viewModelMVerifyCodeGet);
             }
         // Get-code enabled = phone non-empty && !sentVerify. An empty phone forces false.
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -518,11 +518,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         flag 2 (0x4L): viewModel.mVerifyCode
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): KitUtils.Validator.isEmpty(viewModel.mPhoneNumber) ? View.INVISIBLE : View.VISIBLE
-        flag 6 (0x40L): KitUtils.Validator.isEmpty(viewModel.mPhoneNumber) ? View.INVISIBLE : View.VISIBLE
-        flag 7 (0x80L): !KitUtils.Validator.isEmpty(viewModel.mPhoneNumber) && !viewModel.sentVerify
-        flag 8 (0x100L): !KitUtils.Validator.isEmpty(viewModel.mPhoneNumber) && !viewModel.sentVerify
-        flag 9 (0x200L): !KitUtils.Validator.isEmpty(viewModel.mPhoneNumber) && !KitUtils.Validator.isEmpty(viewModel.mVerifyCode)
-        flag 10 (0x400L): !KitUtils.Validator.isEmpty(viewModel.mPhoneNumber) && !KitUtils.Validator.isEmpty(viewModel.mVerifyCode)
+        flag 5 (0x20L): StringUtils.isEmpty(viewModel.mPhoneNumber) ? View.INVISIBLE : View.VISIBLE
+        flag 6 (0x40L): StringUtils.isEmpty(viewModel.mPhoneNumber) ? View.INVISIBLE : View.VISIBLE
+        flag 7 (0x80L): !StringUtils.isEmpty(viewModel.mPhoneNumber) && !viewModel.sentVerify
+        flag 8 (0x100L): !StringUtils.isEmpty(viewModel.mPhoneNumber) && !viewModel.sentVerify
+        flag 9 (0x200L): !StringUtils.isEmpty(viewModel.mPhoneNumber) && !StringUtils.isEmpty(viewModel.mVerifyCode)
+        flag 10 (0x400L): !StringUtils.isEmpty(viewModel.mPhoneNumber) && !StringUtils.isEmpty(viewModel.mVerifyCode)
     flag mapping end*/
 }

@@ -19,7 +19,7 @@ import cn.com.zenvoto.zhenhaolife.ui.listener.PositionClickListener;
 import cn.com.zenvoto.zhenhaolife.ui.mine.MyCommentViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 import cn.com.zenvoto.zhenhaolife.ui.widget.refreshview.ZRefreshListView;
-import xuqk.github.zlibrary.basekit.utils.NetUtils;
+import xuqk.github.zlibrary.basekit.util.CollectionKit;
 
 /**
  * Dirty bits: 0x1 mCheckedList, 0x2 mManaging, 0x4 mIsEmptyList, 0x8 selectedNumber, 0x10 the
@@ -239,11 +239,11 @@ public class ActivityMyCommentBindingImpl extends ActivityMyCommentBinding imple
                 updateRegistration(0, viewModelCheckedList);
 
 
-                // read NetUtils.isEmpty(viewModel.mCheckedList)
-                utilsNetUtilsEmptyAndUtilsNetUtilsEmptyViewModelCheckedListViewModelCheckedList = NetUtils.isEmpty(viewModelCheckedList);
+                // read CollectionKit.isEmpty(viewModel.mCheckedList)
+                utilsNetUtilsEmptyAndUtilsNetUtilsEmptyViewModelCheckedListViewModelCheckedList = CollectionKit.isEmpty(viewModelCheckedList);
 
 
-                // read !NetUtils.isEmpty(viewModel.mCheckedList)
+                // read !CollectionKit.isEmpty(viewModel.mCheckedList)
                 utilsNetUtilsEmptyAndUtilsNetUtilsEmptyViewModelCheckedListViewModelCheckedList = !utilsNetUtilsEmptyAndUtilsNetUtilsEmptyViewModelCheckedListViewModelCheckedList;
             }
             if ((dirtyFlags & 0x32L) != 0) {

@@ -25,15 +25,15 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
     protected NewDetailViewModel mViewModel;
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView voiceMenuIcon;
     @NonNull
-    public final ImageView favoriteIcon;
+    public final ImageView stopListenIcon;
     @NonNull
-    public final ImageView commentIcon;
+    public final ImageView listenControlIcon;
     @NonNull
     public final ConstraintLayout bottomBar;
     @NonNull
-    public final TextView titleText;
+    public final TextView submitCommentText;
     @NonNull
     public final LinearLayout sourceLayout;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView emojiButton;
     @NonNull
-    public final LayoutCommentLoadMoreBinding toolbarInclude;
+    public final LayoutCommentLoadMoreBinding loadMoreInclude;
     @NonNull
     public final ShareBlockBinding bottomBarInclude;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView commentRecycler;
     @NonNull
-    public final TextView commentCountText;
+    public final TextView commentButton;
     @NonNull
     public final RecyclerView tagRecycler;
     @NonNull
@@ -75,9 +75,9 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
     @NonNull
     public final UniformToolbar toolbar;
     @NonNull
-    public final TextView authorText;
+    public final TextView shareText;
     @NonNull
-    public final TextView sourceText;
+    public final TextView playingTitleText;
     /**
      * A proxy rather than a view: the stub's layout is not inflated until it is needed, so its
      * view and binding are absent before that.
@@ -104,23 +104,23 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
      * The included layouts arrive as their own binding objects, not as views. localFieldCount is
      * the number of observable slots the base class tracks for change listeners.
      */
-    protected ActivityNewDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView shareIcon, ImageView favoriteIcon, ImageView commentIcon, ConstraintLayout bottomBar, TextView titleText, LinearLayout sourceLayout, View divider, EditText commentInput, View inputDivider, ImageView emojiButton, LayoutCommentLoadMoreBinding toolbarInclude, ShareBlockBinding bottomBarInclude, LikeButton likeButton, LinearLayout actionLayout, LinearLayout commentLayout, View footerDivider, NestedScrollView contentScroll, View headerDivider, RecyclerView relatedRecycler, ReloadViewBinding commentListInclude, RecyclerView commentRecycler, TextView commentCountText, RecyclerView tagRecycler, TextView timeText, UniformToolbar toolbar, TextView authorText, TextView sourceText, androidx.databinding.ViewStubProxy errorStub, FrameLayout videoContainer
+    protected ActivityNewDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView voiceMenuIcon, ImageView stopListenIcon, ImageView listenControlIcon, ConstraintLayout bottomBar, TextView submitCommentText, LinearLayout sourceLayout, View divider, EditText commentInput, View inputDivider, ImageView emojiButton, LayoutCommentLoadMoreBinding loadMoreInclude, ShareBlockBinding bottomBarInclude, LikeButton likeButton, LinearLayout actionLayout, LinearLayout commentLayout, View footerDivider, NestedScrollView contentScroll, View headerDivider, RecyclerView relatedRecycler, ReloadViewBinding commentListInclude, RecyclerView commentRecycler, TextView commentButton, RecyclerView tagRecycler, TextView timeText, UniformToolbar toolbar, TextView shareText, TextView playingTitleText, androidx.databinding.ViewStubProxy errorStub, FrameLayout videoContainer
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.shareIcon = shareIcon;
-        this.favoriteIcon = favoriteIcon;
-        this.commentIcon = commentIcon;
+        this.voiceMenuIcon = voiceMenuIcon;
+        this.stopListenIcon = stopListenIcon;
+        this.listenControlIcon = listenControlIcon;
         this.bottomBar = bottomBar;
-        this.titleText = titleText;
+        this.submitCommentText = submitCommentText;
         this.sourceLayout = sourceLayout;
         this.divider = divider;
         this.commentInput = commentInput;
         this.inputDivider = inputDivider;
         this.emojiButton = emojiButton;
-        this.toolbarInclude = toolbarInclude;
+        this.loadMoreInclude = loadMoreInclude;
         // Links each included layout's binding to this one, so rebinds the included binding
         // requests are run through this binding instead of on their own.
-        setContainedBinding(this.toolbarInclude);
+        setContainedBinding(this.loadMoreInclude);
         this.bottomBarInclude = bottomBarInclude;
         setContainedBinding(this.bottomBarInclude);
         this.likeButton = likeButton;
@@ -133,12 +133,12 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
         this.commentListInclude = commentListInclude;
         setContainedBinding(this.commentListInclude);
         this.commentRecycler = commentRecycler;
-        this.commentCountText = commentCountText;
+        this.commentButton = commentButton;
         this.tagRecycler = tagRecycler;
         this.timeText = timeText;
         this.toolbar = toolbar;
-        this.authorText = authorText;
-        this.sourceText = sourceText;
+        this.shareText = shareText;
+        this.playingTitleText = playingTitleText;
         this.errorStub = errorStub;
         this.videoContainer = videoContainer;
     }

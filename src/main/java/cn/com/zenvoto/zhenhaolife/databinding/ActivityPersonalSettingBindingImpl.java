@@ -431,7 +431,7 @@ public class ActivityPersonalSettingBindingImpl extends ActivityPersonalSettingB
     }
     if ((dirtyFlags & 0x62L) != 0) {
             // Receives null when the model or headImageUrl is null.
-            ImageLoader.loadHeadImage(this.headImage, viewModelHeadImageUrlGet);
+            ImageLoader.loadHead(this.headImage, viewModelHeadImageUrlGet);
     }
     if ((dirtyFlags & 0x60L) != 0) {
             // All three rows share one listener, which forwards the clicked view to

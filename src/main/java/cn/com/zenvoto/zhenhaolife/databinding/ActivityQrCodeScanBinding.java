@@ -14,7 +14,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.ui.tool.QrCodeScanViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
-import cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * View references for the QR code scan layout (scanner, toolbar, two bottom texts) plus the

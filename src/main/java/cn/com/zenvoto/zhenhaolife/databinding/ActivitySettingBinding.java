@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 import cn.com.zenvoto.zhenhaolife.ui.mine.SettingViewModel;
 
 /**
@@ -34,14 +34,14 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @NonNull
     public final TextView textFirst;
     @NonNull
-    public final HToolbar toolbar;
+    public final UniformToolbar toolbar;
     @NonNull
     public final TextView textSecond;
     /**
      * The setter is left to the subclass. This field only holds what that setter stores.
      */
     @Bindable
-    protected SettingViewModel viewModel;
+    protected SettingViewModel mViewModel;
     protected ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , FrameLayout frameFirst
         , LinearLayout linearContent
@@ -49,7 +49,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
         , FrameLayout frameThird
         , FrameLayout frameFourth
         , TextView textFirst
-        , HToolbar toolbar
+        , UniformToolbar toolbar
         , TextView textSecond
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -69,7 +69,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @Nullable
     public SettingViewModel getViewModel() {
         // Returns null until a model is stored.
-        return viewModel;
+        return mViewModel;
     }
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

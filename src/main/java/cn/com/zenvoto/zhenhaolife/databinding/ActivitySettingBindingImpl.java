@@ -90,7 +90,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.TextView) bindings[8]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar) bindings[9]
+            , (cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar) bindings[9]
             , (android.widget.TextView) bindings[11]
             );
         // Clears the lookup tag each bound view carried, so app code finds a null tag on these

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * Base binding for activity_subject. It exposes the views that have ids as final fields and holds
+ * Base binding for app_activity_subject. It exposes the views that have ids as final fields and holds
  * the SubjectViewModel variable; the subclass does the actual binding.
  */
 public abstract class ActivitySubjectBinding extends ViewDataBinding {
@@ -88,7 +88,7 @@ public abstract class ActivitySubjectBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySubjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.<ActivitySubjectBinding>inflate(inflater, R.layout.activity_subject, root, attachToRoot, component);
+    return DataBindingUtil.<ActivitySubjectBinding>inflate(inflater, R.layout.app_activity_subject, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ActivitySubjectBinding extends ViewDataBinding {
   public static ActivitySubjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent, so the root is not attached to any container.
-    return DataBindingUtil.<ActivitySubjectBinding>inflate(inflater, R.layout.activity_subject, null, false, component);
+    return DataBindingUtil.<ActivitySubjectBinding>inflate(inflater, R.layout.app_activity_subject, null, false, component);
   }
 
   public static ActivitySubjectBinding bind(@NonNull View view) {
@@ -108,7 +108,7 @@ public abstract class ActivitySubjectBinding extends ViewDataBinding {
   }
 
   public static ActivitySubjectBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-    // The view must be the root of a layout inflated from activity_subject.
-    return (ActivitySubjectBinding)bind(component, view, R.layout.activity_subject);
+    // The view must be the root of a layout inflated from app_activity_subject.
+    return (ActivitySubjectBinding)bind(component, view, R.layout.app_activity_subject);
   }
 }

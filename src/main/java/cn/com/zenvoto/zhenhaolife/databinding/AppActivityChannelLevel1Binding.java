@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * 一级分类界面的布局
@@ -27,13 +27,13 @@ public abstract class AppActivityChannelLevel1Binding extends ViewDataBinding {
     public final RecyclerView rvList;
 
     @NonNull
-    public final HToolbar toolbar;
+    public final UniformToolbar toolbar;
 
     /**
      * The subclass passes views it pulled from its binding slots. localFieldCount is how many
      * observables it watches.
      */
-    protected AppActivityChannelLevel1Binding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView ivSearch, RecyclerView rvList, HToolbar toolbar) {
+    protected AppActivityChannelLevel1Binding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView ivSearch, RecyclerView rvList, UniformToolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.ivSearch = ivSearch;
 

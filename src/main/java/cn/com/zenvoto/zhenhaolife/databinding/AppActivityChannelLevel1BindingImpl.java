@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Holds no variables or observables. It only pulls the three views out of the inflated layout.
@@ -46,7 +46,7 @@ public class AppActivityChannelLevel1BindingImpl extends AppActivityChannelLevel
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (RecyclerView) bindings[3]
-            , (HToolbar) bindings[1]
+            , (UniformToolbar) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.channel.ChannelLevel2ViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Binding for app_activity_channel_level_2. It exposes the list, the toolbar and the focus toggle,
@@ -27,7 +27,7 @@ public abstract class AppActivityChannelLevel2Binding extends ViewDataBinding {
     public final RecyclerView rvList;
 
     @NonNull
-    public final HToolbar toolbar;
+    public final UniformToolbar toolbar;
 
     @NonNull
     public final CheckedTextView tvFocus;
@@ -39,7 +39,7 @@ public abstract class AppActivityChannelLevel2Binding extends ViewDataBinding {
     @Bindable
     protected ChannelLevel2ViewModel viewModel;
 
-    protected AppActivityChannelLevel2Binding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView rvList, HToolbar toolbar, CheckedTextView tvFocus) {
+    protected AppActivityChannelLevel2Binding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView rvList, UniformToolbar toolbar, CheckedTextView tvFocus) {
         super(bindingComponent, root, localFieldCount);
         this.rvList = rvList;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.channel.ChannelLevel2ViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Dirty bits: 0x1 means the focused ObservableBoolean changed, 0x2 means the view model was
@@ -49,7 +49,7 @@ public class AppActivityChannelLevel2BindingImpl extends AppActivityChannelLevel
         // One observable slot, index 0, holds the view model's focused flag.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[3]
-            , (HToolbar) bindings[2]
+            , (UniformToolbar) bindings[2]
             , (CheckedTextView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

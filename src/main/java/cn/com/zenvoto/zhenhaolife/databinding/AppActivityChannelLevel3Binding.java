@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.channel.ChannelLevel3ViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -41,7 +41,7 @@ public abstract class AppActivityChannelLevel3Binding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout clSlideLayout;
 
     @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -68,13 +68,13 @@ public abstract class AppActivityChannelLevel3Binding extends ViewDataBinding {
     public final ImageView ivSearch;
 
     @NonNull
-    public final RecyclerView rvList;
+    public final RecyclerView rvListDrawer;
 
     @NonNull
-    public final MagicIndicator magicIndicator;
+    public final MagicIndicator tabLayout;
 
     @NonNull
-    public final HToolbar toolbar;
+    public final UniformToolbar toolbar;
 
     @NonNull
     public final TextView tvTitle;
@@ -95,7 +95,7 @@ public abstract class AppActivityChannelLevel3Binding extends ViewDataBinding {
     public final TextView tvTabLabel;
 
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager vp;
 
     /**
      * Set through the abstract setViewModel so the subclass can flag a rebind. getViewModel reads
@@ -109,13 +109,13 @@ public abstract class AppActivityChannelLevel3Binding extends ViewDataBinding {
      * binding slot. Swapping two of the same type, such as the spacer Views or the TextViews,
      * would still compile but bind the wrong views.
      */
-    protected AppActivityChannelLevel3Binding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinator, ConstraintLayout container, CollapsingToolbarLayout collapsingToolbar, View viewTopSpacer, View viewMiddleSpacer, View viewBottomSpacer, DrawerLayout drawerLayout, View viewLeftSpacer, View viewRightSpacer, ImageView ivSearch, RecyclerView rvList, MagicIndicator magicIndicator, HToolbar toolbar, TextView tvTitle, CheckedTextView tvFocus, TextView tvSubtitle, TextView tvAction, TextView tvHint, TextView tvTabLabel, ViewPager viewPager) {
+    protected AppActivityChannelLevel3Binding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinator, ConstraintLayout clSlideLayout, CollapsingToolbarLayout collapsingToolbar, View viewTopSpacer, View viewMiddleSpacer, View viewBottomSpacer, DrawerLayout drawerLayout, View viewLeftSpacer, View viewRightSpacer, ImageView ivSearch, RecyclerView rvListDrawer, MagicIndicator tabLayout, UniformToolbar toolbar, TextView tvTitle, CheckedTextView tvFocus, TextView tvSubtitle, TextView tvAction, TextView tvHint, TextView tvTabLabel, ViewPager vp) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
 
         this.coordinator = coordinator;
 
-        this.container = container;
+        this.clSlideLayout = clSlideLayout;
 
         this.collapsingToolbar = collapsingToolbar;
 
@@ -133,9 +133,9 @@ public abstract class AppActivityChannelLevel3Binding extends ViewDataBinding {
 
         this.ivSearch = ivSearch;
 
-        this.rvList = rvList;
+        this.rvListDrawer = rvListDrawer;
 
-        this.magicIndicator = magicIndicator;
+        this.tabLayout = tabLayout;
 
         this.toolbar = toolbar;
 
@@ -151,7 +151,7 @@ public abstract class AppActivityChannelLevel3Binding extends ViewDataBinding {
 
         this.tvTabLabel = tvTabLabel;
 
-        this.viewPager = viewPager;
+        this.vp = vp;
 
     }
 

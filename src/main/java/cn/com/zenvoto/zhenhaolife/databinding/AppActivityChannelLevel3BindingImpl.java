@@ -12,7 +12,7 @@ import cn.com.zenvoto.zhenhaolife.R;
  * button's clicks. Each bit in mDirtyFlags marks one input that needs rebinding; the mapping is at
  * the bottom of the class.
  */
-public class AppActivityChannelLevel3BindingImpl extends AppActivityChannelLevel3Binding implements cn.com.zenvoto.zhenhaolife.generated.callback.ClickActionListener.ClickActionHandler {
+public class AppActivityChannelLevel3BindingImpl extends AppActivityChannelLevel3Binding implements cn.com.zenvoto.zhenhaolife.binding.callback.ClickActionListener.ClickActionHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +65,7 @@ public class AppActivityChannelLevel3BindingImpl extends AppActivityChannelLevel
             , (android.widget.ImageView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[9]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar) bindings[1]
+            , (cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar) bindings[1]
             , (android.widget.TextView) bindings[11]
             , (android.widget.CheckedTextView) bindings[2]
             , (android.widget.TextView) bindings[18]
@@ -84,7 +84,7 @@ public class AppActivityChannelLevel3BindingImpl extends AppActivityChannelLevel
         this.tvTabLabel.setTag(null);
         setRootTag(root);
         // listeners
-        mClickCallback = new cn.com.zenvoto.zhenhaolife.generated.callback.ClickActionListener(this, 1);
+        mClickCallback = new cn.com.zenvoto.zhenhaolife.binding.callback.ClickActionListener(this, 1);
         // Sets 0x8 so the first executeBindings runs every branch.
         invalidateAll();
     }
@@ -270,7 +270,7 @@ public class AppActivityChannelLevel3BindingImpl extends AppActivityChannelLevel
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.toolbar.setHToolbarTitle(viewModelColumnName);
+            this.toolbar.setTitle(viewModelColumnName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on a full invalidation, because the callback never
@@ -293,7 +293,7 @@ public class AppActivityChannelLevel3BindingImpl extends AppActivityChannelLevel
         }
     }
     @Override
-    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.zenvoto.zhenhaolife.kt.ui.channel.ChannelLevel3Type2ViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -62,7 +62,7 @@ public abstract class AppActivityChannelLevel3Type2Binding extends ViewDataBindi
     @NonNull
     public final MagicIndicator tabLayout;
     @NonNull
-    public final HToolbar toolbar;
+    public final UniformToolbar toolbar;
     @NonNull
     public final TextView tvBrowseHistory;
     @NonNull
@@ -76,7 +76,7 @@ public abstract class AppActivityChannelLevel3Type2Binding extends ViewDataBindi
     @NonNull
     public final TextView tvTab3;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager vp;
     // variables
     @Bindable
     protected ChannelLevel3Type2ViewModel viewModel;
@@ -100,14 +100,14 @@ public abstract class AppActivityChannelLevel3Type2Binding extends ViewDataBindi
         , ImageView ivCollect
         , RecyclerView rvListDrawer
         , MagicIndicator tabLayout
-        , HToolbar toolbar
+        , UniformToolbar toolbar
         , TextView tvBrowseHistory
         , CheckedTextView cbFocus
         , TextView tvDrawerTitle
         , TextView tvTab1
         , TextView tvTab2
         , TextView tvTab3
-        , ViewPager viewPager
+        , ViewPager vp
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
@@ -130,7 +130,7 @@ public abstract class AppActivityChannelLevel3Type2Binding extends ViewDataBindi
         this.tvTab1 = tvTab1;
         this.tvTab2 = tvTab2;
         this.tvTab3 = tvTab3;
-        this.viewPager = viewPager;
+        this.vp = vp;
     }
     public abstract void setViewModel(@Nullable cn.com.zenvoto.zhenhaolife.kt.ui.channel.ChannelLevel3Type2ViewModel viewModel);
     @Nullable

@@ -66,7 +66,7 @@ public class AppActivityChannelLevel3Type2BindingImpl extends AppActivityChannel
             , (android.widget.ImageView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[9]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar) bindings[1]
+            , (cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar) bindings[1]
             , (android.widget.TextView) bindings[11]
             , (android.widget.CheckedTextView) bindings[2]
             , (android.widget.TextView) bindings[18]
@@ -299,7 +299,7 @@ public class AppActivityChannelLevel3Type2BindingImpl extends AppActivityChannel
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.toolbar.setHToolbarTitle(viewModelColumnName);
+            this.toolbar.setTitle(viewModelColumnName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -336,7 +336,7 @@ public class AppActivityChannelLevel3Type2BindingImpl extends AppActivityChannel
 
 
 
-            viewModel.toggleFocus();
+            viewModel.clickFocus();
         }
     }
     // dirty flag

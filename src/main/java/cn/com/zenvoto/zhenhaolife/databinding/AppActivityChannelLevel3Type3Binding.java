@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.channel.ChannelLevel3Type3ViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Base for the level-3 type-3 channel screen. It exposes the refresh layout, list, toolbar and
@@ -27,9 +27,9 @@ public abstract class AppActivityChannelLevel3Type3Binding extends ViewDataBindi
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvList;
     @NonNull
-    public final HToolbar toolbar;
+    public final UniformToolbar toolbar;
     @NonNull
     public final CheckedTextView focusToggle;
     // variables
@@ -42,13 +42,13 @@ public abstract class AppActivityChannelLevel3Type3Binding extends ViewDataBindi
      */
     protected AppActivityChannelLevel3Type3Binding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , SwipeRefreshLayout refreshLayout
-        , RecyclerView recyclerView
-        , HToolbar toolbar
+        , RecyclerView rvList
+        , UniformToolbar toolbar
         , CheckedTextView focusToggle
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.rvList = rvList;
         this.toolbar = toolbar;
         this.focusToggle = focusToggle;
     }

@@ -43,7 +43,7 @@ public class AppActivityChannelLevel3Type3BindingImpl extends AppActivityChannel
         super(bindingComponent, root, 1
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar) bindings[2]
+            , (cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar) bindings[2]
             , (android.widget.CheckedTextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

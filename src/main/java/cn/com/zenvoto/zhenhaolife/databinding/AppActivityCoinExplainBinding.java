@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Base for R.layout.app_activity_coin_explain. It holds only the list and toolbar views and has no
@@ -22,14 +22,14 @@ public abstract class AppActivityCoinExplainBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final HToolbar toolbar;
+    public final UniformToolbar toolbar;
 
     /**
      * localFieldCount is how many observables the subclass watches. The shown subclass passes 0.
      */
     protected AppActivityCoinExplainBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , RecyclerView recyclerView
-        , HToolbar toolbar
+        , UniformToolbar toolbar
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.recyclerView = recyclerView;

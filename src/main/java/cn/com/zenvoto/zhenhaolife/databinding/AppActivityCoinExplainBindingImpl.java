@@ -36,7 +36,7 @@ public class AppActivityCoinExplainBindingImpl extends AppActivityCoinExplainBin
         // Zero local fields, so onFieldChange never has an observable to handle.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar) bindings[1]
+            , (cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

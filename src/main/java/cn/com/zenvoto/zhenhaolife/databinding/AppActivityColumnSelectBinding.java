@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Typed holder for the views of R.layout.app_activity_column_select; each field is fixed at
@@ -26,14 +26,14 @@ public abstract class AppActivityColumnSelectBinding extends ViewDataBinding {
   public final RecyclerView rvListRight;
 
   @NonNull
-  public final HToolbar toolbar;
+  public final UniformToolbar toolbar;
 
   /**
-   * The three views must be passed in this order. All are RecyclerView or HToolbar, so swapping
+   * The three views must be passed in this order. All are RecyclerView or UniformToolbar, so swapping
    * the two lists still compiles but binds the wrong view.
    */
   protected AppActivityColumnSelectBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvListLeft, RecyclerView rvListRight, HToolbar toolbar) {
+      RecyclerView rvListLeft, RecyclerView rvListRight, UniformToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvListLeft = rvListLeft;
     this.rvListRight = rvListRight;

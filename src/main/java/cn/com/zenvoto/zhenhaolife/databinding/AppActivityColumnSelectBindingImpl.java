@@ -42,7 +42,7 @@ public class AppActivityColumnSelectBindingImpl extends AppActivityColumnSelectB
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar) bindings[1]
+            , (cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag on the root, which is used to locate the view, leaving it null for app

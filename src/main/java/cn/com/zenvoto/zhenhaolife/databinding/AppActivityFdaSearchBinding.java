@@ -33,7 +33,7 @@ public abstract class AppActivityFdaSearchBinding extends ViewDataBinding {
   public final VoiceInputButton voiceInputButton;
 
   @NonNull
-  public final ConstraintLayout voiceInputLayout;
+  public final ConstraintLayout clVoiceInput;
 
   @NonNull
   public final EditText productNameInput;
@@ -77,14 +77,14 @@ public abstract class AppActivityFdaSearchBinding extends ViewDataBinding {
    * so a swap compiles but binds the wrong view.
    */
   protected AppActivityFdaSearchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, VoiceInputButton voiceInputButton, ConstraintLayout voiceInputLayout,
+      Button submitButton, VoiceInputButton voiceInputButton, ConstraintLayout clVoiceInput,
       EditText productNameInput, EditText industryNameInput, View fakeToolbar, ImageView backIcon,
       ImageView industryMicrophoneIcon, ImageView productMicrophoneIcon, TextView industryLabel,
       TextView productNameLabel, TextView productNameText, WaveLineView voiceWaveLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.voiceInputButton = voiceInputButton;
-    this.voiceInputLayout = voiceInputLayout;
+    this.clVoiceInput = clVoiceInput;
     this.productNameInput = productNameInput;
     this.industryNameInput = industryNameInput;
     this.fakeToolbar = fakeToolbar;

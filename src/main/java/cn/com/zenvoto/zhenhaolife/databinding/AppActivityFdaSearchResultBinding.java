@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.FDAResultEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.BothEndAlignTextView;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Views of app_activity_fda_search_result plus a bindable FDAResultEntity.
@@ -53,40 +53,40 @@ public abstract class AppActivityFdaSearchResultBinding extends ViewDataBinding 
   public final View separator8;
 
   @NonNull
-  public final HToolbar toolbar;
+  public final UniformToolbar toolbar;
 
   @NonNull
   public final BothEndAlignTextView alignedText1;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvCheckResult;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvPublisher;
 
   @NonNull
   public final BothEndAlignTextView alignedText2;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvBelowStandard;
 
   @NonNull
   public final BothEndAlignTextView alignedText3;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvIndustry;
 
   @NonNull
   public final BothEndAlignTextView alignedText4;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvName;
 
   @NonNull
   public final BothEndAlignTextView alignedText5;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvDate;
 
   @NonNull
   public final BothEndAlignTextView alignedText6;
@@ -95,10 +95,10 @@ public abstract class AppActivityFdaSearchResultBinding extends ViewDataBinding 
   public final BothEndAlignTextView alignedText7;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView tvPublishDate;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView tvStandard;
 
   @NonNull
   public final BothEndAlignTextView alignedText8;
@@ -111,18 +111,18 @@ public abstract class AppActivityFdaSearchResultBinding extends ViewDataBinding 
 
   /**
    * Arguments must follow this exact order, which does not alternate evenly. For example,
-   * alignedText1 then textView1 and textView2, and alignedText7 before textView7 but alignedText8
-   * after textView8. A swap of same-typed views compiles but binds the wrong view.
+   * alignedText1 then tvCheckResult and tvPublisher, and alignedText7 before tvPublishDate but alignedText8
+   * after tvStandard. A swap of same-typed views compiles but binds the wrong view.
    */
   protected AppActivityFdaSearchResultBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, View separator1, View separator2,
       View separator3, View separator4, View separator5, View separator6, View separator7,
-      View separator8, HToolbar toolbar, BothEndAlignTextView alignedText1, TextView textView1,
-      TextView textView2, BothEndAlignTextView alignedText2, TextView textView3,
-      BothEndAlignTextView alignedText3, TextView textView4, BothEndAlignTextView alignedText4,
-      TextView textView5, BothEndAlignTextView alignedText5, TextView textView6,
-      BothEndAlignTextView alignedText6, BothEndAlignTextView alignedText7, TextView textView7,
-      TextView textView8, BothEndAlignTextView alignedText8) {
+      View separator8, UniformToolbar toolbar, BothEndAlignTextView alignedText1, TextView tvCheckResult,
+      TextView tvPublisher, BothEndAlignTextView alignedText2, TextView tvBelowStandard,
+      BothEndAlignTextView alignedText3, TextView tvIndustry, BothEndAlignTextView alignedText4,
+      TextView tvName, BothEndAlignTextView alignedText5, TextView tvDate,
+      BothEndAlignTextView alignedText6, BothEndAlignTextView alignedText7, TextView tvPublishDate,
+      TextView tvStandard, BothEndAlignTextView alignedText8) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.separator1 = separator1;
@@ -135,21 +135,21 @@ public abstract class AppActivityFdaSearchResultBinding extends ViewDataBinding 
     this.separator8 = separator8;
     this.toolbar = toolbar;
     this.alignedText1 = alignedText1;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.tvCheckResult = tvCheckResult;
+    this.tvPublisher = tvPublisher;
     this.alignedText2 = alignedText2;
-    this.textView3 = textView3;
+    this.tvBelowStandard = tvBelowStandard;
     this.alignedText3 = alignedText3;
-    this.textView4 = textView4;
+    this.tvIndustry = tvIndustry;
     this.alignedText4 = alignedText4;
-    this.textView5 = textView5;
+    this.tvName = tvName;
     this.alignedText5 = alignedText5;
-    this.textView6 = textView6;
+    this.tvDate = tvDate;
     this.alignedText6 = alignedText6;
     // alignedText6 and alignedText7 are adjacent here, unlike the surrounding pairs.
     this.alignedText7 = alignedText7;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
+    this.tvPublishDate = tvPublishDate;
+    this.tvStandard = tvStandard;
     this.alignedText8 = alignedText8;
   }
 

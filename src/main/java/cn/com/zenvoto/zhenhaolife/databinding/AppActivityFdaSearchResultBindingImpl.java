@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.FDAResultEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.BothEndAlignTextView;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Shows one FDAResultEntity in eight text views. The toolbar, labels and dividers are only looked
@@ -69,7 +69,7 @@ public class AppActivityFdaSearchResultBindingImpl extends AppActivityFdaSearchR
             , (View) bindings[16]
             , (View) bindings[20]
             , (View) bindings[24]
-            , (HToolbar) bindings[9]
+            , (UniformToolbar) bindings[9]
             , (BothEndAlignTextView) bindings[19]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
@@ -148,6 +148,11 @@ public class AppActivityFdaSearchResultBindingImpl extends AppActivityFdaSearchR
         }
         notifyPropertyChanged(36);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

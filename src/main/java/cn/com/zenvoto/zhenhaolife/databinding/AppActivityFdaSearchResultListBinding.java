@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * DataBinding 布局
@@ -23,7 +23,7 @@ public abstract class AppActivityFdaSearchResultListBinding extends ViewDataBind
     @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
     @androidx.annotation.NonNull
-    public final HToolbar toolbar;
+    public final UniformToolbar toolbar;
 
     /**
      * Takes its views from the subclass. localFieldCount is the number of observable fields the
@@ -31,7 +31,7 @@ public abstract class AppActivityFdaSearchResultListBinding extends ViewDataBind
      */
     protected AppActivityFdaSearchResultListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
-        , HToolbar toolbar
+        , UniformToolbar toolbar
         ) {
         super(bindingComponent, root, localFieldCount);
 

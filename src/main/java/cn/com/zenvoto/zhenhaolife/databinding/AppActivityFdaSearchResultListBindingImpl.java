@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Has no variables. It only looks up the toolbar and the list.
@@ -37,7 +37,7 @@ public class AppActivityFdaSearchResultListBindingImpl extends AppActivityFdaSea
         // Slot 2 (R.id.rv_list) becomes the recyclerView field.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
-            , (HToolbar) bindings[1]
+            , (UniformToolbar) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -71,6 +71,11 @@ public class AppActivityFdaSearchResultListBindingImpl extends AppActivityFdaSea
     }
 
 
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     protected void executeBindings() {

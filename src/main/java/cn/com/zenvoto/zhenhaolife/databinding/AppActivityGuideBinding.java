@@ -32,13 +32,13 @@ public abstract class AppActivityGuideBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final ImageView dotDynamicView;
     @androidx.annotation.NonNull
-    public final ImageView slogan0View;
+    public final ImageView ivSlogan0;
     @androidx.annotation.NonNull
-    public final ImageView slogan1View;
+    public final ImageView ivSlogan1;
     @androidx.annotation.NonNull
-    public final ImageView slogan2View;
+    public final ImageView ivSlogan2;
     @androidx.annotation.NonNull
-    public final TextView startText;
+    public final TextView tvStart;
     @androidx.annotation.NonNull
     public final ViewPager viewPager;
 
@@ -53,10 +53,10 @@ public abstract class AppActivityGuideBinding extends ViewDataBinding {
         , ImageView dot1View
         , ImageView dot2View
         , ImageView dotDynamicView
-        , ImageView slogan0View
-        , ImageView slogan1View
-        , ImageView slogan2View
-        , TextView startText
+        , ImageView ivSlogan0
+        , ImageView ivSlogan1
+        , ImageView ivSlogan2
+        , TextView tvStart
         , ViewPager viewPager
         ) {
         // localFieldCount is the number of observable fields the subclass watches, and it is
@@ -68,10 +68,10 @@ public abstract class AppActivityGuideBinding extends ViewDataBinding {
         this.dot1View = dot1View;
         this.dot2View = dot2View;
         this.dotDynamicView = dotDynamicView;
-        this.slogan0View = slogan0View;
-        this.slogan1View = slogan1View;
-        this.slogan2View = slogan2View;
-        this.startText = startText;
+        this.ivSlogan0 = ivSlogan0;
+        this.ivSlogan1 = ivSlogan1;
+        this.ivSlogan2 = ivSlogan2;
+        this.tvStart = tvStart;
         this.viewPager = viewPager;
     }
 

@@ -92,6 +92,11 @@ public class AppActivityGuideBindingImpl extends AppActivityGuideBinding  {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The pass only clears the flags, because no view takes a bound value.

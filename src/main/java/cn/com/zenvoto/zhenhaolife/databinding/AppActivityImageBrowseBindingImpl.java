@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * Has no variables. It only exposes the looked-up views of app_activity_image_browse.
@@ -86,6 +86,11 @@ public class AppActivityImageBrowseBindingImpl extends AppActivityImageBrowseBin
     }
 
 
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     protected void executeBindings() {

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.SpeakerTrumpView;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * Typed view holder for R.layout.app_activity_info_detail. Each public field is a view from that
@@ -39,10 +39,10 @@ public abstract class AppActivityInfoDetailBinding extends ViewDataBinding {
   public final LinearLayout listenButtonLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final HToolbar toolbar;
+  public final UniformToolbar toolbar;
 
   @NonNull
   public final SpeakerTrumpView speakerTrumpView;
@@ -69,7 +69,7 @@ public abstract class AppActivityInfoDetailBinding extends ViewDataBinding {
    */
   protected AppActivityInfoDetailBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout constraintLayout, View divider, ImageView menuIcon,
-      LinearLayout listenButtonLayout, RecyclerView recyclerView, HToolbar toolbar,
+      LinearLayout listenButtonLayout, RecyclerView rvList, UniformToolbar toolbar,
       SpeakerTrumpView speakerTrumpView, VectorCompatTextView commentTypeText,
       VectorCompatTextView fakeCommentInputBox, VectorCompatTextView shareButton) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -77,7 +77,7 @@ public abstract class AppActivityInfoDetailBinding extends ViewDataBinding {
     this.divider = divider;
     this.menuIcon = menuIcon;
     this.listenButtonLayout = listenButtonLayout;
-    this.recyclerView = recyclerView;
+    this.rvList = rvList;
     this.toolbar = toolbar;
     this.speakerTrumpView = speakerTrumpView;
     this.commentTypeText = commentTypeText;

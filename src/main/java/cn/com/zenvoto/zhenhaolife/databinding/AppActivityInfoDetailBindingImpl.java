@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.SpeakerTrumpView;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * Binds InfoDetailViewModel to the detail screen. paperFlag picks the comment type text, and
@@ -65,7 +65,7 @@ public class AppActivityInfoDetailBindingImpl extends AppActivityInfoDetailBindi
                 , (ImageView) bindings[5]
                 , (LinearLayout) bindings[6]
                 , (RecyclerView) bindings[1]
-                , (HToolbar) bindings[4]
+                , (UniformToolbar) bindings[4]
                 , (SpeakerTrumpView) bindings[7]
                 , (VectorCompatTextView) bindings[3]
                 , (VectorCompatTextView) bindings[9]
@@ -75,7 +75,7 @@ public class AppActivityInfoDetailBindingImpl extends AppActivityInfoDetailBindi
         this.constraintLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvList.setTag(null);
         this.commentTypeText.setTag(null);
         // Stores this binding on the root so a later lookup on the same view returns it.
         setRootTag(root);
@@ -180,7 +180,7 @@ public class AppActivityInfoDetailBindingImpl extends AppActivityInfoDetailBindi
             // invalidation, but not on visibilityFlag.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelPaperFlag = viewModel.getPaperFlag();
+                    viewModelPaperFlag = viewModel.isInCommentBlock();
                 }
                 // Registering null drops the listener from any earlier flag, so a replaced view
                 // model no longer triggers rebinds.
@@ -204,7 +204,7 @@ public class AppActivityInfoDetailBindingImpl extends AppActivityInfoDetailBindi
             // or full invalidation.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelVisibilityFlag = viewModel.getVisibilityFlag();
+                    viewModelVisibilityFlag = viewModel.getOpenComment();
                 }
                 updateRegistration(1, viewModelVisibilityFlag);
 
@@ -226,7 +226,7 @@ public class AppActivityInfoDetailBindingImpl extends AppActivityInfoDetailBindi
         if ((dirtyFlags & 0xeL) != 0) {
             // Both views always get the same visibility.
             this.constraintLayout.setVisibility(viewModelVisibilityVisibleGone);
-            this.recyclerView.setVisibility(viewModelVisibilityVisibleGone);
+            this.rvList.setVisibility(viewModelVisibilityVisibleGone);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.commentTypeText, viewModelPaperCoupleTextViewModel);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailWithAudioViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * Typed view holder for R.layout.app_activity_info_detail_with_audio. It has the same comment and
@@ -34,10 +34,10 @@ public abstract class AppActivityInfoDetailWithAudioBinding extends ViewDataBind
   public final ImageView menuIcon;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final HToolbar toolbar;
+  public final UniformToolbar toolbar;
 
   @NonNull
   public final VectorCompatTextView commentTypeText;
@@ -61,14 +61,14 @@ public abstract class AppActivityInfoDetailWithAudioBinding extends ViewDataBind
    */
   protected AppActivityInfoDetailWithAudioBinding(DataBindingComponent _bindingComponent,
       View _root, int _localFieldCount, ConstraintLayout constraintLayout, View divider,
-      ImageView menuIcon, RecyclerView recyclerView, HToolbar toolbar,
+      ImageView menuIcon, RecyclerView rvList, UniformToolbar toolbar,
       VectorCompatTextView commentTypeText, VectorCompatTextView fakeCommentInputBox,
       VectorCompatTextView shareButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout = constraintLayout;
     this.divider = divider;
     this.menuIcon = menuIcon;
-    this.recyclerView = recyclerView;
+    this.rvList = rvList;
     this.toolbar = toolbar;
     this.commentTypeText = commentTypeText;
     this.fakeCommentInputBox = fakeCommentInputBox;

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailWithAudioViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * Binds InfoDetailWithAudioViewModel. isInCommentBlock picks the comment type text, and
@@ -59,7 +59,7 @@ public class AppActivityInfoDetailWithAudioBindingImpl extends AppActivityInfoDe
                 , (View) bindings[6]
                 , (ImageView) bindings[5]
                 , (RecyclerView) bindings[1]
-                , (HToolbar) bindings[4]
+                , (UniformToolbar) bindings[4]
                 , (VectorCompatTextView) bindings[3]
                 , (VectorCompatTextView) bindings[7]
                 , (VectorCompatTextView) bindings[8]
@@ -68,7 +68,7 @@ public class AppActivityInfoDetailWithAudioBindingImpl extends AppActivityInfoDe
         this.constraintLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvList.setTag(null);
         this.commentTypeText.setTag(null);
         // Stores this binding on the root so a later lookup on the same view returns it.
         setRootTag(root);
@@ -174,7 +174,7 @@ public class AppActivityInfoDetailWithAudioBindingImpl extends AppActivityInfoDe
             // or full invalidation.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelIsInCommentBlock = viewModel.getIsInCommentBlock();
+                    viewModelIsInCommentBlock = viewModel.isInCommentBlock();
                 }
                 // Registering null drops the listener from an earlier view model's observable.
                 updateRegistration(0, viewModelIsInCommentBlock);
@@ -219,7 +219,7 @@ public class AppActivityInfoDetailWithAudioBindingImpl extends AppActivityInfoDe
         if ((dirtyFlags & 0xeL) != 0) {
             // Both views always get the same visibility.
             this.constraintLayout.setVisibility(viewModelOpenCommentVisibleGone);
-            this.recyclerView.setVisibility(viewModelOpenCommentVisibleGone);
+            this.rvList.setVisibility(viewModelOpenCommentVisibleGone);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.commentTypeText, viewModelIsInCommentBlockViewModelPaperCoupleTextViewModel);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Typed view holder for R.layout.app_activity_info_list. It declares no variables, so the fields
@@ -22,28 +22,28 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
  */
 public abstract class AppActivityInfoListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton btnGoTop;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvInfoList;
 
   @NonNull
-  public final HToolbar toolbar;
+  public final UniformToolbar toolbar;
 
   /**
    * The subclass supplies _localFieldCount. With no variables there are no observables to
    * register.
    */
   protected AppActivityInfoListBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, ImageButton backButton, SwipeRefreshLayout swipeRefreshLayout,
-      RecyclerView recyclerView, HToolbar toolbar) {
+      int _localFieldCount, ImageButton btnGoTop, SwipeRefreshLayout swipeRefreshLayout,
+      RecyclerView rvInfoList, UniformToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.btnGoTop = btnGoTop;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.rvInfoList = rvInfoList;
     this.toolbar = toolbar;
   }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Holds the views of the message-center layout. The fields are final and set once by the subclass
@@ -27,10 +27,10 @@ public abstract class AppActivityMsgCenterBinding extends ViewDataBinding {
   public final RecyclerView rvMsg;
 
   @NonNull
-  public final HToolbar toolbar;
+  public final UniformToolbar toolbar;
 
   protected AppActivityMsgCenterBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      SwipeRefreshLayout refreshLayout, RecyclerView rvMsg, HToolbar toolbar) {
+      SwipeRefreshLayout refreshLayout, RecyclerView rvMsg, UniformToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.rvMsg = rvMsg;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 public class AppActivityMsgCenterBindingImpl extends AppActivityMsgCenterBinding  {
 
@@ -24,7 +24,7 @@ public class AppActivityMsgCenterBindingImpl extends AppActivityMsgCenterBinding
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1. The casts in the private constructor depend on these numbers; for example, toolbar at
-        // 1 is cast to HToolbar.
+        // 1 is cast to UniformToolbar.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.refresh_layout, 2);
@@ -44,7 +44,7 @@ public class AppActivityMsgCenterBindingImpl extends AppActivityMsgCenterBinding
         super(bindingComponent, root, 0
             , (SwipeRefreshLayout) bindings[2]
             , (RecyclerView) bindings[3]
-            , (HToolbar) bindings[1]
+            , (UniformToolbar) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Cleared before setRootTag so that the binding's own tag on the root is not wiped.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyBrowseHistoryViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Holds the views of the browse-history screen with a bindable MyBrowseHistoryViewModel. The
@@ -26,7 +26,7 @@ public abstract class AppActivityMyBrowseHistoryBinding extends ViewDataBinding 
   public final RecyclerView rvList;
 
   @NonNull
-  public final HToolbar toolbar;
+  public final UniformToolbar toolbar;
 
   @NonNull
   public final TextView tvFakeHeader;
@@ -35,7 +35,7 @@ public abstract class AppActivityMyBrowseHistoryBinding extends ViewDataBinding 
   protected MyBrowseHistoryViewModel mViewModel;
 
   protected AppActivityMyBrowseHistoryBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView rvList, HToolbar toolbar, TextView tvFakeHeader) {
+      int _localFieldCount, RecyclerView rvList, UniformToolbar toolbar, TextView tvFakeHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
     this.toolbar = toolbar;

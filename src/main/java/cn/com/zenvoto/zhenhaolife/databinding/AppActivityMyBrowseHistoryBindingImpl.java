@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyBrowseHistoryViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 public class AppActivityMyBrowseHistoryBindingImpl extends AppActivityMyBrowseHistoryBinding {
 
@@ -51,7 +51,7 @@ public class AppActivityMyBrowseHistoryBindingImpl extends AppActivityMyBrowseHi
     private AppActivityMyBrowseHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[3]
-            , (HToolbar) bindings[2]
+            , (UniformToolbar) bindings[2]
             , (TextView) bindings[4]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

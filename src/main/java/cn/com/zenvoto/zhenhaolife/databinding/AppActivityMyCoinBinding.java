@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Holds the views of the coin screen. It has no view model, so nothing is observed and the two
@@ -23,10 +23,10 @@ public abstract class AppActivityMyCoinBinding extends ViewDataBinding {
   public final RecyclerView rvList;
 
   @NonNull
-  public final HToolbar toolbar;
+  public final UniformToolbar toolbar;
 
   protected AppActivityMyCoinBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvList, HToolbar toolbar) {
+      RecyclerView rvList, UniformToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
     this.toolbar = toolbar;

@@ -18,7 +18,7 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyCommentViewModel;
 
 /**
  * Binds the comment screen to MyCommentViewModel and routes clicks from the two
- * ClickActionListener callbacks (source ids 1 and 2) through handleClick.
+ * ClickActionListener callbacks (source ids 1 and 2) through onClick.
  */
 public class AppActivityMyCommentBindingImpl extends AppActivityMyCommentBinding implements ClickActionListener.ClickActionHandler {
 
@@ -65,7 +65,7 @@ public class AppActivityMyCommentBindingImpl extends AppActivityMyCommentBinding
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.view.View) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar) bindings[7]
+            , (cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar) bindings[7]
             );
         // Clears the tags that mapBindings used to find bound views.
         this.constraintRoot.setTag(null);
@@ -350,7 +350,7 @@ public class AppActivityMyCommentBindingImpl extends AppActivityMyCommentBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyCommentViewModel ViewModel = mViewModel;
         // ViewModel != null

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyDownloadViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Base binding for R.layout.app_activity_my_download; it holds the views, and a subclass supplies
@@ -41,7 +41,7 @@ public abstract class AppActivityMyDownloadBinding extends ViewDataBinding {
   public final RecyclerView mRecyclerView;
 
   @NonNull
-  public final HToolbar mToolbar;
+  public final UniformToolbar mToolbar;
 
   @NonNull
   public final TextView mTitleView;
@@ -54,7 +54,7 @@ public abstract class AppActivityMyDownloadBinding extends ViewDataBinding {
 
   protected AppActivityMyDownloadBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, View divider, ImageView imageView, LinearLayout layoutContainer,
-      RecyclerView recyclerView, HToolbar toolbar, TextView titleView) {
+      RecyclerView recyclerView, UniformToolbar toolbar, TextView titleView) {
     // _localFieldCount is how many observables the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
     this.mRootLayout = rootLayout;

@@ -21,10 +21,10 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.generated.callback.ClickActionListener;
+import cn.com.zenvoto.zhenhaolife.binding.callback.ClickActionListener;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.DownloadInfoEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyDownloadViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Binds MyDownloadViewModel to the download list screen. Five observable fields of the view model
@@ -84,7 +84,7 @@ public class AppActivityMyDownloadBindingImpl extends AppActivityMyDownloadBindi
             , (ImageView) bindings[3]
             , (LinearLayout) bindings[2]
             , (RecyclerView) bindings[11]
-            , (HToolbar) bindings[10]
+            , (UniformToolbar) bindings[10]
             , (TextView) bindings[13]
             );
         // Each view's tag is cleared once it is captured.
@@ -473,7 +473,7 @@ public class AppActivityMyDownloadBindingImpl extends AppActivityMyDownloadBindi
             this.tvManage.setVisibility(downloadListEmptyVisibility);
         }
         // The click listeners do not depend on the view model, so they are set only on a full
-        // rebind. handleClick reads the view model at click time.
+        // rebind. onClick reads the view model at click time.
         if ((dirtyFlags & 0x40L) != 0) {
             this.tvManage.setOnClickListener(mCallback3);
             this.tvSelectAll.setOnClickListener(mCallback4);
@@ -490,7 +490,7 @@ public class AppActivityMyDownloadBindingImpl extends AppActivityMyDownloadBindi
 
     // callback impls
     @Override
-    public final void handleClick(int sourceLineNumber, View callbackArg_0) {
+    public final void onClick(int sourceLineNumber, View callbackArg_0) {
         // localize variables for thread safety
         MyDownloadViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;

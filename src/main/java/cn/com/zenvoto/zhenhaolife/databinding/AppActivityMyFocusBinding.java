@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -25,21 +25,21 @@ public abstract class AppActivityMyFocusBinding extends ViewDataBinding {
     @NonNull
     public final MagicIndicator tabLayout;
     @NonNull
-    public final HToolbar toolbar;
+    public final UniformToolbar toolbar;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager vp;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks.
      */
     protected AppActivityMyFocusBinding(DataBindingComponent _bindingComponent, View _root,
-        int _localFieldCount, View divider, MagicIndicator tabLayout, HToolbar toolbar,
-        ViewPager viewPager) {
+        int _localFieldCount, View divider, MagicIndicator tabLayout, UniformToolbar toolbar,
+        ViewPager vp) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
-        this.viewPager = viewPager;
+        this.vp = vp;
     }
     @NonNull
     public static AppActivityMyFocusBinding inflate(@NonNull LayoutInflater inflater,

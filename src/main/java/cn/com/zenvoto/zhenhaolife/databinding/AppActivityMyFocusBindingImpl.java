@@ -38,7 +38,7 @@ public class AppActivityMyFocusBindingImpl extends AppActivityMyFocusBinding {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar) bindings[1]
+            , (cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

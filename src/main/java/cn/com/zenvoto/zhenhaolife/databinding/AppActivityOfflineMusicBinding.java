@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.music.OfflineMusicViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyOfflineAudioController;
 
 /**
@@ -27,13 +27,13 @@ public abstract class AppActivityOfflineMusicBinding extends ViewDataBinding {
     public final PolyOfflineAudioController polyAudioController;
 
     @NonNull
-    public final HToolbar toolbar;
+    public final UniformToolbar toolbar;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks.
      */
     protected AppActivityOfflineMusicBinding(DataBindingComponent _bindingComponent, View _root,
-        int _localFieldCount, PolyOfflineAudioController polyAudioController, HToolbar toolbar) {
+        int _localFieldCount, PolyOfflineAudioController polyAudioController, UniformToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.polyAudioController = polyAudioController;
         this.toolbar = toolbar;

@@ -35,7 +35,7 @@ public class AppActivityOfflineMusicBindingImpl extends AppActivityOfflineMusicB
     private AppActivityOfflineMusicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyOfflineAudioController) bindings[1]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar) bindings[2]
+            , (cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

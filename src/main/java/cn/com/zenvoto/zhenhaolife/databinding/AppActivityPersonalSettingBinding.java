@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.PersonalSettingViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HDraweeView;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Typed view holder for R.layout.app_activity_personal_setting. Each public field is a view from
@@ -54,7 +54,7 @@ public abstract class AppActivityPersonalSettingBinding extends ViewDataBinding 
   public final TextView firstSettingText;
 
   @NonNull
-  public final HToolbar toolbar;
+  public final UniformToolbar toolbar;
 
   @NonNull
   public final TextView secondSettingText;
@@ -70,7 +70,7 @@ public abstract class AppActivityPersonalSettingBinding extends ViewDataBinding 
       int _localFieldCount, LinearLayout avatarSettingLayout, LinearLayout firstSettingRow,
       LinearLayout secondSettingRow, HDraweeView avatarImage, TextView nickText, TextView nickLabel,
       LinearLayout nickSettingLayout, TextView phoneNumberText,
-      LinearLayout phoneNumberSettingLayout, TextView firstSettingText, HToolbar toolbar,
+      LinearLayout phoneNumberSettingLayout, TextView firstSettingText, UniformToolbar toolbar,
       TextView secondSettingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarSettingLayout = avatarSettingLayout;

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.PersonalSettingViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HDraweeView;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HToolbar;
+import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 /**
  * Concrete binding. It keeps one dirty bit per watched input and rewrites only the views whose
@@ -78,7 +78,7 @@ public class AppActivityPersonalSettingBindingImpl extends AppActivityPersonalSe
         , (TextView) bindings[3]
         , (LinearLayout) bindings[15]
         , (TextView) bindings[9]
-        , (HToolbar) bindings[11]
+        , (UniformToolbar) bindings[11]
         , (TextView) bindings[6]
         );
     // Clears the binding tags left on the tagged views once their slots are captured.

@@ -28,7 +28,7 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.widget.wlv.WaveLineView;
  */
 public abstract class AppActivitySearchBinding extends ViewDataBinding {
   @NonNull
-  public final VoiceSearchButton voiceSearchButton;
+  public final VoiceSearchButton btnVoiceSearch;
 
   @NonNull
   public final EditText searchEditText;
@@ -61,7 +61,7 @@ public abstract class AppActivitySearchBinding extends ViewDataBinding {
   public final TextView hintText;
 
   @NonNull
-  public final WaveLineView waveLineView;
+  public final WaveLineView voiceWaveLine;
 
   @Bindable
   protected SearchViewModel mViewModel;
@@ -71,12 +71,12 @@ public abstract class AppActivitySearchBinding extends ViewDataBinding {
    * be swapped without a compile error.
    */
   protected AppActivitySearchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      VoiceSearchButton voiceSearchButton, EditText searchEditText, FrameLayout searchFrame,
+      VoiceSearchButton btnVoiceSearch, EditText searchEditText, FrameLayout searchFrame,
       ImageView searchIcon, ImageView clearIcon, ImageView backIcon, ImageView voiceIcon,
       LinearLayout historyLayout, ConstraintLayout contentLayout, TextView cancelText,
-      TextView hintText, WaveLineView waveLineView) {
+      TextView hintText, WaveLineView voiceWaveLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.voiceSearchButton = voiceSearchButton;
+    this.btnVoiceSearch = btnVoiceSearch;
     this.searchEditText = searchEditText;
     this.searchFrame = searchFrame;
     this.searchIcon = searchIcon;
@@ -87,7 +87,7 @@ public abstract class AppActivitySearchBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.cancelText = cancelText;
     this.hintText = hintText;
-    this.waveLineView = waveLineView;
+    this.voiceWaveLine = voiceWaveLine;
   }
 
   @Nullable

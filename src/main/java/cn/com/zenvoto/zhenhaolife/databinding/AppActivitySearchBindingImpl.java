@@ -19,9 +19,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kit.KitUtils;
+import xuqk.github.zlibrary.basekit.utils.StringUtils;
 import cn.com.zenvoto.zhenhaolife.kt.ui.search.SearchViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.ResponseEditTextConstraintLayout;
+import cn.com.zenvoto.zhenhaolife.ui.widget.ResponseEditTextFocusChangeConstraintLayout;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VoiceSearchButton;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.wlv.WaveLineView;
 
@@ -52,7 +52,7 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding {
     }
 
     @NonNull
-    private final ResponseEditTextConstraintLayout mContainer;
+    private final ResponseEditTextFocusChangeConstraintLayout mContainer;
     @NonNull
     private final TextView mHintText;
 
@@ -64,7 +64,7 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding {
         @Override
         public void onChange() {
             String searchContentValue = TextViewBindingAdapter.getTextString(searchEditText);
-            SearchViewModel viewModelSearchContent = AppActivitySearchBindingImpl.this.viewModel;
+            SearchViewModel viewModelSearchContent = AppActivitySearchBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModelSearchContent) != (null);
             // viewModel.searchContent != null
@@ -116,7 +116,7 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding {
         // The layout tags were only needed by mapBindings, so they are cleared here.
         this.clearIcon.setTag(null);
         this.searchEditText.setTag(null);
-        this.mContainer = (ResponseEditTextConstraintLayout) bindings[0];
+        this.mContainer = (ResponseEditTextFocusChangeConstraintLayout) bindings[0];
         this.mContainer.setTag(null);
         this.mHintText = (TextView) bindings[4];
         this.mHintText.setTag(null);
@@ -165,7 +165,7 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding {
     public void setViewModel(@Nullable SearchViewModel viewModel) {
         // The view model object itself is not registered for changes. Only its three observable
         // fields are, and they are re-registered on the next executeBindings.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -231,7 +231,7 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding {
         int inputIsEmptyViewGONEViewVISIBLE = 0;
         String searchContentGet = null;
         ObservableField<String> searchContent = null;
-        SearchViewModel viewModel = this.viewModel;
+        SearchViewModel viewModel = this.mViewModel;
         String titleGet = null;
         String voiceSlideHintSubmitStringSlideUp = null;
         boolean slideStateGet = false;
@@ -268,8 +268,8 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding {
                     searchContentGet = searchContent.get();
                 }
 
-                // read KitUtils.Validator.isEmpty(viewModel.searchContent.get())
-                inputIsEmpty = KitUtils.Validator.isEmpty(searchContentGet);
+                // read StringUtils.isEmpty(viewModel.searchContent.get())
+                inputIsEmpty = StringUtils.isEmpty(searchContentGet);
                 if ((dirtyFlags & 0x1aL) != 0) {
                     // A null view model or field leaves searchContentGet null before the isEmpty
                     // check.
@@ -280,7 +280,7 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding {
                     }
                 }
 
-                // read KitUtils.Validator.isEmpty(viewModel.searchContent.get()) ? View.GONE : View.VISIBLE
+                // read StringUtils.isEmpty(viewModel.searchContent.get()) ? View.GONE : View.VISIBLE
                 inputIsEmptyViewGONEViewVISIBLE = ((inputIsEmpty) ? (View.GONE) : (View.VISIBLE));
             }
 

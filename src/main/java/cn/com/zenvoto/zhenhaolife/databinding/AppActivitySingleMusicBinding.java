@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyAudioController;
 
 /**
@@ -37,7 +37,7 @@ public abstract class AppActivitySingleMusicBinding extends ViewDataBinding {
   public final PolyAudioController polyAudioController;
 
   @NonNull
-  public final RecyclerView commentList;
+  public final RecyclerView rvList;
 
   @NonNull
   public final VectorCompatTextView commentButton;
@@ -60,7 +60,7 @@ public abstract class AppActivitySingleMusicBinding extends ViewDataBinding {
    */
   protected AppActivitySingleMusicBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout mainLayout, View dividerView, ImageView backButton,
-      ImageView menuButton, PolyAudioController polyAudioController, RecyclerView commentList,
+      ImageView menuButton, PolyAudioController polyAudioController, RecyclerView rvList,
       VectorCompatTextView commentButton, VectorCompatTextView fakeCommentInput,
       VectorCompatTextView shareButton) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -69,7 +69,7 @@ public abstract class AppActivitySingleMusicBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.menuButton = menuButton;
     this.polyAudioController = polyAudioController;
-    this.commentList = commentList;
+    this.rvList = rvList;
     this.commentButton = commentButton;
     this.fakeCommentInput = fakeCommentInput;
     this.shareButton = shareButton;

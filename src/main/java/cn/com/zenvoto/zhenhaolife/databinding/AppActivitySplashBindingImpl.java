@@ -153,7 +153,7 @@ public class AppActivitySplashBindingImpl extends AppActivitySplashBinding imple
 
             TextViewBindingAdapter.setText(this.adText, countDownGet);
         }
-        // Only the full-rebind bit sets the listener, so it is attached once. onAdClick reads
+        // Only the full-rebind bit sets the listener, so it is attached once. onClick reads
         // viewModel at click time, so a later setViewModel needs no new listener.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -166,7 +166,7 @@ public class AppActivitySplashBindingImpl extends AppActivitySplashBinding imple
      * the view are not read.
      */
     @Override
-    public final void onAdClick(int flag, View callbackArg_0) {
+    public final void onClick(int flag, View callbackArg_0) {
         SplashViewModel viewModel = AppActivitySplashBindingImpl.this.viewModel;
         if ((viewModel) != (null)) {
             viewModel.startCountDown();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.video.VideoDetailViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyVideoPlayer;
 
 /**
@@ -37,7 +37,7 @@ public abstract class AppActivityVideoDetailBinding extends ViewDataBinding {
     public final VectorCompatTextView fakeCommentInputBox;
 
     @NonNull
-    public final RecyclerView commentList;
+    public final RecyclerView rvList;
 
     @NonNull
     public final PolyVideoPlayer player;
@@ -53,12 +53,12 @@ public abstract class AppActivityVideoDetailBinding extends ViewDataBinding {
      * binding. The parameter order differs from the field order, so callers must match the
      * parameter list.
      */
-    protected AppActivityVideoDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, View dividerView, PolyVideoPlayer player, RecyclerView commentList, VectorCompatTextView commentButton, VectorCompatTextView fakeCommentInputBox, VectorCompatTextView shareButton) {
+    protected AppActivityVideoDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, View dividerView, PolyVideoPlayer player, RecyclerView rvList, VectorCompatTextView commentButton, VectorCompatTextView fakeCommentInputBox, VectorCompatTextView shareButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.dividerView = dividerView;
         this.player = player;
-        this.commentList = commentList;
+        this.rvList = rvList;
         this.commentButton = commentButton;
         this.fakeCommentInputBox = fakeCommentInputBox;
         this.shareButton = shareButton;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.VideoSubjectViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VideoRotateCover;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyVideoPlayer;
 
@@ -43,13 +43,13 @@ public abstract class AppActivityVideoSubjectBinding extends ViewDataBinding {
     public final VectorCompatTextView fakeCommentInputBox;
 
     @NonNull
-    public final RecyclerView commentList;
+    public final RecyclerView rvList;
 
     @NonNull
     public final PolyVideoPlayer player;
 
     @NonNull
-    public final ConstraintLayout setGridLayout;
+    public final ConstraintLayout clSetGrid;
 
     @NonNull
     public final ImageView setGridCloseButton;
@@ -71,15 +71,15 @@ public abstract class AppActivityVideoSubjectBinding extends ViewDataBinding {
      * arguments would compile but wire the wrong views. The parameter order is not the field
      * order.
      */
-    protected AppActivityVideoSubjectBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, ConstraintLayout setGridLayout, VideoRotateCover coverDisk, View dividerView, ImageView setGridCloseButton, PolyVideoPlayer player, RecyclerView commentList, RecyclerView setGridList, VectorCompatTextView commentButton, VectorCompatTextView fakeCommentInputBox, TextView setGridTitle, VectorCompatTextView shareButton) {
+    protected AppActivityVideoSubjectBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, ConstraintLayout clSetGrid, VideoRotateCover coverDisk, View dividerView, ImageView setGridCloseButton, PolyVideoPlayer player, RecyclerView rvList, RecyclerView setGridList, VectorCompatTextView commentButton, VectorCompatTextView fakeCommentInputBox, TextView setGridTitle, VectorCompatTextView shareButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.coverDisk = coverDisk;
         this.dividerView = dividerView;
         this.player = player;
         this.setGridCloseButton = setGridCloseButton;
-        this.setGridLayout = setGridLayout;
-        this.commentList = commentList;
+        this.clSetGrid = clSetGrid;
+        this.rvList = rvList;
         this.setGridList = setGridList;
         this.commentButton = commentButton;
         this.fakeCommentInputBox = fakeCommentInputBox;

@@ -24,10 +24,10 @@ public abstract class AppFragmentChannelBinding extends ViewDataBinding {
     public final View fakeToolbar;
 
     @NonNull
-    public final RecyclerView leftList;
+    public final RecyclerView rvListLeft;
 
     @NonNull
-    public final RecyclerView rightList;
+    public final RecyclerView rvListRight;
 
     @NonNull
     public final TextView toolbar;
@@ -39,11 +39,11 @@ public abstract class AppFragmentChannelBinding extends ViewDataBinding {
      * Local field count is the number of observed fields. The channel binding has none and passes
      * 0.
      */
-    protected AppFragmentChannelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View fakeToolbar, RecyclerView leftList, RecyclerView rightList, TextView toolbar, TextView searchButton) {
+    protected AppFragmentChannelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View fakeToolbar, RecyclerView rvListLeft, RecyclerView rvListRight, TextView toolbar, TextView searchButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fakeToolbar = fakeToolbar;
-        this.leftList = leftList;
-        this.rightList = rightList;
+        this.rvListLeft = rvListLeft;
+        this.rvListRight = rvListRight;
         this.toolbar = toolbar;
         this.searchButton = searchButton;
     }

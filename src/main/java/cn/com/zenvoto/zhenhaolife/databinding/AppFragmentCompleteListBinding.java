@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import cn.com.zenvoto.zhenhaolife.R;
 
 /**
- * Typed view holder for app_fragment_complete_list: a SwipeRefreshLayout with a RecyclerView list.
+ * Typed view holder for app_fragment_complete_list: a SwipeRefreshLayout with a RecyclerView rvList.
  */
 public abstract class AppFragmentCompleteListBinding extends ViewDataBinding {
 
@@ -23,15 +23,15 @@ public abstract class AppFragmentCompleteListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView rvList;
 
     /**
      * Both views are passed in and stay fixed for the life of the binding.
      */
-    protected AppFragmentCompleteListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, SwipeRefreshLayout refreshLayout, RecyclerView list) {
+    protected AppFragmentCompleteListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, SwipeRefreshLayout refreshLayout, RecyclerView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
-        this.list = list;
+        this.rvList = rvList;
     }
 
     @NonNull

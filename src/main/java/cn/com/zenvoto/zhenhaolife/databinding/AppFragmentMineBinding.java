@@ -20,7 +20,7 @@ import androidx.databinding.ViewStubProxy;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.main.MineViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HDraweeView;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * Holds the views of app_fragment_mine plus a nullable MineViewModel. The subclass supplies

@@ -87,7 +87,7 @@ public class AppFragmentMineBindingImpl extends AppFragmentMineBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView) bindings[5]
+            , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[32])
             );

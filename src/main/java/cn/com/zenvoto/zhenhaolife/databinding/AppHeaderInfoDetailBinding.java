@@ -18,7 +18,7 @@ import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HListHeader;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.SimpleInfoWebView;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * Holds the views of R.layout.app_header_info_detail that have ids, plus the bindable
@@ -41,7 +41,7 @@ public abstract class AppHeaderInfoDetailBinding extends ViewDataBinding {
     public final VectorCompatTextView infoVectorTextThird;
 
     @NonNull
-    public final HListHeader infoListHeader;
+    public final HListHeader headerComment;
 
     @NonNull
     public final LinearLayout infoLinearLayout;
@@ -59,7 +59,7 @@ public abstract class AppHeaderInfoDetailBinding extends ViewDataBinding {
     public final TextView infoTextSecond;
 
     @NonNull
-    public final SimpleInfoWebView infoWebView;
+    public final SimpleInfoWebView webView;
 
     /**
      * Written only through the subclass's setViewModel. It stays null until that is called.
@@ -76,23 +76,23 @@ public abstract class AppHeaderInfoDetailBinding extends ViewDataBinding {
     protected AppHeaderInfoDetailBinding(DataBindingComponent _bindingComponent, View _root,
             int _localFieldCount, View infoDividerView, TextView infoTitleText,
             VectorCompatTextView infoVectorTextFirst, VectorCompatTextView infoVectorTextSecond,
-            VectorCompatTextView infoVectorTextThird, HListHeader infoListHeader,
+            VectorCompatTextView infoVectorTextThird, HListHeader headerComment,
             LinearLayout infoLinearLayout, View infoDividerBottomView,
             RecyclerView infoRecyclerView, TextView infoTextFirst, TextView infoTextSecond,
-            SimpleInfoWebView infoWebView) {
+            SimpleInfoWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.infoDividerView = infoDividerView;
         this.infoTitleText = infoTitleText;
         this.infoVectorTextFirst = infoVectorTextFirst;
         this.infoVectorTextSecond = infoVectorTextSecond;
         this.infoVectorTextThird = infoVectorTextThird;
-        this.infoListHeader = infoListHeader;
+        this.headerComment = headerComment;
         this.infoLinearLayout = infoLinearLayout;
         this.infoDividerBottomView = infoDividerBottomView;
         this.infoRecyclerView = infoRecyclerView;
         this.infoTextFirst = infoTextFirst;
         this.infoTextSecond = infoTextSecond;
-        this.infoWebView = infoWebView;
+        this.webView = webView;
     }
 
     /**

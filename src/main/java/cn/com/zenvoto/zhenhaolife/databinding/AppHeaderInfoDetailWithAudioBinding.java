@@ -18,7 +18,7 @@ import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailWithAudioViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HListHeader;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.SimpleInfoWebView;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyInfoAudioController;
 
 /**
@@ -37,7 +37,7 @@ public abstract class AppHeaderInfoDetailWithAudioBinding extends ViewDataBindin
     @NonNull
     public final VectorCompatTextView forwardQqView;
     @NonNull
-    public final HListHeader headerCommentView;
+    public final HListHeader headerComment;
     @NonNull
     public final LinearLayout recommendLayout;
     @NonNull
@@ -61,14 +61,14 @@ public abstract class AppHeaderInfoDetailWithAudioBinding extends ViewDataBindin
      * order. _localFieldCount is the number of observable slots, which is 6.
      */
     protected AppHeaderInfoDetailWithAudioBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , View containerView, TextView dateView, VectorCompatTextView forwardWeixinView, VectorCompatTextView forwardPengyouquanView, VectorCompatTextView forwardQqView, HListHeader headerCommentView, LinearLayout recommendLayout, PolyInfoAudioController audioPlayer, View recommendDividerView, RecyclerView labelRecyclerView, TextView commentCountView, TextView authorView, SimpleInfoWebView webView) {
+        , View containerView, TextView dateView, VectorCompatTextView forwardWeixinView, VectorCompatTextView forwardPengyouquanView, VectorCompatTextView forwardQqView, HListHeader headerComment, LinearLayout recommendLayout, PolyInfoAudioController audioPlayer, View recommendDividerView, RecyclerView labelRecyclerView, TextView commentCountView, TextView authorView, SimpleInfoWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerView = containerView;
         this.dateView = dateView;
         this.forwardWeixinView = forwardWeixinView;
         this.forwardPengyouquanView = forwardPengyouquanView;
         this.forwardQqView = forwardQqView;
-        this.headerCommentView = headerCommentView;
+        this.headerComment = headerComment;
         this.recommendLayout = recommendLayout;
         this.audioPlayer = audioPlayer;
         this.recommendDividerView = recommendDividerView;

@@ -61,17 +61,17 @@ public abstract class AppHeaderVideoDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvBrowseNumber;
     @NonNull
-    public final android.widget.CheckedTextView ctvFocus;
+    public final android.widget.CheckedTextView focusButton;
     @NonNull
     public final android.widget.TextView tvTitle;
     @NonNull
-    public final android.widget.TextView tvSubtitle;
+    public final android.widget.TextView tvSource;
     @NonNull
     public final android.widget.TextView tvCopyright;
     @NonNull
     public final android.widget.TextView tvFakeTitle;
     @NonNull
-    public final android.widget.TextView tvLikeCount;
+    public final android.widget.TextView tvPrize;
     @NonNull
     public final android.widget.TextView tvShareCount;
     @NonNull
@@ -99,12 +99,12 @@ public abstract class AppHeaderVideoDetailBinding extends ViewDataBinding {
         , android.widget.LinearLayout llLikeBtn
         , androidx.recyclerview.widget.RecyclerView recyclerList
         , android.widget.TextView tvBrowseNumber
-        , android.widget.CheckedTextView ctvFocus
+        , android.widget.CheckedTextView focusButton
         , android.widget.TextView tvTitle
-        , android.widget.TextView tvSubtitle
+        , android.widget.TextView tvSource
         , android.widget.TextView tvCopyright
         , android.widget.TextView tvFakeTitle
-        , android.widget.TextView tvLikeCount
+        , android.widget.TextView tvPrize
         , android.widget.TextView tvShareCount
         , android.widget.TextView tvName
     ) {
@@ -126,12 +126,12 @@ public abstract class AppHeaderVideoDetailBinding extends ViewDataBinding {
         this.llLikeBtn = llLikeBtn;
         this.recyclerList = recyclerList;
         this.tvBrowseNumber = tvBrowseNumber;
-        this.ctvFocus = ctvFocus;
+        this.focusButton = focusButton;
         this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
+        this.tvSource = tvSource;
         this.tvCopyright = tvCopyright;
         this.tvFakeTitle = tvFakeTitle;
-        this.tvLikeCount = tvLikeCount;
+        this.tvPrize = tvPrize;
         this.tvShareCount = tvShareCount;
         this.tvName = tvName;
     }

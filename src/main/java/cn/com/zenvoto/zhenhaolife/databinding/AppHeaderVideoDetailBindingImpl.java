@@ -102,19 +102,19 @@ public class AppHeaderVideoDetailBindingImpl extends AppHeaderVideoDetailBinding
             );
         // Clears the tags used to find slots 0–13 so that later tag lookups on these views see no
         // leftover binding markers.
-        this.aboveListLayout.setTag(null);
-        this.dividerAboveComment.setTag(null);
-        this.collectButton.setTag(null);
-        this.coverImage.setTag(null);
+        this.clAboveList.setTag(null);
+        this.dividerAboveList.setTag(null);
+        this.ivDownload.setTag(null);
+        this.ivCover.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView6 = (ImageView) bindings[6];
         this.mboundView6.setTag(null);
-        this.lookNumText.setTag(null);
+        this.tvBrowseNumber.setTag(null);
         this.focusButton.setTag(null);
-        this.tvCount.setTag(null);
+        this.tvShareCount.setTag(null);
         this.tvName.setTag(null);
         this.tvPrize.setTag(null);
         this.tvSource.setTag(null);
@@ -418,26 +418,26 @@ public class AppHeaderVideoDetailBindingImpl extends AppHeaderVideoDetailBinding
         // Derived values are written only under the same mask that computed them. Outside that
         // mask they still hold their defaults (null, 0, false) and must not reach the views.
         if ((dirtyFlags & 0x802L) != 0) {
-            this.aboveListLayout.setVisibility(columnIdVisibility);
-            this.dividerAboveComment.setVisibility(columnIdVisibility);
-            TextViewBindingAdapter.setText(this.tvCount, columnCountStr);
+            this.clAboveList.setVisibility(columnIdVisibility);
+            this.dividerAboveList.setVisibility(columnIdVisibility);
+            TextViewBindingAdapter.setText(this.tvShareCount, columnCountStr);
         }
         if ((dirtyFlags & 0x821L) != 0) {
             // Sets the collect state on the button from the raw collect value, not from the
             // collected flag, so values other than 0 and 1 pass through unchanged.
-            CollectStateHelper.setCollectState(this.collectButton, listItemCollect);
+            CollectStateHelper.setCollectState(this.ivDownload, listItemCollect);
             this.mboundView5.setTextColor(collectTextColor);
             TextViewBindingAdapter.setText(this.mboundView5, collectText);
         }
         if ((dirtyFlags & 0x902L) != 0) {
-            this.coverImage.setActualImageUri(columnPic);
+            this.ivCover.setActualImageUri(columnPic);
         }
         if ((dirtyFlags & 0x841L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView6, prizeDrawable);
             this.tvPrize.setTextColor(prizeTextColor);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            TextViewBindingAdapter.setText(this.lookNumText, tvLookNumText);
+            TextViewBindingAdapter.setText(this.tvBrowseNumber, tvLookNumText);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             TextViewBindingAdapter.setText(this.focusButton, focusText);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.VideoSubjectViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HListHeader;
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * Field holders for the video subject header layout. The concrete subclass fills them and binds a
@@ -30,9 +30,9 @@ public abstract class AppHeaderVideoSubjectBinding extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final HListHeader listHeader;
+    public final HListHeader headerComment;
     @NonNull
-    public final ImageView browseNumberIcon;
+    public final ImageView ivArrow;
     @NonNull
     public final ImageView arrowIcon;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class AppHeaderVideoSubjectBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recommendList;
     @NonNull
-    public final VectorCompatTextView titleText;
+    public final VectorCompatTextView tvAllSet;
     @NonNull
     public final TextView lookNumText;
     @NonNull
@@ -76,12 +76,12 @@ public abstract class AppHeaderVideoSubjectBinding extends ViewDataBinding {
      * The parameter order differs from the field order (topDivider comes first). Callers must pass
      * the views in exactly this order.
      */
-    protected AppHeaderVideoSubjectBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View topDivider, View bottomDivider, HListHeader listHeader, ImageView browseNumberIcon, ImageView arrowIcon, ImageView shareIcon, ImageView prizeIcon, LinearLayout collectButton, LinearLayout shareButton, LinearLayout likeButton, RecyclerView recommendList, VectorCompatTextView titleText, TextView lookNumText, CheckedTextView focusButton, TextView browseText, TextView shareText, TextView likeText, TextView copyrightText, TextView prizeText, TextView sourceText, TextView nameText) {
+    protected AppHeaderVideoSubjectBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View topDivider, View bottomDivider, HListHeader headerComment, ImageView ivArrow, ImageView arrowIcon, ImageView shareIcon, ImageView prizeIcon, LinearLayout collectButton, LinearLayout shareButton, LinearLayout likeButton, RecyclerView recommendList, VectorCompatTextView tvAllSet, TextView lookNumText, CheckedTextView focusButton, TextView browseText, TextView shareText, TextView likeText, TextView copyrightText, TextView prizeText, TextView sourceText, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
-        this.listHeader = listHeader;
-        this.browseNumberIcon = browseNumberIcon;
+        this.headerComment = headerComment;
+        this.ivArrow = ivArrow;
         this.arrowIcon = arrowIcon;
         this.shareIcon = shareIcon;
         this.prizeIcon = prizeIcon;
@@ -89,7 +89,7 @@ public abstract class AppHeaderVideoSubjectBinding extends ViewDataBinding {
         this.shareButton = shareButton;
         this.likeButton = likeButton;
         this.recommendList = recommendList;
-        this.titleText = titleText;
+        this.tvAllSet = tvAllSet;
         this.lookNumText = lookNumText;
         this.focusButton = focusButton;
         this.browseText = browseText;

@@ -70,7 +70,7 @@ public class AppHeaderVideoSubjectBindingImpl extends AppHeaderVideoSubjectBindi
                 , (android.widget.LinearLayout) bindings[13]
                 , (android.widget.LinearLayout) bindings[15]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[21]
-                , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView) bindings[20]
+                , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[20]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.CheckedTextView) bindings[4]
                 , (android.widget.TextView) bindings[12]
@@ -140,7 +140,7 @@ public class AppHeaderVideoSubjectBindingImpl extends AppHeaderVideoSubjectBindi
     public void setViewModel(@Nullable cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.VideoSubjectViewModel ViewModel) {
         // The view model itself is not observed; only its eight fields are registered, during
         // executeBindings. Bit 0x100 makes every block re-read its field from the new instance.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -264,7 +264,7 @@ public class AppHeaderVideoSubjectBindingImpl extends AppHeaderVideoSubjectBindi
         }
         java.lang.String ViewModelTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelRecommendTitle = null;
-        cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.VideoSubjectViewModel viewModel = this.viewModel;
+        cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.VideoSubjectViewModel viewModel = this.mViewModel;
         cn.com.zenvoto.zhenhaolife.databinding.AppHeaderVideoSubjectBindingImpl.VideoSubjectClickListener viewModelOnClickAndroidViewViewAndroidViewViewOnClickListener = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelTitle = null;
         boolean ViewModelListeningGet = false;

@@ -113,7 +113,7 @@ public class AppItemListTypeMusicSingleBindingImpl extends AppItemListTypeMusicS
     public void setItem(@Nullable cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity Item) {
         // Registers the new item as local field 0 so its property changes reach onFieldChange.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -191,7 +191,7 @@ public class AppItemListTypeMusicSingleBindingImpl extends AppItemListTypeMusicS
         }
         java.lang.String itemAndroidSource = null;
         java.lang.String itemName = null;
-        cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity item = this.item;
+        cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity item = this.mItem;
         int itemPrizeJavaLangObjectNull = 0;
         boolean itemPrizeInt1 = false;
         android.graphics.drawable.Drawable modulemoreJavaLangObjectNullAppPrizeGreyModuleMoreAppPrizeRedModuleMore = null;

@@ -22,7 +22,7 @@ import xuqk.github.zlibrary.basekit.util.CollectionKit;
  * Binds CollectedNewsViewModel to the collected-news screen. It implements OnPositionClickCallback
  * so the manage text's click arrives in onPositionClick.
  */
-public class CollectedNewsBindingImpl extends CollectedNewsBinding implements PositionClickListener.OnPositionClickCallback {
+public class CollectedNewsBindingImpl extends ActivityCollectedNewsBinding implements PositionClickListener.OnPositionClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -338,7 +338,7 @@ public class CollectedNewsBindingImpl extends CollectedNewsBinding implements Po
         this.deleteText.setEnabled(deleteTextEnabled);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        androidx.databinding.a.af.a(this.selectedCountText, selectedCountTextViewModelSelectedNumberGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCountText, selectedCountTextViewModelSelectedNumberGet);
     }
     if ((dirtyFlags & 0x34L) != 0) {
         this.toolbar.setRightVisibility(toolbarRightVisibility);

@@ -14,7 +14,7 @@ import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.ui.life.ListPensionHouseViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.widget.PensionHouseSpinner;
 import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
-import cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 import cn.com.zenvoto.zhenhaolife.ui.widget.refreshview.ZRefreshListView;
 
 /**

@@ -20,7 +20,7 @@ import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kit.ImageLoader;
 import cn.com.zenvoto.zhenhaolife.ui.life.PensionDetailViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
-import cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 import cn.com.zenvoto.zhenhaolife.ui.widget.likebutton.LikeButton;
 
 /**

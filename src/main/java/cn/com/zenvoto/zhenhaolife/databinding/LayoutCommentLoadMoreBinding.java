@@ -21,11 +21,11 @@ import cn.com.zenvoto.zhenhaolife.R;
  */
 public abstract class LayoutCommentLoadMoreBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout loadMoreLoadEndView;
+    public final FrameLayout endView;
     @NonNull
-    public final FrameLayout loadMoreLoadFailView;
+    public final FrameLayout failView;
     @NonNull
-    public final LinearLayout loadMoreLoadingView;
+    public final LinearLayout loadingView;
     @NonNull
     public final ProgressBar loadingProgress;
     @NonNull
@@ -37,11 +37,11 @@ public abstract class LayoutCommentLoadMoreBinding extends ViewDataBinding {
      * Arguments are positional and two pairs share a type: the end and fail FrameLayouts, and
      * loadingText and promptText. Swapping either pair would compile but bind the wrong view.
      */
-    protected LayoutCommentLoadMoreBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout loadMoreLoadEndView, FrameLayout loadMoreLoadFailView, LinearLayout loadMoreLoadingView, ProgressBar loadingProgress, TextView loadingText, TextView promptText) {
+    protected LayoutCommentLoadMoreBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout endView, FrameLayout failView, LinearLayout loadingView, ProgressBar loadingProgress, TextView loadingText, TextView promptText) {
         super(bindingComponent, root, localFieldCount);
-        this.loadMoreLoadEndView = loadMoreLoadEndView;
-        this.loadMoreLoadFailView = loadMoreLoadFailView;
-        this.loadMoreLoadingView = loadMoreLoadingView;
+        this.endView = endView;
+        this.failView = failView;
+        this.loadingView = loadingView;
         this.loadingProgress = loadingProgress;
         this.loadingText = loadingText;
         this.promptText = promptText;

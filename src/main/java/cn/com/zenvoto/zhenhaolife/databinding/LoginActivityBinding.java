@@ -18,7 +18,7 @@ import android.widget.TextView;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
-import xuqk.github.zlibrary.basekit.util.StringUtils;
+import xuqk.github.zlibrary.basekit.utils.StringUtils;
 
 /**
  * Binds the login layout to a LoginViewModel: two-way text for phone and code, button enablement,

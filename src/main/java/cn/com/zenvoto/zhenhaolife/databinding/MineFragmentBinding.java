@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.zenvoto.zhenhaolife.ui.main.MineViewModel;
-import cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 import com.scwang.wave.MultiWaveHeader;
 

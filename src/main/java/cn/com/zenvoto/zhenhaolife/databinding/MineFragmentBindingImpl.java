@@ -57,11 +57,11 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[13]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-        , (cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView) bindings[5]
+        , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[5]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[6]
-        , (cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView) bindings[4]
+        , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[4]
         , (android.widget.TextView) bindings[3]
         , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[17])
         , (com.scwang.wave.MultiWaveHeader) bindings[12]

@@ -182,12 +182,12 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
         this.mboundView9.setTag(null);
         this.commentRecycler.setTag(null);
         this.submitCommentText.setTag(null);
-        this.titleText.setTag(null);
+        this.timeText.setTag(null);
         this.shareText.setTag(null);
         this.playingTitleText.setTag(null);
         // A binding inflated later from the guide stub is tied to this one. executeBindings
         // refreshes it only once it exists.
-        this.guideStub.setContainingBinding(this);
+        this.errorStub.setContainingBinding(this);
         setRootTag(root);
         // Until this call mDirtyFlags is -1 (every bit set). Here it becomes 0x4000, which still
         // schedules a full first pass.
@@ -202,9 +202,9 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
             mDirtyFlags = 0x4000L;
         }
         // The includes keep their own dirty state, so they are invalidated separately.
-        shareBlockInclude.invalidateAll();
+        bottomBarInclude.invalidateAll();
         commentListInclude.invalidateAll();
-        reloadViewInclude.invalidateAll();
+        loadMoreInclude.invalidateAll();
         requestRebind();
     }
 
@@ -216,13 +216,13 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
                 return true;
             }
         }
-        if (shareBlockInclude.hasPendingBindings()) {
+        if (bottomBarInclude.hasPendingBindings()) {
             return true;
         }
         if (commentListInclude.hasPendingBindings()) {
             return true;
         }
-        if (reloadViewInclude.hasPendingBindings()) {
+        if (loadMoreInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -260,9 +260,9 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The includes are given the same owner so that they bind under the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        shareBlockInclude.setLifecycleOwner(lifecycleOwner);
+        bottomBarInclude.setLifecycleOwner(lifecycleOwner);
         commentListInclude.setLifecycleOwner(lifecycleOwner);
-        reloadViewInclude.setLifecycleOwner(lifecycleOwner);
+        loadMoreInclude.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * @return true if the field data was obsolete when it was set.
@@ -706,16 +706,16 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
             this.mboundView6.setVisibility(editorVisibility);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.timeText, viewModelTitleGet);
             TextViewBindingAdapter.setText(this.playingTitleText, playingTitle);
         }
         // The includes run every pass. Each one checks its own dirty state.
-        executeBindingsOn(shareBlockInclude);
+        executeBindingsOn(bottomBarInclude);
         executeBindingsOn(commentListInclude);
-        executeBindingsOn(reloadViewInclude);
+        executeBindingsOn(loadMoreInclude);
         // The guide stub may never be inflated. Until it is, there is no binding to run.
-        if (guideStub.getBinding() != null) {
-            executeBindingsOn(guideStub.getBinding());
+        if (errorStub.getBinding() != null) {
+            executeBindingsOn(errorStub.getBinding());
         }
     }
 

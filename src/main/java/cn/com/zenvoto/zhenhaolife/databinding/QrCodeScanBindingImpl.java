@@ -12,7 +12,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.ui.tool.QrCodeScanViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
-import cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * Binding for the QR scan layout. It has one observed slot (0) for the view model, but no view

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 public class ShareBlockBindingImpl extends ShareBlockBinding {
 

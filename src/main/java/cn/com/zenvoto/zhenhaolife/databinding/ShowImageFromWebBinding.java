@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.ui.widget.PhotoViewViewPager;
-import cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * Base binding for activity_show_image_from_web. It holds the six id'd views as public final

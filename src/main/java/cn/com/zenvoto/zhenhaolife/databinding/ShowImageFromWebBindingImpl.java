@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.ui.widget.PhotoViewViewPager;
-import cn.com.zenvoto.zhenhaolife.ui.widget.VectorCompatTextView;
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView;
 
 /**
  * Holds view references only: no variables and no observed fields, so a rebind never changes any

@@ -48,7 +48,7 @@ public class RomUtils {
         try {
           input.close();
         } catch (IOException e) {
-          Logger.logError("Exception while closing InputStream", e);
+          Logger.log("Exception while closing InputStream", e);
         }
       }
     }

@@ -17,10 +17,10 @@ import com.umeng.socialize.media.UMWeb;
 
 import xuqk.github.zlibrary.basekit.Logger;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.NiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewHolder;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 import xuqk.github.zlibrary.basekit.utils.StringUtils;
 import github.zlibrary.basenet.RetrofitFactory;
@@ -45,10 +45,10 @@ public class ShareHelper {
     @Override
     public void onStart(SHARE_MEDIA share_media) {
       // Reports the share to the server with the channel code held in TYPE.
-      ApiConfig.getApiService()
-          .reportShare(DeviceInfo.getDeviceId(), shareId, TYPE, COLUMN_ID)
-          .a(RetrofitFactory.applySchedulers())
-          .Tu();
+      ApiConfig.getService()
+          .addShare(DeviceInfo.getToken(), shareId, TYPE, COLUMN_ID)
+          .compose(RetrofitFactory.applySchedulers())
+          .subscribe();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ShareHelper {
                                                final String shareDescription,
                                                final String shareImage,
                                                final int shareType) {
-    return NiceDialog.init().setLayoutId(R.layout.dialog_share)
+    return NiceDialog.newInstance().setLayoutId(R.layout.dialog_share)
         .setConvertListener(new ViewConvertListener() {
           @Override
           protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
@@ -239,7 +239,7 @@ public class ShareHelper {
    * Maps shareType to its preview page, and the query's type is always 1. E.g. ("42", 2) gives
    * BASE_URL + "sharepage/previewVideo?type=1&id=42". Any other shareType returns null.
    */
-  private static String buildShareUrl(String shareId, int shareType) {
+  public static String buildShareUrl(String shareId, int shareType) {
     switch (shareType) {
       case 1:
         return ApiConfig.BASE_URL + "sharepage/previewArticle?type=1&id=" + shareId;

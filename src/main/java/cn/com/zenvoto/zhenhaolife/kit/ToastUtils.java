@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.StringRes;
+
 import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.R;
 
@@ -44,6 +46,10 @@ public class ToastUtils {
     getInstance().setText(text);
     getInstance().toast.setDuration(Toast.LENGTH_SHORT);
     getInstance().toast.show();
+  }
+
+  public static void showShort(@StringRes int resId) {
+    showShort(App.getInstance().getString(resId));
   }
 
   public static void showLong(String text) {

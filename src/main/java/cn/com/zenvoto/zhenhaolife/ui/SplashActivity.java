@@ -9,8 +9,8 @@ import cn.com.zenvoto.zhenhaolife.databinding.SplashBinding;
 import cn.com.zenvoto.zhenhaolife.kit.AppDirs;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 import cn.com.zenvoto.zhenhaolife.ui.main.MainActivity;
+import xuqk.github.zlibrary.basekit.utils.FileUtils;
 
-import xuqk.github.zlibrary.basekit.Kits;
 
 public class SplashActivity extends ZActivity<SplashBinding, SplashViewModel> implements SplashViewModel.Navigator {
 
@@ -23,7 +23,7 @@ public class SplashActivity extends ZActivity<SplashBinding, SplashViewModel> im
     public void initData(Bundle savedInstanceState) {
         // The ad shows only if its file is already on disk when the screen starts. Nothing here
         // fetches it.
-        getViewModel().mHasAd.set(Kits.Files.isFileExist(AppDirs.getAdFilePath()));
+        getViewModel().mHasAd.set(FileUtils.isFileExist(AppDirs.getAdFilePath()));
         // Immersive sticky mode needs API 19, so older releases get a single flag value instead.
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -40,7 +40,7 @@ public class SplashActivity extends ZActivity<SplashBinding, SplashViewModel> im
         // MainActivity opens 500 ms after every resume, whatever the view model's countdown has
         // reached.
         getBinding().getRoot().postDelayed(() -> {
-            startClass(MainActivity.class);
+            openActivity(MainActivity.class);
             finish();
         }, 500);
     }

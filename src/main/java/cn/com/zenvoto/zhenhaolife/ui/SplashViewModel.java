@@ -12,8 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import xuqk.github.zlibrary.basekit.LogKit;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.basekit.Logger;
+import xuqk.github.zlibrary.baseui.PageView;
 
 public class SplashViewModel extends BaseViewModel<SplashViewModel.Navigator> {
 
@@ -48,7 +48,7 @@ public class SplashViewModel extends BaseViewModel<SplashViewModel.Navigator> {
                         },
                         throwable -> {
                             throwable.printStackTrace();
-                            LogKit.error(throwable.getMessage());
+                            Logger.error(throwable.getMessage());
                         }
                 );
     }
@@ -57,10 +57,10 @@ public class SplashViewModel extends BaseViewModel<SplashViewModel.Navigator> {
      * mNavigator is used without a null check, so setNavigator must have run first.
      */
     public void skipAd() {
-        mNavigator.startClass(MainActivity.class);
+        mNavigator.openActivity(MainActivity.class);
         mNavigator.finish();
     }
 
-    interface Navigator extends ActivityNavigator {
+    interface Navigator extends PageView {
     }
 }

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
+import xuqk.github.zlibrary.basekit.utils.NetworkUtils;
 import xuqk.github.zlibrary.R;
-import xuqk.github.zlibrary.basekit.NetUtils;
 
 /**
  * 支持加载/上拉加载的RecyclerView
@@ -179,7 +179,7 @@ public class ZSwipeRecyclerView extends SwipeRefreshLayout {
         if (mAdapter != null) {
             // The error view is chosen only when items exist and the network is up. Otherwise the
             // no-internet view is used, including when the list is empty while online.
-            if (mAdapter.getItemCount() != 0 && NetUtils.INSTANCE.isNetworkConnected(getContext())) {
+            if (mAdapter.getItemCount() != 0 && NetworkUtils.isNetworkConnected(getContext())) {
                 if (errorView != null) {
                     mAdapter.setEmptyView(errorView);
                 }

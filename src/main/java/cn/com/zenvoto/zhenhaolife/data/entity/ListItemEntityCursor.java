@@ -3,8 +3,8 @@ package cn.com.zenvoto.zhenhaolife.data.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes a ListItemEntity field by field using the property ids taken from ListItemEntity_. Both
@@ -87,8 +87,8 @@ public final class ListItemEntityCursor extends Cursor<ListItemEntity> {
         return __assignedId;
     }
 
-    @c
-    static final class Factory implements b_2<ListItemEntity> {
+    @Internal
+    static final class Factory implements CursorFactory<ListItemEntity> {
         @Override
         public Cursor<ListItemEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ListItemEntityCursor(tx, cursor, boxStore);

@@ -3,8 +3,8 @@ package cn.com.zenvoto.zhenhaolife.data.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes a ListItemForHistoryEntity. Its three non-id properties fit into a single call.
@@ -47,8 +47,8 @@ public final class ListItemForHistoryEntityCursor extends Cursor<ListItemForHist
         return __assignedId;
     }
 
-    @c
-    static final class Factory implements b_2<ListItemForHistoryEntity> {
+    @Internal
+    static final class Factory implements CursorFactory<ListItemForHistoryEntity> {
         @Override
         public Cursor<ListItemForHistoryEntity> createCursor(Transaction tx,
                                                              long cursor,

@@ -1,7 +1,7 @@
 package cn.com.zenvoto.zhenhaolife.data.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
+import io.objectbox.annotation.Id;
 
 /**
  * Persisted by ObjectBox; NewTabEntity_ lists the stored properties.
@@ -21,7 +21,7 @@ public class NewTabEntity {
      * NewTabEntityCursor reads this through getId and writes it back with setId after every put,
      * so both accessors must stay.
      */
-    @e
+    @Id
     private long id;
 
     /**

@@ -3,8 +3,8 @@ package cn.com.zenvoto.zhenhaolife.data.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c_2;
-import io.objectbox.internal.b_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 public final class NewTabEntityCursor extends Cursor<NewTabEntity> {
 
@@ -50,8 +50,8 @@ public final class NewTabEntityCursor extends Cursor<NewTabEntity> {
     /**
      * Referenced by NewTabEntity_.__CURSOR_FACTORY, which is how cursors of this type are created.
      */
-    @c_2
-    static final class Factory implements b_2<NewTabEntity> {
+    @Internal
+    static final class Factory implements CursorFactory<NewTabEntity> {
         @Override
         public Cursor<NewTabEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new NewTabEntityCursor(tx, cursor, boxStore);

@@ -1,45 +1,47 @@
 package cn.com.zenvoto.zhenhaolife.data.entity;
 
-import io.objectbox.annotation.a.c_2;
-import io.objectbox.d;
-import io.objectbox.h;
-import io.objectbox.internal.b_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class NewTabEntity_ implements d<NewTabEntity> {
+public final class NewTabEntity_ implements EntityInfo<NewTabEntity> {
+    public static final NewTabEntity_ __INSTANCE = new NewTabEntity_();
 
-    public static final h id = new h(0, 1, Long.TYPE, "id", true, "id");
 
-    public static final h columnid = new h(1, 2, Integer.TYPE, "columnid");
+    public static final Property<NewTabEntity> id = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
 
-    public static final h columnname = new h(2, 3, String.class, "columnname");
+    public static final Property<NewTabEntity> columnid = new Property<>(__INSTANCE, 1, 2, Integer.TYPE, "columnid");
 
-    public static final h columnstatus = new h(3, 4, Integer.TYPE, "columnstatus");
+    public static final Property<NewTabEntity> columnname = new Property<>(__INSTANCE, 2, 3, String.class, "columnname");
 
-    public static final h columnstime = new h(4, 5, Long.TYPE, "columnstime");
+    public static final Property<NewTabEntity> columnstatus = new Property<>(__INSTANCE, 3, 4, Integer.TYPE, "columnstatus");
 
-    public static final h articlenum = new h(5, 6, Integer.TYPE, "articlenum");
+    public static final Property<NewTabEntity> columnstime = new Property<>(__INSTANCE, 4, 5, Long.TYPE, "columnstime");
 
-    public static final h columnsort = new h(6, 7, Integer.TYPE, "columnsort");
+    public static final Property<NewTabEntity> articlenum = new Property<>(__INSTANCE, 5, 6, Integer.TYPE, "articlenum");
 
-    public static final h isdel = new h(7, 8, Integer.TYPE, "isdel");
+    public static final Property<NewTabEntity> columnsort = new Property<>(__INSTANCE, 6, 7, Integer.TYPE, "columnsort");
 
-    public static final h bannerpicnum = new h(8, 9, Integer.TYPE, "bannerpicnum");
+    public static final Property<NewTabEntity> isdel = new Property<>(__INSTANCE, 7, 8, Integer.TYPE, "isdel");
+
+    public static final Property<NewTabEntity> bannerpicnum = new Property<>(__INSTANCE, 8, 9, Integer.TYPE, "bannerpicnum");
 
     /**
      * Lists the same nine fields in declaration order. A property added above must also be added
      * here, or getAllProperties leaves it out.
      */
-    public static final h[] __ALL_PROPERTIES = new h[]{id, columnid, columnname, columnstatus, columnstime, articlenum, columnsort, isdel, bannerpicnum};
+    public static final Property<NewTabEntity>[] __ALL_PROPERTIES = new Property[]{id, columnid, columnname, columnstatus, columnstime, articlenum, columnsort, isdel, bannerpicnum};
 
-    public static final h __ID_PROPERTY = id;
+    public static final Property<NewTabEntity> __ID_PROPERTY = id;
 
     /**
      * Static fields initialize in textual order, so this instance exists before __ENTITY_CLASS and
      * __CURSOR_FACTORY are set. A constructor that read them would see null.
      */
-    public static final NewTabEntity_ __INSTANCE = new NewTabEntity_();
 
-    @c_2
+    @Internal
     final static NewTabEntityIdGetter __ID_GETTER = new NewTabEntityIdGetter();
 
     @Override
@@ -66,29 +68,29 @@ public final class NewTabEntity_ implements d<NewTabEntity> {
     }
 
     @Override
-    public h[] getAllProperties() {
+    public Property<NewTabEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public h getIdProperty() {
+    public Property<NewTabEntity> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public io.objectbox.internal.c_2<NewTabEntity> getIdGetter() {
+    public IdGetter<NewTabEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public static final b_2<NewTabEntity> __CURSOR_FACTORY = new NewTabEntityCursor.Factory();
+    public static final CursorFactory<NewTabEntity> __CURSOR_FACTORY = new NewTabEntityCursor.Factory();
 
     @Override
-    public b_2<NewTabEntity> getCursorFactory() {
+    public CursorFactory<NewTabEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    @c_2
-    final static class NewTabEntityIdGetter implements io.objectbox.internal.c_2<NewTabEntity> {
+    @Internal
+    final static class NewTabEntityIdGetter implements IdGetter<NewTabEntity> {
         /**
          * Returns the stored id directly; NewTabEntityCursor.getId goes through this.
          */

@@ -8,8 +8,8 @@ import cn.com.zenvoto.zhenhaolife.data.entity.TabEntity;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
-import io.reactivex.ab;
-import io.reactivex.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class BoxHelper {
     private static BoxStore boxStore;
@@ -24,7 +24,7 @@ public class BoxHelper {
         if (boxStore == null) {
             synchronized (BoxHelper.class) {
                 if (boxStore == null) {
-                    boxStore = MyObjectBox.builder().aZ(App.getInstance()).QE();
+                    boxStore = MyObjectBox.builder().androidContext(App.getInstance()).build();
                 }
             }
         }
@@ -41,14 +41,14 @@ public class BoxHelper {
     }
 
     public static void clearAll() {
-        ab.a(emitter -> {
+        Observable.create(emitter -> {
             getListItemBox().removeAll();
             getHistoryBox().removeAll();
             getTabBox().removeAll();
             emitter.onComplete();
         })
-                .o(b_2.ZS())
-                .Tu();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     public static Box<ListItemEntity> getListItemBox() {

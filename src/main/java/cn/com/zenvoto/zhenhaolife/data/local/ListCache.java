@@ -24,14 +24,14 @@ public class ListCache {
 
         Box<TabEntity> box = BoxHelper.getTabBox();
         List<TabEntity> needDeletes = BoxHelper.getTabBox()
-                .find(TabEntity_.parentId, parentId);
-        box.t(needDeletes);
+                .query().equal(TabEntity_.parentId, parentId).build().find();
+        box.remove(needDeletes);
 
         for (TabEntity entity : subtitles) {
             entity.setParentId(parentId);
         }
 
-        box.r(subtitles);
+        box.put(subtitles);
     }
 
     /**
@@ -41,7 +41,7 @@ public class ListCache {
      */
     public static List<TabEntity> getTabs(int parentId) {
         return BoxHelper.getTabBox()
-                .find(TabEntity_.parentId, parentId);
+                .query().equal(TabEntity_.parentId, parentId).build().find();
     }
 
 
@@ -54,12 +54,12 @@ public class ListCache {
     public static void saveListItems(List<ListItemEntity> items, String columnId) {
         Box<ListItemEntity> box = BoxHelper.getListItemBox();
         box.query()
-                .b(ListItemEntity_.columnId, columnId)
-                .b(ListItemEntity_.isBanner, false)
+                .equal(ListItemEntity_.columnId, columnId)
+                .equal(ListItemEntity_.isBanner, false)
                 .build()
-                .SC(); // 先清空
+                .remove(); // 先清空
 
-        box.r(items);
+        box.put(items);
     }
 
     /**
@@ -68,10 +68,10 @@ public class ListCache {
     public static List<ListItemEntity> getListItems(String columnId) {
         return BoxHelper.getListItemBox()
                 .query()
-                .b(ListItemEntity_.columnId, columnId)
-                .b(ListItemEntity_.isBanner, false)
+                .equal(ListItemEntity_.columnId, columnId)
+                .equal(ListItemEntity_.isBanner, false)
                 .build()
-                .Sy();
+                .find();
     }
 
     /**
@@ -80,10 +80,10 @@ public class ListCache {
     public static void saveBanners(List<BannerEntity> banner, String columnId) {
         Box<ListItemEntity> box = BoxHelper.getListItemBox();
         box.query()
-                .b(ListItemEntity_.columnId, columnId)
-                .b(ListItemEntity_.isBanner, true)
+                .equal(ListItemEntity_.columnId, columnId)
+                .equal(ListItemEntity_.isBanner, true)
                 .build()
-                .SC(); // 先清空
+                .remove(); // 先清空
 
         if (banner.isEmpty()) {
             return;
@@ -100,7 +100,7 @@ public class ListCache {
             entity.setName(bannerEntity.getArticleName());
             items.add(entity);
         }
-        box.r(items);
+        box.put(items);
     }
 
     /**
@@ -110,10 +110,10 @@ public class ListCache {
         List<BannerEntity> banners = new ArrayList<>();
         List<ListItemEntity> items = BoxHelper.getListItemBox()
                 .query()
-                .b(ListItemEntity_.columnId, columnId)
-                .b(ListItemEntity_.isBanner, true)
+                .equal(ListItemEntity_.columnId, columnId)
+                .equal(ListItemEntity_.isBanner, true)
                 .build()
-                .Sy();
+                .find();
 
         if (items.isEmpty()) {
             return banners;
@@ -134,7 +134,7 @@ public class ListCache {
         ListItemForHistoryEntity entity1 = new ListItemForHistoryEntity(entity);
         List<ListItemForHistoryEntity> entities = BoxHelper
                 .getHistoryBox()
-                .find(ListItemForHistoryEntity_.targetId, entity.getTargetId());
+                .query().equal(ListItemForHistoryEntity_.targetId, entity.getTargetId()).build().find();
         if (!entities.isEmpty()) {
             entity1.setId(entities.get(0).getId());
         }
@@ -145,7 +145,7 @@ public class ListCache {
         ListItemForHistoryEntity entity1 = new ListItemForHistoryEntity(entity);
         List<ListItemForHistoryEntity> entities = BoxHelper
                 .getHistoryBox()
-                .find(ListItemForHistoryEntity_.targetId, entity.getArticleId());
+                .query().equal(ListItemForHistoryEntity_.targetId, entity.getArticleId()).build().find();
         if (!entities.isEmpty()) {
             entity1.setId(entities.get(0).getId());
         }

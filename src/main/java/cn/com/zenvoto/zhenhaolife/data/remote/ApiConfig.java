@@ -1,6 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.data.remote;
 
-import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.RetrofitFactory;
 
 public class ApiConfig {
@@ -27,6 +27,13 @@ public class ApiConfig {
             }
         }
         return apiService;
+    }
+
+    public static String getBaseUrl() {
+        if (BASE_URL == null) {
+            BASE_URL = DeviceInfo.isDebug() ? getSavedBaseUrl() : RELEASE_BASE_URL;
+        }
+        return BASE_URL;
     }
 
     public static String getSavedBaseUrl() {

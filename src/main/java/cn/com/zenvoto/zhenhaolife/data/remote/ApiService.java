@@ -1,5 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.data.remote;
 
+import cn.com.zenvoto.zhenhaolife.data.entity.AdListEntity;
 import cn.com.zenvoto.zhenhaolife.data.entity.BannerEntity;
 import cn.com.zenvoto.zhenhaolife.data.entity.CommentEntity;
 import cn.com.zenvoto.zhenhaolife.data.entity.ExposureEntity;
@@ -21,7 +22,7 @@ import cn.com.zenvoto.zhenhaolife.data.entity.uploadimage.ImageResolveResultEnti
 import cn.com.zenvoto.zhenhaolife.data.entity.uploadimage.QiniuUploadResultEntity;
 import cn.com.zenvoto.zhenhaolife.data.entity.uploadimage.TokenEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -46,19 +47,19 @@ public interface ApiService {
      * @param parentId 父id
      */
     @POST("columns/get")
-    ab<BaseEntity<List<TabEntity>>> getColumns(@Query("parentId") String parentId);
+    Observable<BaseEntity<List<TabEntity>>> getColumns(@Query("parentId") String parentId);
 
     /**
      * 获取banner列表
      */
     @POST("banner/get")
-    ab<BaseEntity<List<BannerEntity>>> getBanners(@Query("id") String columnId);
+    Observable<BaseEntity<List<BannerEntity>>> getBanners(@Query("id") String columnId);
 
     /**
      * 获取个人信息
      */
     @POST("user/auth/getNumsByUid")
-    ab<BaseEntity<UserInfoEntity>> getUserNumbers(
+    Observable<BaseEntity<UserInfoEntity>> getUserNumbers(
             @Query("token") String token
     );
 
@@ -66,7 +67,7 @@ public interface ApiService {
      * 没有登录查看历史
      */
     @POST("user/lookListNoLogin")
-    ab<BaseEntity<List<ListItemEntity>>> getLookListNoLogin(
+    Observable<BaseEntity<List<ListItemEntity>>> getLookListNoLogin(
             @Query("ids") String ids
     );
 
@@ -74,7 +75,7 @@ public interface ApiService {
      * 清空历史
      */
     @POST("user/auth/clearLook")
-    ab<BaseEntity> clearLookHistory(@Query("token") String token);
+    Observable<BaseEntity> clearLookHistory(@Query("token") String token);
 
 
     /**
@@ -83,19 +84,19 @@ public interface ApiService {
      * @param id 商品ID
      */
     @POST("barcode/get")
-    ab<BaseEntity<GoodEntity>> getGoodDetail(@Query("id") String id);
+    Observable<BaseEntity<GoodEntity>> getGoodDetail(@Query("id") String id);
 
     /**
      * 反馈列表
      */
     @POST("feedback/get")
-    ab<BaseEntity<List<FeedBackListEntity>>> getFeedbackList(@Query("token") String token);
+    Observable<BaseEntity<List<FeedBackListEntity>>> getFeedbackList(@Query("token") String token);
 
     /**
      * 养老房产列表
      */
     @POST("bedroom/list")
-    ab<BaseEntity<List<PensionHouseEntity>>> getPensionHouses(
+    Observable<BaseEntity<List<PensionHouseEntity>>> getPensionHouses(
             @Query("page") int page,
             @Query("fee") String fee,
             @Query("organizationType") String organizationType,
@@ -110,7 +111,7 @@ public interface ApiService {
      * @param targetId 添加点赞的文章id
      */
     @POST("user/prize")
-    ab<BaseEntity> givePrize(@Query("token") String token,
+    Observable<BaseEntity> givePrize(@Query("token") String token,
                              @Query("targetId") String targetId,
                              @Query("type") int type,
                              @Query("columnId") String columnId);
@@ -125,7 +126,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/auth/releaseComment")
-    ab<BaseEntity> releaseComment(@Query("token") String token,
+    Observable<BaseEntity> releaseComment(@Query("token") String token,
                                   @Query("targetId") String targetId,
                                   @Field("commentText") String commentText,
                                   @Query("type") int type,
@@ -139,7 +140,7 @@ public interface ApiService {
      * @param page       当前要加载的页数
      */
     @POST("list/get")
-    ab<BaseEntity<ListItemWrapperEntity>> getListItems(
+    Observable<BaseEntity<ListItemWrapperEntity>> getListItems(
             @Query("token") String token,
             @Query("columnId") String columnId,
             @Query("lastId") String lastId,
@@ -151,7 +152,7 @@ public interface ApiService {
      * 更新个人信息
      */
     @POST("user/auth/updateUser")
-    ab<BaseEntity> updateUser(
+    Observable<BaseEntity> updateUser(
             @Query("token") String token,
             @Query("fontSize") String fontSize,
             @Query("isOpenFlow") boolean isOpenFlow,
@@ -164,13 +165,13 @@ public interface ApiService {
      * 获取七牛云token
      */
     @POST("upload/getqiniutoken")
-    ab<BaseEntity<Map<String, String>>> getQiniuToken(@Query("key") String key);
+    Observable<BaseEntity<Map<String, String>>> getQiniuToken(@Query("key") String key);
 
     /**
      * 商品推荐
      */
     @POST("list/goodrecommend")
-    ab<BaseEntity<GoodListEntity>> getGoodRecommend(@Query("name") String name);
+    Observable<BaseEntity<GoodListEntity>> getGoodRecommend(@Query("name") String name);
 
     /**
      * 评论列表
@@ -179,7 +180,7 @@ public interface ApiService {
      * @param page     页数
      */
     @POST("user/auth/commentList")
-    ab<BaseEntity<List<CommentEntity>>> getCommentList(
+    Observable<BaseEntity<List<CommentEntity>>> getCommentList(
             @Query("token") String token,
             @Query("targetId") String targetId,
             @Query("page") int page
@@ -189,7 +190,7 @@ public interface ApiService {
      * 收藏
      */
     @POST("user/auth/collect")
-    ab<BaseEntity> collect(
+    Observable<BaseEntity> collect(
             @Query("token") String token,
             @Query("targetId") String targetId,
             @Query("columnId") String columnId,
@@ -208,7 +209,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("feedback/add")
-    ab<BaseEntity> addFeedback(
+    Observable<BaseEntity> addFeedback(
             @Query("token") String token,
             @Query("sysVersion") String sysVersion,
             @Query("clientVersion") String clientVersion,
@@ -220,7 +221,7 @@ public interface ApiService {
      * 查看收藏或查看历史列表
      */
     @POST("user/auth/collectOrLook")
-    ab<BaseEntity<List<ListItemEntity>>> getCollectOrLook(
+    Observable<BaseEntity<List<ListItemEntity>>> getCollectOrLook(
             @Query("token") String token,
             @Query("operationType") String operationType,
             @Query("page") int page
@@ -230,19 +231,19 @@ public interface ApiService {
      * 获取启动页图
      */
     @POST("startpage/list")
-    ab<BaseEntity<List<SplashAdImageEntity>>> getStartPageAds();
+    Observable<BaseEntity<List<SplashAdImageEntity>>> getStartPageAds();
 
     /**
      * 获取热门城市
      */
     @POST("city/hot")
-    ab<BaseEntity<String[]>> getHotCities();
+    Observable<BaseEntity<String[]>> getHotCities();
 
     /**
      * 获取专题信息
      */
     @POST("topic/list")
-    ab<BaseEntity<List<SubjectEntity>>> getTopics(
+    Observable<BaseEntity<List<SubjectEntity>>> getTopics(
             @Query("token") String token,
             @Query("columnId") String columnId,
             @Query("page") int page
@@ -256,7 +257,7 @@ public interface ApiService {
      * @param columnId  车id
      */
     @POST("article/detail")
-    ab<BaseEntity<NewEntity>> getArticleDetail(
+    Observable<BaseEntity<NewEntity>> getArticleDetail(
             @Query("articleId") String articleId,
             @Query("columnId") String columnId,
             @Query("token") String token
@@ -271,7 +272,7 @@ public interface ApiService {
      * @param userOpenToken 第三方Token
      */
     @POST("user/auth/bindByOpen")
-    ab<BaseEntity> bindThirdParty(@Query("token") String token,
+    Observable<BaseEntity> bindThirdParty(@Query("token") String token,
                                   @Query("userOpenType") String userOpenType,
                                   @Query("userOpenId") String userOpenId,
                                   @Query("userOpenToken") String userOpenToken
@@ -287,7 +288,7 @@ public interface ApiService {
      * @param userPic       第三方头像
      */
     @POST("user/thirdPartyLogin")
-    ab<BaseEntity<UserLoginEntity>> thirdPartyLogin(
+    Observable<BaseEntity<UserLoginEntity>> thirdPartyLogin(
             @Query("userOpenType") String userOpenType,
             @Query("userOpenId") String userOpenId,
             @Query("userOpenToken") String userOpenToken,
@@ -301,14 +302,14 @@ public interface ApiService {
      */
     @Multipart
     @POST
-    ab<QiniuUploadResultEntity> uploadFile(@Url String path, @PartMap Map<String, RequestBody> maps);
+    Observable<QiniuUploadResultEntity> uploadFile(@Url String path, @PartMap Map<String, RequestBody> maps);
 
 
     /**
      * 用户所在车的推荐列表
      */
     @POST("list/recommendList")
-    ab<BaseEntity<List<ListItemEntity>>> getRecommendList(
+    Observable<BaseEntity<List<ListItemEntity>>> getRecommendList(
             @Query("token") String token,
             @Query("columnId") String columnId,
             @Query("page") int page
@@ -322,7 +323,7 @@ public interface ApiService {
      * @param userCode  验证码
      */
     @POST("user/auth/editPhone")
-    ab<BaseEntity> editPhone(@Query("token") String token, @Query("phoneNum") String phoneNum, @Query("userCode") String userCode);
+    Observable<BaseEntity> editPhone(@Query("token") String token, @Query("phoneNum") String phoneNum, @Query("userCode") String userCode);
 
     /**
      * thinkpage通过客户端密匙获取access_token
@@ -332,7 +333,7 @@ public interface ApiService {
      * @param clientSecret  客户端密匙（密钥）
      */
     @POST
-    ab<TokenEntity> getAccessToken(
+    Observable<TokenEntity> getAccessToken(
             @Url String url,
             @Query("grant_type") String grantType,
             @Query("client_id") String clientId,
@@ -345,7 +346,7 @@ public interface ApiService {
      * @param page  页数
      */
     @POST("user/auth/myComments")
-    ab<BaseEntity<List<CommentEntity>>> getMyComments(
+    Observable<BaseEntity<List<CommentEntity>>> getMyComments(
             @Query("token") String token,
             @Query("page") int page
     );
@@ -354,7 +355,7 @@ public interface ApiService {
      * 获取曝光金牌调解
      */
     @POST("exposure/list")
-    ab<BaseEntity<List<ExposureEntity>>> getExposureList(
+    Observable<BaseEntity<List<ExposureEntity>>> getExposureList(
             @Query("token") String token,
             @Query("type") String type,
             @Query("page") int page
@@ -368,7 +369,7 @@ public interface ApiService {
      * @param columnId  文章的columnId
      */
     @POST("user/prizecomment")
-    ab<BaseEntity> praiseComment(
+    Observable<BaseEntity> praiseComment(
             @Query("token") String token,
             @Query("commentId") String commentId,
             @Query("columnId") String columnId
@@ -379,7 +380,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    ab<ImageResolveResultEntity> resolveImage(@Url String path,
+    Observable<ImageResolveResultEntity> resolveImage(@Url String path,
                               @Header("Content-Type") String type,
                               @Query("access_token") String token,
                               @Field("image") String imageBase64
@@ -392,7 +393,7 @@ public interface ApiService {
      * @param type 验证码类型
      */
     @POST("user/getcode")
-    ab<BaseEntity> sendCode(@Query("phoneNum") String phoneNum,
+    Observable<BaseEntity<String>> sendCode(@Query("phoneNum") String phoneNum,
                             @Query("sendType") int type
     );
 
@@ -402,7 +403,7 @@ public interface ApiService {
      * @param code 验证码
      */
     @POST("user/login")
-    ab<BaseEntity<UserLoginEntity>> login(@Query("phoneNum") String phoneNum,
+    Observable<BaseEntity<UserLoginEntity>> login(@Query("phoneNum") String phoneNum,
                       @Query("userCode") String code
     );
 
@@ -413,7 +414,7 @@ public interface ApiService {
      * @param columnId 文章columnId
      */
     @POST("video/detail")
-    ab<BaseEntity<VideoEntity>> getVideoDetail(
+    Observable<BaseEntity<VideoEntity>> getVideoDetail(
             @Query("token") String token,
             @Query("videoId") String videoId,
             @Query("columnId") String columnId
@@ -423,7 +424,7 @@ public interface ApiService {
      * 添加分享统计
      */
     @POST("sharepage/add")
-    ab<BaseEntity> addShare(
+    Observable<BaseEntity> addShare(
             @Query("token") String token,
             @Query("id") String id,
             @Query("type") String type,
@@ -437,7 +438,7 @@ public interface ApiService {
      * @param columnId 文章columnId
      */
     @POST("video/updateplay")
-    ab<BaseEntity> updateVideoPlay(
+    Observable<BaseEntity> updateVideoPlay(
             @Query("token") String token,
             @Query("videoId") String videoId,
             @Query("columnId") String columnId
@@ -449,7 +450,7 @@ public interface ApiService {
      * @param targetIds 条目的ID字符串
      */
     @POST("user/auth/cancelcollect")
-    ab<BaseEntity> cancelCollect(
+    Observable<BaseEntity> cancelCollect(
             @Query("token") String token,
             @Query("targetId") String targetIds
     );
@@ -461,7 +462,7 @@ public interface ApiService {
      * @param columnId 文章columnId
      */
     @POST("topic/detail")
-    ab<BaseEntity<SubjectSubtitleEntity>> getTopicDetail(
+    Observable<BaseEntity<SubjectSubtitleEntity>> getTopicDetail(
             @Query("token") String token,
             @Query("id") String id,
             @Query("columnId") String columnId
@@ -472,7 +473,7 @@ public interface ApiService {
      * @param token 用户ID
      */
     @POST("user/auth/delCollect")
-    ab<BaseEntity> deleteCollects(
+    Observable<BaseEntity> deleteCollects(
             @Query("token") String token,
             @Query("ids") String ids
     );
@@ -481,7 +482,7 @@ public interface ApiService {
      * 获取曝光或金牌调解详情
      */
     @POST("exposure/detail")
-    ab<BaseEntity<ExposureEntity>> getExposureDetail(
+    Observable<BaseEntity<ExposureEntity>> getExposureDetail(
             @Query("token") String token,
             @Query("id") String id,
             @Query("columnId") String columnId
@@ -492,7 +493,7 @@ public interface ApiService {
      * @param token 用户ID
      */
     @POST("user/auth/deletecommend")
-    ab<BaseEntity> deleteComments(
+    Observable<BaseEntity> deleteComments(
             @Query("token") String token,
             @Query("ids") String ids
     );
@@ -503,10 +504,41 @@ public interface ApiService {
      * @param id 房产id
      */
     @POST("bedroom/detail")
-    ab<BaseEntity<PensionHouseEntity>> getPensionDetail(
+    Observable<BaseEntity<PensionHouseEntity>> getPensionDetail(
             @Query("token") String token,
             @Query("id") String id,
             @Query("columnId") String columnId
     );
+
+    /**
+     * 视频播放前获取播放数据
+     */
+    @POST("video/playdata")
+    Observable<BaseEntity<String[]>> fetchPlayData();
+
+    /**
+     * 检查手机号能否绑定
+     * @param token 用户Token
+     */
+    @POST("user/auth/checkPhone")
+    Observable<BaseEntity> checkPhone(@Query("token") String token, @Query("phoneNum") String phoneNum);
+
+    /**
+     * 绑定手机号
+     * @param token 用户Token
+     */
+    @POST("user/auth/bindPhone")
+    Observable<BaseEntity> bindPhone(
+            @Query("token") String token,
+            @Query("phoneNum") String phoneNum,
+            @Query("userOpenType") String userOpenType,
+            @Query("userOpenId") String userOpenId
+    );
+
+    /**
+     * 工具页广告
+     */
+    @POST("tool/adList")
+    Observable<BaseEntity<List<AdListEntity>>> getAdList();
 
 }

@@ -9,11 +9,11 @@ import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.h.j;
+import io.reactivex.observers.DisposableObserver;
 
 import github.zlibrary.basenet.BaseEntity;
 
-public abstract class BaseObserver<T> extends j<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
     @Override
     public void onNext(@NonNull T result) {

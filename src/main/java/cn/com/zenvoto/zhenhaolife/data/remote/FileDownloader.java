@@ -6,12 +6,12 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
+import xuqk.github.zlibrary.basekit.utils.FileUtils;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
 
 public class FileDownloader {
     public static OkHttpClient createDownloadClient(final ProgressResponseBody.ProgressListener listener) {
-        return new OkHttpClient.Builder().b(chain -> {
+        return new OkHttpClient.Builder().addNetworkInterceptor(chain -> {
             // 拦截
             Response originalResponse = chain.proceed(chain.request());
             // 包装响应体并返回
@@ -50,8 +50,8 @@ public class FileDownloader {
             return true;
         } finally {
             // 关闭stream
-            NetUtils.IO.close(fos);
-            NetUtils.IO.close(is);
+            FileUtils.close(fos);
+            FileUtils.close(is);
         }
     }
 }

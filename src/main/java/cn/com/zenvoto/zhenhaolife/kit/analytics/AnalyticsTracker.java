@@ -6,7 +6,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
-import xuqk.github.zlibrary.basekit.common.DeviceInfo;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 public class AnalyticsTracker {
     /**
@@ -26,8 +26,8 @@ public class AnalyticsTracker {
         } else {
             tracker = analytics.newTracker("UA-RELEASE-TRACKING-ID");
         }
-        tracker.ac(false);
-        tracker.ab(true);
+        tracker.enableAdvertisingIdCollection(false);
+        tracker.enableExceptionReporting(true);
     }
 
     /**
@@ -54,7 +54,7 @@ public class AnalyticsTracker {
      * @param path 页面全名
      */
     public static void trackScreen(String path) {
-        getTracker().ct(path);
+        getTracker().setScreenName(path);
         getTracker().send(new HitBuilders.ScreenViewBuilder().build());
     }
 
@@ -79,9 +79,9 @@ public class AnalyticsTracker {
     public static void trackEventWithLabel(String category, String event, String label) {
         getTracker().send(
                 new HitBuilders.EventBuilder()
-                        .bV(category)
-                        .bW(event)
-                        .bX(label)
+                        .setCategory(category)
+                        .setAction(event)
+                        .setLabel(label)
                         .build());
     }
 
@@ -99,9 +99,9 @@ public class AnalyticsTracker {
         // supplies it.
         getTracker().send(
                 new HitBuilders.EventBuilder()
-                        .bV(category)
-                        .bW(event)
-                        .bX(label)
+                        .setCategory(category)
+                        .setAction(event)
+                        .setLabel(label)
                         .setValue(value)
                         .build());
     }

@@ -141,10 +141,10 @@ public class ButtonAnimations {
         PointF starPoint = new PointF(likeButton.getLeft(), likeButton.getTop());
         // 飞向屏幕右上方之外
         PointF endPoint = new PointF(ScreenUtils.getScreenWidth(App.getInstance()),
-                -DensityUtils.dp2px(App.getInstance(), 45));
+                -DensityUtils.dpToPx(App.getInstance(), 45));
         // The control point is 45 dp above the parent's top at the start's x, so the path rises
         // first and then sweeps right.
-        PointF controlPoint = new PointF(likeButton.getLeft(), 0 - DensityUtils.dp2px(App.getInstance(), 45));
+        PointF controlPoint = new PointF(likeButton.getLeft(), 0 - DensityUtils.dpToPx(App.getInstance(), 45));
         // "position" makes ObjectAnimator call LikeButton.setPosition(PointF); PathEvaluator
         // supplies the curved points.
         ObjectAnimator animator1 = ObjectAnimator.ofObject(likeButton, "position", new PathEvaluator(controlPoint), starPoint, endPoint);

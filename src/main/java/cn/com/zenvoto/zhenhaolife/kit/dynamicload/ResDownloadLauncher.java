@@ -1,16 +1,15 @@
 package cn.com.zenvoto.zhenhaolife.kit.dynamicload;
 
+import android.app.Activity;
 import android.content.Intent;
-
-import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 
 import java.lang.ref.WeakReference;
 
 public class ResDownloadLauncher {
 
-  private WeakReference<ZActivity> mActivity;
+  private WeakReference<? extends Activity> mActivity;
 
-  public ResDownloadLauncher(WeakReference<ZActivity> activity) {
+  public ResDownloadLauncher(WeakReference<? extends Activity> activity) {
     mActivity = activity;
   }
 

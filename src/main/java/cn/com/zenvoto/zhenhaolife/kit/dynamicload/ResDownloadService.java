@@ -17,7 +17,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import xuqk.github.zlibrary.basekit.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import xuqk.github.zlibrary.basekit.Logger;
 import xuqk.github.zlibrary.basekit.app.AppInfo;
 import xuqk.github.zlibrary.basekit.utils.FileUtils;
@@ -35,8 +35,8 @@ public class ResDownloadService extends Service {
     resFileName = "";
     String resUrl = resHost + resFileName;
     Request request = new Request.Builder().url(resUrl).build();
-    FileDownloader.withProgressListener(progress -> mHandler.post(() -> {
-      EventBus.getDefault().post("extraResDownloadProgressUpdate", progress);
+    FileDownloader.createDownloadClient(progress -> mHandler.post(() -> {
+      RxBus.get().post("extraResDownloadProgressUpdate", progress);
     }))
         .newCall(request)
         .enqueue(new Callback() {
@@ -67,12 +67,12 @@ public class ResDownloadService extends Service {
     File file = new File(filePath);
     file.delete();
     AppInfo.reload();
-    mHandler.post(() -> EventBus.getDefault().post("extraResDownloadProgressUpdate", -1));
+    mHandler.post(() -> RxBus.get().post("extraResDownloadProgressUpdate", -1));
     stopSelf();
   }
 
   private void onDownloadError(Exception e) {
-    mHandler.post(() -> EventBus.getDefault().post("extraResDownloadProgressUpdate", -2));
+    mHandler.post(() -> RxBus.get().post("extraResDownloadProgressUpdate", -2));
     Logger.debug(e.getMessage());
     stopSelf();
   }

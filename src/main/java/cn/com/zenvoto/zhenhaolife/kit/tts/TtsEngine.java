@@ -21,9 +21,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import xuqk.github.zlibrary.basekit.util.CollectionKit;
 import xuqk.github.zlibrary.basekit.Logger;
-import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
-import xuqk.github.zlibrary.basekit.util.ListKit;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /**
  * 百度的TTS引擎
@@ -283,7 +283,7 @@ public class TtsEngine {
 
         // reSpeak posts the last texts given to speak again, now with the new voice.
         if(reSpeak) {
-            if(!ListKit.isEmpty(pendingTexts)) {
+            if(!CollectionKit.isEmpty(pendingTexts)) {
                 speak(pendingTexts);
             }
         }
@@ -292,7 +292,7 @@ public class TtsEngine {
     private int speakBatch() {
         // Returns -1 when there is nothing to speak. An utterance id is attached only when the
         // pair's second value is non-null.
-        if (synthesizer == null || ListKit.isEmpty(pendingTexts)) {
+        if (synthesizer == null || CollectionKit.isEmpty(pendingTexts)) {
             return -1;
         }
 
@@ -363,7 +363,7 @@ public class TtsEngine {
      */
     public static String getVoiceType() {
         // Defaults to VOICE_F when nothing has been stored.
-        String fridle = DeviceInfo.getInstance().getString("voiceType", "F");
+        String fridle = DeviceInfo.getString("voiceType", "F");
         return fridle;
     }
 
@@ -371,6 +371,6 @@ public class TtsEngine {
      * 设置音色
      */
     public static void setVoiceType(String voiceType) {
-        DeviceInfo.getInstance().putString("voiceType", voiceType);
+        DeviceInfo.putString("voiceType", voiceType);
     }
 }

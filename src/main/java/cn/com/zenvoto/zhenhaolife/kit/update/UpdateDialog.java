@@ -13,10 +13,10 @@ import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 import java.lang.ref.WeakReference;
 
 import xuqk.github.zlibrary.basekit.app.AppInfo;
-import xuqk.github.zlibrary.basekit.dialog.DialogHelper;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewHolder;
+import xuqk.github.zlibrary.basekit.dialog.DialogUtils;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 
 public class UpdateDialog {
 
@@ -33,7 +33,7 @@ public class UpdateDialog {
   }
 
   private void showUpdateDialog(UpdateEntity updateEntity) {
-    DialogHelper.show(mActivity.get(), new ViewConvertListener() {
+    DialogUtils.showCustom(mActivity.get(), new ViewConvertListener() {
       @Override
       protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
         holder.setText(R.id.message, updateEntity.getUpdateLog());

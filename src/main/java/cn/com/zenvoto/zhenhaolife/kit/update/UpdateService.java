@@ -42,7 +42,7 @@ public class UpdateService extends Service {
         updateDir = getApplicationContext().getExternalCacheDir().getAbsolutePath() + File.separator + "update";
         showProgressNotification();
         Request request = new Request.Builder().url(downloadUrl).build();
-        FileDownloader.withProgressListener(new UpdateProgressForwarder(this))
+        FileDownloader.createDownloadClient(new UpdateProgressForwarder(this))
                 .newCall(request)
                 .enqueue(new Callback() {
                     @Override

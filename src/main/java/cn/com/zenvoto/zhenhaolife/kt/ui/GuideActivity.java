@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.App;
+import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.kt.ui.channel.InterestSelectActivity;
 
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public final class GuideActivity extends cn.com.zenvoto.zhenhaolife.kt.base.ui.Z
         // The Application-based factory is needed because GuideViewModel's only constructor takes
         // an Application.
         GuideViewModel model = ViewModelProviders.of(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance((Application) App.Companion.getInstance()))
+                ViewModelProvider.AndroidViewModelFactory.getInstance((Application) App.getInstance()))
                 .get(GuideViewModel.class);
         setViewModel(model);
         getBinding().tvStart.setOnClickListener(new View.OnClickListener() {
@@ -64,8 +64,8 @@ public final class GuideActivity extends cn.com.zenvoto.zhenhaolife.kt.base.ui.Z
         getBinding().tvStart.setClickable(false);
         // With three pages and a limit of 2, every page is within range of any current page, so
         // all three stay attached while swiping.
-        getBinding().vp.setOffscreenPageLimit(2);
-        getBinding().vp.setAdapter(new PagerAdapter() {
+        getBinding().viewPager.setOffscreenPageLimit(2);
+        getBinding().viewPager.setAdapter(new PagerAdapter() {
             @Override
             @NotNull
             public Object instantiateItem(@NotNull ViewGroup container, int position) {
@@ -90,16 +90,16 @@ public final class GuideActivity extends cn.com.zenvoto.zhenhaolife.kt.base.ui.Z
                 return 3;
             }
         });
-        getBinding().vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Slide the indicator dot along with the scroll progress
-                ImageView ivDotDynamic = getBinding().ivDotDynamic;
-                int left = getBinding().ivDot1.getLeft();
+                ImageView ivDotDynamic = getBinding().dotDynamicView;
+                int left = getBinding().dot1View.getLeft();
                 // Moves the dot by one dot spacing per page of progress, e.g. dots 40px apart at
                 // position 1, offset 0.5 gives 60px. The spacing comes from the first two dots, so
                 // the dots are expected to be evenly spaced.
-                ivDotDynamic.setTranslationX((left - getBinding().ivDot0.getLeft()) * (position + positionOffset));
+                ivDotDynamic.setTranslationX((left - getBinding().dot0View.getLeft()) * (position + positionOffset));
                 // Cross-fades neighbouring slogans by the scroll fraction. The start button stays
                 // hidden on page 0 and fades in while moving from page 1 to page 2.
                 switch (position) {

@@ -1,6 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.kt.ui
 
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger
+import xuqk.github.zlibrary.basekit.Logger
 import cn.com.zenvoto.zhenhaolife.kt.ui.push.hw.agent.push.handler.GetTokenHandler
 
 object HmsTokenHandler : GetTokenHandler {
@@ -8,6 +8,6 @@ object HmsTokenHandler : GetTokenHandler {
      * Only the result code is logged here.
      */
     override fun onResult(code: Int) {
-        Logger.d("华为推送getToken结果：$code")
+        Logger.debug("华为推送getToken结果：$code")
     }
 }

@@ -16,12 +16,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivitySplashBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger
+import cn.com.zenvoto.zhenhaolife.App
+import xuqk.github.zlibrary.basekit.Logger
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveActivity
 import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity
 import cn.com.zenvoto.zhenhaolife.kt.ui.push.hw.agent.HMSAgent
 import cn.com.zenvoto.zhenhaolife.kt.util.PermissionHelper
+import cn.com.zenvoto.zhenhaolife.kt.util.HashUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
 import cn.com.zenvoto.zhenhaolife.ui.news.WebViewActivity
@@ -43,7 +44,7 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
     override fun init(savedInstanceState: Bundle?) {
         // The factory is built from the App instance, so the view model gets the application as
         // its context.
-        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance as Application)).get(SplashViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance() as Application)).get(SplashViewModel::class.java)
         viewModel.setNavigator(this)
         binding.viewModel = viewModel
         initHWPush()
@@ -64,14 +65,14 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
                 // From O the IMEI and serial come from the newer APIs; older releases use deviceId
                 // and Build.SERIAL.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    UserSession.setIMEI(StringParseUtils.encrypt(tm.imei))
+                    UserSession.setIMEI(HashUtil.hash(tm.imei))
                     tm.imei
                     UserSession.setSerial(Build.getSerial())
-                    Logger.d("IMEI：" + tm.imei)
+                    Logger.debug("IMEI：" + tm.imei)
                 } else {
-                    UserSession.setIMEI(StringParseUtils.encrypt(tm.deviceId))
+                    UserSession.setIMEI(HashUtil.hash(tm.deviceId))
                     UserSession.setSerial(Build.SERIAL)
-                    Logger.d("IMEI：" + tm.deviceId)
+                    Logger.debug("IMEI：" + tm.deviceId)
                 }
             }
             PermissionHelper.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, "允许我们使用您的存储空间，会为您带来更好的使用体验") {
@@ -171,7 +172,7 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
 
     private fun initHWPush() {
         // Push connects only when enabled in App.
-        if (App.instance.isPushEnabled()) {
+        if (App.getInstance().isPushEnabled()) {
             HMSAgent.connect(this, HmsConnectHandler)
         }
     }

@@ -32,7 +32,7 @@ public class AdItemAdapter extends BaseQuickAdapter<AdListEntity.Items, BaseView
         holder.setText(R.id.tool_name, items.getItemname());
         Glide.with(holder.getView(R.id.tool_image))
                 .load(items.getIcon())
-                .b(ImageLoader.ImageOptions.defaultOptions())
+                .apply(ImageLoader.Options.defaultOptions())
                 .into((ImageView) holder.getView(R.id.tool_image));
     }
 }

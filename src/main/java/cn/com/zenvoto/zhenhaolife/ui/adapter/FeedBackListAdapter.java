@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.data.DeviceInfo;
-import xuqk.github.zlibrary.basekit.Kits;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /**
  * A chat-style feedback list. Type 1 rows show the user's avatar and type 2 rows show the app
@@ -38,7 +38,7 @@ public class FeedBackListAdapter extends BaseMultiItemQuickAdapter {
         switch (helper.getItemViewType()) {
             case 1: {
                 ImageView ivHead = helper.getView(R.id.iv_user_head);
-                ImageLoader.loadHead(ivHead, DeviceInfo.getUserHead());
+                ImageLoader.loadHead(ivHead, DeviceInfo.getHeadPic());
                 break;
             }
             case 2: {
@@ -48,6 +48,6 @@ public class FeedBackListAdapter extends BaseMultiItemQuickAdapter {
         }
         helper
                 .setText(R.id.tv_content, message.getContent())
-                .setText(R.id.tv_time, Kits.Dates.formatTime(message.getCreatetime()));
+                .setText(R.id.tv_time, DateUtils.formatTime(message.getCreatetime()));
     }
 }

@@ -7,12 +7,13 @@ import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.data.entity.CommentEntity;
 import cn.com.zenvoto.zhenhaolife.kit.ImageLoader;
-import cn.com.zenvoto.zhenhaolife.kit.TimeKit;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.utils.ScreenUtils;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import xuqk.github.zlibrary.basekit.Kits;
 
 public class MyCommentAdapter extends BaseQuickAdapter {
 
@@ -20,8 +21,8 @@ public class MyCommentAdapter extends BaseQuickAdapter {
     /**
      * Both widths are read once, when the adapter is created.
      */
-    private int screenWidth = Kits.Screen.getScreenWidth(App.getInstance());
-    private int checkBoxWidth = Kits.Dimens.dpToPx(App.getInstance(), 40);
+    private int screenWidth = ScreenUtils.getScreenWidth(App.getInstance());
+    private int checkBoxWidth = DensityUtils.dpToPx(App.getInstance(), 40);
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
@@ -53,7 +54,7 @@ public class MyCommentAdapter extends BaseQuickAdapter {
         ImageLoader.loadHead(((ImageView) helper.getView(R.id.iv_user_head)), comment.getUserpic());
 
         helper.setText(R.id.comment_content, comment.getCommentText());
-        helper.setText(R.id.comment_time, TimeKit.formatTime(comment.getCommentTime()));
+        helper.setText(R.id.comment_time, DateUtils.formatTime(comment.getCommentTime()));
         ImageLoader.loadImage(((ImageView) helper.getView(R.id.iv_articlepic)), comment.getArticlepic());
         helper.setText(R.id.tv_articlename, comment.getArticlename());
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.data.entity.CommentEntity;
 import cn.com.zenvoto.zhenhaolife.kit.ImageLoader;
-import cn.com.zenvoto.zhenhaolife.kit.TimeKit;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 import cn.com.zenvoto.zhenhaolife.ui.widget.likebutton.LikeButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +27,7 @@ public class NewDetailCommentAdapter extends BaseQuickAdapter {
 
     protected void convertComment(BaseViewHolder helper, CommentEntity comment) {
         helper.setText(R.id.tv_user_name, comment.getUsernick())
-                .setText(R.id.comment_time, TimeKit.formatTime(comment.getCommentTime()))
+                .setText(R.id.comment_time, DateUtils.formatTime(comment.getCommentTime()))
                 .setText(R.id.comment_content, comment.getCommentText())
                 .setText(R.id.tv_like_number, comment.getPraiseNum() + "")
                 .addOnClickListener(R.id.like_ll);

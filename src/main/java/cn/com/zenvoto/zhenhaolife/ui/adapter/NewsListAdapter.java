@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.Kits;
+import xuqk.github.zlibrary.basekit.util.CollectionKit;
 
 public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewEntity, BaseViewHolder> {
     @Override
@@ -37,13 +37,13 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewEntity, BaseVi
                 holder.setText(R.id.comment_number, entity.getCommentnum() + "");
                 // Null or empty picture lists skip the image, and a recycled view keeps its old
                 // one.
-                if (!Kits.Empty.isEmpty(entity.getPics())) {
+                if (!CollectionKit.isEmpty(entity.getPics())) {
                     ImageLoader.loadImage((ImageView) holder.getView(R.id.new_image_1), entity.getPics().get(0).getPicurl());
                 }
                 break;
             case 1:
                 holder.setText(R.id.new_title, entity.getArticlename());
-                if (!Kits.Empty.isEmpty(entity.getPics())) {
+                if (!CollectionKit.isEmpty(entity.getPics())) {
                     if (entity.getPics().size() >= 1) {
                         ImageLoader.loadImage((ImageView) holder.getView(R.id.new_image_1), entity.getPics().get(0).getPicurl());
                     }

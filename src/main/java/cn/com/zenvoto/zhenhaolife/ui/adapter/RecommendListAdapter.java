@@ -8,8 +8,8 @@ import cn.com.zenvoto.zhenhaolife.kit.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 
-import xuqk.github.zlibrary.basekit.Kits;
 
 public class RecommendListAdapter extends BaseQuickAdapter<BrowseHistoryDbEntity, BaseViewHolder> {
     @Override
@@ -26,7 +26,7 @@ public class RecommendListAdapter extends BaseQuickAdapter<BrowseHistoryDbEntity
      */
     protected void bindRecommendList(BaseViewHolder holder, BrowseHistoryDbEntity entity) {
         holder.setText(R.id.new_title, entity.getTitle());
-        holder.setText(R.id.release_time, Kits.Date.formatTime(entity.getBrowseTime()));
+        holder.setText(R.id.release_time, DateUtils.formatTime(entity.getBrowseTime()));
         if (entity.getImageUrl1() != null) {
             ImageLoader.loadImage((ImageView) holder.getView(R.id.new_image_1), entity.getImageUrl1());
         }

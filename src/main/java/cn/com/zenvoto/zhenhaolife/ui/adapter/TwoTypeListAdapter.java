@@ -11,8 +11,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.utils.ScreenUtils;
 
-import xuqk.github.zlibrary.basekit.Kits;
 
 public class TwoTypeListAdapter extends BaseMultiItemQuickAdapter<ListItemEntity, BaseViewHolder> {
 
@@ -20,11 +21,11 @@ public class TwoTypeListAdapter extends BaseMultiItemQuickAdapter<ListItemEntity
     /**
      * Both widths are read once, when the adapter is created.
      */
-    private int screenWidth = Kits.ScreenUtils.getScreenWidth(App.getInstance());
+    private int screenWidth = ScreenUtils.getScreenWidth(App.getInstance());
     /**
      * 40 dp in pixels, e.g. 120 px at density 3.
      */
-    private int checkBoxWidth = Kits.DimenUtils.dpToPx(App.getInstance(), 40);
+    private int checkBoxWidth = DensityUtils.dpToPx(App.getInstance(), 40);
 
     public TwoTypeListAdapter(List<ListItemEntity> data) {
         super(data);

@@ -66,7 +66,7 @@ public class WebViewImageBrowserAdapter extends PagerAdapter {
             // 3.加载图片
             Glide.with(ivShowImage)
                     .load(url)
-                    .apply(ImageLoader.DisplayOptions.defaultOptions())
+                    .apply(ImageLoader.Options.defaultOptions())
                     .into(ivShowImage);
             // 4.添加监听
             ivShowImage.setOnOutsidePhotoTapListener(view -> activity.finish());

@@ -11,21 +11,22 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import android.view.KeyEvent;
 
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 import cn.com.zenvoto.zhenhaolife.kit.analytics.AnalyticsTracker;
 
 import com.umeng.message.PushAgent;
 
-import io.reactivex.ah;
-import io.reactivex.m.b_2;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import xuqk.github.zlibrary.basekit.BusProvider;
+import com.hwangjr.rxbus.RxBus;
 import xuqk.github.zlibrary.basekit.dialog.DialogUtils;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.OnBackPressedListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.OnBackPressedListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
 import xuqk.github.zlibrary.baseui.FragmentUtils;
 import xuqk.github.zlibrary.baseui.LifecycleState;
 import xuqk.github.zlibrary.baseui.PageView;
@@ -48,7 +49,7 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
      * Every lifecycle callback below pushes its state into subject. bindToLifecycle and
      * bindUntilEvent build their filters from these states.
      */
-    private b_2<LifecycleState> subject = b_2.aaa();
+    private BehaviorSubject<LifecycleState> subject = BehaviorSubject.create();
 
     @Override
     public boolean isAutoLoad() {
@@ -58,8 +59,11 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
     @Override
     public void initView() {}
 
+    // 给ViewModel设置navigator，子类重写
+    public void initNavigator() {}
+
     @Override
-    public Object getViewModel() {
+    public VM getViewModel() {
         return obtainViewModel();
     }
 
@@ -78,12 +82,13 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
         // isAutoLoad() is checked again in onDestroy to unregister, so an override must return the
         // same value for the whole lifetime of the page.
         if (isAutoLoad()) {
-            BusProvider.getBus().register(this);
+            RxBus.get().register(this);
         }
 
         // The view model is assigned before initView and initData so both can use
         // getCurrentViewModel(). initOnCreate runs only after both have finished.
         viewModel = obtainViewModel();
+        initNavigator();
         initView();
         initData(savedInstanceState);
         viewModel.initOnCreate();
@@ -134,7 +139,7 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
         // the page is still intact.
         subject.onNext(LifecycleState.DESTROY);
         if (isAutoLoad()) {
-            BusProvider.getBus().unregister(this);
+            RxBus.get().unregister(this);
         }
 
         if (viewModel != null) {
@@ -202,11 +207,16 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
         dialog = DialogUtils.loading(content)
                 .setOnBackPressedListener(new OnBackPressedListener() {
                     @Override
-                    protected void onBackPressed(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    protected void onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         dialog.dismiss();
                     }
                 })
                 .show(getSupportFragmentManager());
+    }
+
+    @Override
+    public void showToast(String message) {
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -265,7 +275,7 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
         return binding;
     }
 
-    public b_2<LifecycleState> getSubject() {
+    public BehaviorSubject<LifecycleState> getSubject() {
         return subject;
     }
 
@@ -279,22 +289,22 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
     //**********************************************************
 
     //*********RxJava2的生命周期绑定************************************
-    public <T> ah<T, T> bindToLifecycle() {
+    public <T> ObservableTransformer<T, T> bindToLifecycle() {
         // All states except DESTROY and DETACH pass this predicate.
         return upstream ->
-                upstream.w(
-                        subject.p(state ->
+                upstream.takeUntil(
+                        subject.skipWhile(state ->
                                 state != LifecycleState.DESTROY && state != LifecycleState.DETACH));
     }
 
     /**
      * Only the given event is compared. Every other state passes.
      */
-    public <T> ah<T, T> bindUntilEvent(LifecycleState event) {
+    public <T> ObservableTransformer<T, T> bindUntilEvent(LifecycleState event) {
         return upstream -> {
             return upstream
-                    .w(subject
-                            .p(state -> {
+                    .takeUntil(subject
+                            .skipWhile(state -> {
                                 return state != event;
                             }));
         };

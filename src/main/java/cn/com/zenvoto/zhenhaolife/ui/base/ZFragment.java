@@ -18,20 +18,21 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 import cn.com.zenvoto.zhenhaolife.kit.analytics.AnalyticsTracker;
-import cn.jzvd.i;
+import cn.jzvd.JZVideoPlayer;
 
-import io.reactivex.ah;
-import io.reactivex.m.b_2;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import xuqk.github.zlibrary.basekit.BusProvider;
+import com.hwangjr.rxbus.RxBus;
 import xuqk.github.zlibrary.basekit.dialog.DialogUtils;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.OnBackPressedListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.OnBackPressedListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
 import xuqk.github.zlibrary.baseui.FragmentUtils;
 import xuqk.github.zlibrary.baseui.LifecycleState;
 import xuqk.github.zlibrary.baseui.PageView;
@@ -52,7 +53,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
     private D binding;
     private VM viewModel;
     private BaseNiceDialog dialog;
-    private b_2<LifecycleState> subject = b_2.aaa();
+    private BehaviorSubject<LifecycleState> subject = BehaviorSubject.create();
     private LayoutInflater mLayoutInflater;
 
     @Override
@@ -64,7 +65,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
     public void initView() {}
 
     @Override
-    public Object getViewModel() {
+    public VM getViewModel() {
         return obtainViewModel();
     }
 
@@ -105,7 +106,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
             // Inflating with a null root means the container's layout params are not applied to
             // the root element.
             contentView = inflater.inflate(getLayoutId(), null);
-            binding = DataBindingUtil.b(contentView);
+            binding = DataBindingUtil.bind(contentView);
             // 让事件不能够被传递到下层
             contentView.setClickable(true);
         } else if (contentView != null) {
@@ -120,7 +121,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
         // This registration runs on every view creation. onDestroyView unregisters to keep the two
         // balanced.
         if (isAutoLoad()) {
-            BusProvider.getBus().register(this);
+            RxBus.get().register(this);
         }
 
         // The view model is assigned here, but initOnCreate is deferred to onCreateAnimation,
@@ -203,7 +204,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
     @Override
     public void onPause() {
         super.onPause();
-        i.hG();
+        JZVideoPlayer.releaseAllVideos();
 
         subject.onNext(LifecycleState.PAUSE);
     }
@@ -220,7 +221,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
     public void onDestroyView() {
         // Paired with the registration in onCreateView, not with onDestroy.
         if (isAutoLoad()) {
-            BusProvider.getBus().unregister(this);
+            RxBus.get().unregister(this);
         }
         super.onDestroyView();
     }
@@ -320,11 +321,16 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
         dialog = DialogUtils.loading(content)
                 .setOnBackPressedListener(new OnBackPressedListener() {
                     @Override
-                    protected void onBackPressed(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    protected void onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         dialog.dismiss();
                     }
                 })
                 .show(activity.getSupportFragmentManager());
+    }
+
+    @Override
+    public void showToast(String message) {
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -387,7 +393,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
         return binding;
     }
 
-    public b_2<LifecycleState> getSubject() {
+    public BehaviorSubject<LifecycleState> getSubject() {
         return subject;
     }
 
@@ -407,20 +413,20 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
     //**********************************************************
     // RxJava2的生命周期绑定
     //**********************************************************
-    protected <T> ah<T, T> bindToLifecycle() {
+    protected <T> ObservableTransformer<T, T> bindToLifecycle() {
         // All states except DESTROY and DETACH pass this predicate.
         return upstream -> upstream
-                .w(subject
-                .p(state -> state != LifecycleState.DESTROY && state != LifecycleState.DETACH));
+                .takeUntil(subject
+                .skipWhile(state -> state != LifecycleState.DESTROY && state != LifecycleState.DETACH));
     }
 
     /**
      * Only the given event is compared.
      */
-    protected <T> ah<T, T> bindUntilEvent(LifecycleState event) {
+    protected <T> ObservableTransformer<T, T> bindUntilEvent(LifecycleState event) {
         return upstream -> upstream
-                .w(subject
-                        .p(state -> state != event));
+                .takeUntil(subject
+                        .skipWhile(state -> state != event));
     }
     //**********************************************************
 }

@@ -13,8 +13,8 @@ import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar;
 
 import java.util.LinkedList;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
-import xuqk.github.zlibrary.basekit.Kit;
 
 // 这类activity用来装fragment
 public abstract class ZFragmentActivity extends AppCompatActivity {
@@ -42,7 +42,7 @@ public abstract class ZFragmentActivity extends AppCompatActivity {
         UniformToolbar toolbar = (UniformToolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setBackgroundColor(Color.WHITE);
-            ViewCompat.setElevation(toolbar, Kit.Dimens.dpToPx(this, 4.0F));
+            ViewCompat.setElevation(toolbar, DensityUtils.dpToPx(this, 4.0F));
         }
         fragmentManager = getSupportFragmentManager();
 

@@ -10,17 +10,19 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import android.view.KeyEvent;
 
-import io.reactivex.ah;
-import io.reactivex.m.b_2;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import xuqk.github.zlibrary.basekit.BusProvider;
+import com.hwangjr.rxbus.RxBus;
 import xuqk.github.zlibrary.basekit.dialog.DialogUtils;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.OnBackPressedListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.OnBackPressedListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
 import xuqk.github.zlibrary.baseui.FragmentUtils;
 import xuqk.github.zlibrary.baseui.LazyFragment;
 import xuqk.github.zlibrary.baseui.LifecycleState;
@@ -42,7 +44,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
      * Lifecycle states come from LazyFragment callbacks: visible maps to START, resume to RESUME,
      * pause to PAUSE and hidden to STOP.
      */
-    private b_2<LifecycleState> subject = b_2.aaa();
+    private BehaviorSubject<LifecycleState> subject = BehaviorSubject.create();
 
     /**
      * 创建View前的准备，子类可重写
@@ -62,7 +64,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
 
     /************************************************************************/
     @Override
-    public Object getViewModel() {
+    public VM getViewModel() {
         return obtainViewModel();
     }
 
@@ -84,14 +86,14 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
         // null.
         if (getLayoutId() > 0) {
             setContentView(getLayoutId());
-            binding = DataBindingUtil.b(getContentView());
+            binding = DataBindingUtil.bind(getContentView());
             // 让事件不能够被传递到下层
             getContentView().setClickable(true);
         }
 
         // Paired with the unregister in onFragmentDestroyView. isAutoLoad() must stay constant.
         if (isAutoLoad()) {
-            BusProvider.getBus().register(this);
+            RxBus.get().register(this);
         }
 
         // The view model is assigned before initView and initData. Unlike ZFragment, initOnCreate
@@ -144,7 +146,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
     @Override
     protected void onFragmentDestroyView() {
         if (isAutoLoad()) {
-            BusProvider.getBus().unregister(this);
+            RxBus.get().unregister(this);
         }
     }
 
@@ -248,11 +250,16 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
         dialog = DialogUtils.loading(content)
                 .setOnBackPressedListener(new OnBackPressedListener() {
                     @Override
-                    protected void onBackPressed(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    protected void onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         dialog.dismiss();
                     }
                 })
                 .show(activity.getSupportFragmentManager());
+    }
+
+    @Override
+    public void showToast(String message) {
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -325,7 +332,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
         return binding;
     }
 
-    public b_2<LifecycleState> getSubject() {
+    public BehaviorSubject<LifecycleState> getSubject() {
         return subject;
     }
 
@@ -340,18 +347,18 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
     //**********************************************************
     // RxJava2的生命周期绑定
     //*********************************************************
-    protected <T> ah<T, T> bindToLifecycle() {
+    protected <T> ObservableTransformer<T, T> bindToLifecycle() {
         // All states except DESTROY and DETACH pass this predicate.
-        return upstream -> upstream.w(subject.p(state ->
+        return upstream -> upstream.takeUntil(subject.skipWhile(state ->
                         state != LifecycleState.DESTROY && state != LifecycleState.DETACH));
     }
 
     /**
      * Only the given event is compared.
      */
-    protected <T> ah<T, T> bindUntilEvent(LifecycleState event) {
-        return upstream -> upstream.w(subject
-                        .p(state -> state != event));
+    protected <T> ObservableTransformer<T, T> bindUntilEvent(LifecycleState event) {
+        return upstream -> upstream.takeUntil(subject
+                        .skipWhile(state -> state != event));
     }
     //**********************************************************
 }

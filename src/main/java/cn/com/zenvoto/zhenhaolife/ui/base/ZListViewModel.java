@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import github.zlibrary.basenet.BaseEntity;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Base for paged lists. Page 1 replaces the list and later pages append to it. Subclasses create
  * mAdapter in initAdapter and pass getPageRequestObserver to their request.
  */
-public abstract class ZListViewModel<A extends BaseQuickAdapter, N extends ActivityNavigator>
+public abstract class ZListViewModel<A extends BaseQuickAdapter, N extends PageView>
         extends BaseViewModel<N> {
 
     //最大资讯数量 int 最大列表数值

@@ -14,8 +14,8 @@ import cn.com.zenvoto.zhenhaolife.ui.widget.SelfVideoPlayer;
 import cn.jzvd.c;
 import cn.jzvd.h;
 import cn.jzvd.i;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
-import xuqk.github.zlibrary.basekit.BaseKit;
 
 /**
  * 频道列表fragment
@@ -59,7 +59,7 @@ public class ColumnListFragment
         // Only column "123" shows the top shadow, raised by 4dp.
         if ("123".equals(columnId)) {
             getBinding().topShadow.setVisibility(View.VISIBLE);
-            ViewCompat.setElevation(getBinding().topShadow, BaseKit.Density.dpToPx(activity, 4));
+            ViewCompat.setElevation(getBinding().topShadow, DensityUtils.dpToPx(activity, 4));
         }
 
         // 1. 初始化RecyclerView

@@ -15,17 +15,17 @@ import cn.com.zenvoto.zhenhaolife.ui.base.ZListViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.life.SubjectActivity;
 import cn.com.zenvoto.zhenhaolife.ui.news.NewDetailActivity;
 import cn.com.zenvoto.zhenhaolife.ui.video.VideoDetailActivity;
-import cn.com.zenvoto.zhenhaolife.ui.widget.ZLoadMoreView;
+import cn.com.zenvoto.zhenhaolife.ui.widget.LoadMoreView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.cache.DeviceInfo;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * List for one column. Cached items are shown first, then page 1 from the server replaces them.
@@ -47,7 +47,7 @@ public class ColumnListViewModel
 
     @Override public void init() {
         // When logged out, likes come from the locally stored "videoLikeRecord" list.
-        if (!DeviceInfo.isLogin()) mCacheLike = DeviceInfo.getStringList("videoLikeRecord");
+        if (!DeviceInfo.isLoggedIn()) mCacheLike = DeviceInfo.getStringList("videoLikeRecord");
         // The cache is shown before super.init starts the network request. This uses mSwipeView,
         // so setRefreshView must run before init.
         requestListDataCache();
@@ -62,7 +62,7 @@ public class ColumnListViewModel
 
         // Load-more stays off while the first screen is not yet filled.
         mAdapter.disableLoadMoreIfNotFullPage(mSwipeView.getRecyclerView());
-        mAdapter.setLoadMoreView(new ZLoadMoreView());
+        mAdapter.setLoadMoreView(new LoadMoreView());
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class ColumnListViewModel
                     case 1:
                     case 2:
                         // 跳转资讯详情
-                        mNavigator.startActivity2(NewDetailActivity.class, new Intent()
+                        mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                                 .putExtra("newId", item.getTargetId() + "")
                                 .putExtra("tabId", item.getColumnId())
                                 .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
@@ -83,7 +83,7 @@ public class ColumnListViewModel
                         break;
                     case 3:
                         // 跳转视频
-                        mNavigator.startActivity2(VideoDetailActivity.class,
+                        mNavigator.openActivityWithIntent(VideoDetailActivity.class,
                                 VideoDetailActivity.createIntent(
                                         item.getTargetId() + "", item.getVideoUrl(), item.getName(),
                                         item.getVideoTime(), item.getImageUrl1(), item.getAndroidSource(),
@@ -91,7 +91,7 @@ public class ColumnListViewModel
                         break;
                     case 4:
                         // 跳转专题页
-                        mNavigator.startActivity2(SubjectActivity.class,
+                        mNavigator.openActivityWithIntent(SubjectActivity.class,
                                 SubjectActivity.createIntent(item.getTargetId() + ""));
                         break;
                 }
@@ -118,7 +118,7 @@ public class ColumnListViewModel
 
     @Override
     public void requestListData() {
-        ApiConfig.getService().requestColumnList(DeviceInfo.getUserId(), columnId, mLastPaperId, mPreviousId, mCurrentPage)
+        ApiConfig.getService().getListItems(DeviceInfo.getToken(), columnId, mLastPaperId, mPreviousId, mCurrentPage)
                 .ao(entity -> {
                     // A status other than 1 becomes an error, so the observer's failure path runs.
                     if (entity.getStatus() != 1) {
@@ -130,7 +130,7 @@ public class ColumnListViewModel
                         mPreviousId = entity.getData().getPreviousId();
                         if (mCurrentPage == 1) {
                             mLastPaperId = entity.getData().getLastId();
-                            DeviceInfo.saveLastPaperId(columnId, mLastPaperId);
+                            DeviceInfo.setLastPaperId(columnId, mLastPaperId);
 
                             ListCache.saveListItems(entity.getData().getList(), columnId);
                         }
@@ -145,11 +145,11 @@ public class ColumnListViewModel
                     }
                 })
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(getPageRequestObserver());
     }
 
-    interface ColumnListNavigator extends ActivityNavigator {
+    interface ColumnListNavigator extends PageView {
         void showCommentDialog(String title, String content, String imageUrl, String shareUrl, int position);
     }
 }

@@ -6,14 +6,14 @@ import cn.com.zenvoto.zhenhaolife.data.entity.ExposureEntity;
 import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
 import cn.com.zenvoto.zhenhaolife.ui.adapter.ConsumeTipsListAdapter;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZListViewModel;
-import cn.com.zenvoto.zhenhaolife.ui.widget.ZLoadMoreView;
+import cn.com.zenvoto.zhenhaolife.ui.widget.LoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.cache.DeviceInfo;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 public class ConsumeTipsListViewModel
         extends ZListViewModel<ConsumeTipsListAdapter, ConsumeTipsListViewModel.ConsumeTipsNavigator>{
@@ -38,17 +38,17 @@ public class ConsumeTipsListViewModel
     public void initAdapter() {
         mAdapter = new ConsumeTipsListAdapter(mList);
         mAdapter.disableLoadMoreIfNotFullPage(mSwipeView.getRecyclerView());
-        mAdapter.setLoadMoreView(new ZLoadMoreView());
+        mAdapter.setLoadMoreView(new LoadMoreView());
     }
 
     @Override
     public void requestListData() {
         // Pages by mCurrentPage alone. refreshListData resets it to 1.
-        ApiConfig.getService().requestExposureList(DeviceInfo.getUserId(), type, mCurrentPage)
+        ApiConfig.getService().getExposureList(DeviceInfo.getToken(), type, mCurrentPage)
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(getPageRequestObserver());
     }
 
-    interface ConsumeTipsNavigator extends ActivityNavigator { }
+    interface ConsumeTipsNavigator extends PageView { }
 }

@@ -19,17 +19,18 @@ import cn.com.zenvoto.zhenhaolife.ui.widget.numberprogressbar.NumberProgressBar;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.zyyoona7.popup.c;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.lang.ref.WeakReference;
 
-import xuqk.github.zlibrary.App2;
-import xuqk.github.zlibrary.basekit.NetUtils;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.utils.NetworkUtils;
+import xuqk.github.zlibrary.ZLibrary;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
-import xuqk.github.zlibrary.basekit.dialog.NiceDialogs;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.NiceViewHolder;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
+import xuqk.github.zlibrary.basekit.dialog.DialogUtils;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
 
 /**
  * Shows one consumption-alert detail with text-to-speech playback of its fields. It downloads the
@@ -105,7 +106,7 @@ public class ConsumeDetailFragment extends ZFragment<FragmentConsumeDetailBindin
         getBinding().listenButton.setOnClickListener(v -> handleListenClick());
         getBinding().voiceMenuButton.setOnClickListener(v -> showVoiceControlPopup());
 
-        float offset = NetUtils.Dimens.dpToPx(activity, 170f);
+        float offset = DensityUtils.dpToPx(activity, 170f);
         getBinding().listenControlPane.setTranslationY(offset);
 
         // The pane starts 170dp below its rest position, hidden while mPlayStop is true. Each
@@ -139,26 +140,26 @@ public class ConsumeDetailFragment extends ZFragment<FragmentConsumeDetailBindin
         if (DeviceInfo.isVoiceDataReady()) {
             getViewModel().listenStart();
         } else if (downloadStarted) { //按钮多次点击
-            downloadDialog = DialogBuilder.getInstance().show(activity.getSupportFragmentManager());
-        } else if (NetUtils.Network.isWifi(App2.getApplicationContext())) {
+            downloadDialog = DialogBuilder.downloadDialog().show(activity.getSupportFragmentManager());
+        } else if (NetworkUtils.isWifi(ZLibrary.getApplicationContext())) {
             new ResDownloadLauncher(new WeakReference<>((ZActivity) activity)).startResDownload();
             downloadStarted = true;
-            downloadDialog = DialogBuilder.getInstance().show(activity.getSupportFragmentManager());
+            downloadDialog = DialogBuilder.downloadDialog().show(activity.getSupportFragmentManager());
         } else {
-            NiceDialogs.show(activity, new ViewConvertListener() {
+            DialogUtils.showCustom(activity, new ViewConvertListener() {
                 @Override
-                protected void convert(NiceViewHolder holder, BaseNiceDialog dialog) {
+                protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
                     holder.setText(R.id.message, "当前非WIFI，播报需要语音包，下载可能产生相关费用");
                     holder.setText(R.id.confirm, "开始下载");
                     holder.setText(R.id.cancel, "取消下载");
-                    holder.setOnClick(R.id.cancel, v -> dialog.dismiss());
-                    holder.setOnClick(R.id.confirm, v -> {
+                    holder.setOnClickListener(R.id.cancel, v -> dialog.dismiss());
+                    holder.setOnClickListener(R.id.confirm, v -> {
                         new ResDownloadLauncher(new WeakReference<>((ZActivity) activity)).startResDownload();
                         dialog.dismiss();
                         // The flag is set together with the dialog, so later taps reopen this
                         // dialog instead of asking again.
                         downloadStarted = true;
-                        downloadDialog = DialogBuilder.getInstance().show(activity.getSupportFragmentManager());
+                        downloadDialog = DialogBuilder.downloadDialog().show(activity.getSupportFragmentManager());
                     });
                 }
             });
@@ -172,13 +173,13 @@ public class ConsumeDetailFragment extends ZFragment<FragmentConsumeDetailBindin
     public void showVoiceControlPopup() {
 
         // The popup is placed 80dp above the bottom of the listen pane.
-        int yOffset = NetUtils.Dimens.dpToPxInt(activity, 80f);
+        int yOffset = DensityUtils.dpToPx(activity, 80f);
 
-        c.cw(activity)
-                .ib(R.layout.popup_voice_control)
-                .cn(true)
-                .ii(R.style.DialogLeftBottomAnim)
-                .a((view, popup) -> {
+        EasyPopup.create(activity)
+                .setContentView(R.layout.popup_voice_control)
+                .setFocusAndOutsideEnable(true)
+                .setAnimationStyle(R.style.DialogLeftBottomAnim)
+                .setOnViewListener((view, popup) -> {
                     RadioGroup rgVoiceType = (RadioGroup) view.findViewById(R.id.rg_voice_type);
                     // Any stored voice type other than "M" shows female as checked.
                     rgVoiceType.check(TtsEngine.getVoiceType().equals("M") ? R.id.rbtn_voice_male : R.id.rbtn_voice_female);
@@ -202,7 +203,7 @@ public class ConsumeDetailFragment extends ZFragment<FragmentConsumeDetailBindin
                         }
                     });
                 })
-                .a(getBinding().listenControlPane, 0, 3, 0, -yOffset);
+                .showAtAnchorView(getBinding().listenControlPane, 0, 3, 0, -yOffset);
     }
 
     /**

@@ -68,12 +68,12 @@ public class ConsumeDetailViewModel extends BaseViewModel {
      */
     public void requestConsumeTipsDetail() {
         ApiConfig.getService()
-                .getConsumeDetail(DeviceInfo.getDeviceId(), id,"123")
+                .getExposureDetail(DeviceInfo.getToken(), id,"123")
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver<BaseEntity<ExposureEntity>>() {
                     @Override
-                    public void showDetail(BaseEntity<ExposureEntity> rspData) {
+                    public void onSuccess(BaseEntity<ExposureEntity> rspData) {
                         ExposureEntity exposureEntity = rspData.getData();
                         foodName.set(exposureEntity.getName());
                         industryName.set(exposureEntity.getProductname());

@@ -10,8 +10,8 @@ import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.FragmentConsumeTipsBinding;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZLazyFragment;
 import cn.com.zenvoto.zhenhaolife.ui.generalui.ConsumeTipsListFragment;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
 
 /**
  * 掌上生活 -- 消费动态 -- Fragment
@@ -45,7 +45,7 @@ public class ConsumeTipsFragment extends ZLazyFragment<FragmentConsumeTipsBindin
         getViewModel().columnNameList.add(getString(R.string.medicine));
         getViewModel().columnNameList.add(getString(R.string.health_product));
 
-        ViewCompat.setElevation(getBinding().tabLayoutContainer, NetUtils.Dimens.dpToPx(activity, 4f));
+        ViewCompat.setElevation(getBinding().tabLayoutContainer, DensityUtils.dpToPx(activity, 4f));
         setupViewPager();
 
     }

@@ -104,7 +104,7 @@ public class LifeContainerActivity extends ZFragmentActivity {
         // Tags include the column id, so when a fragment with this tag already exists, as after
         // recreation, no second copy is added.
         if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
-            replaceFragment(NormalToolbarCompleteTypeItemListFragment.newInstance7(columnId), fragmentTag).commit();
+            addFragment(NormalToolbarCompleteTypeItemListFragment.newInstance7(columnId), fragmentTag).commit();
             pushTag(fragmentTag);
         }
     }
@@ -115,7 +115,7 @@ public class LifeContainerActivity extends ZFragmentActivity {
         String fragmentTag = NormalToolbarTwoTypeItemListFragment.class.getName() + columnId;
 
         if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
-            replaceFragment(NormalToolbarTwoTypeItemListFragment.newInstance8(columnId), fragmentTag).commit();
+            addFragment(NormalToolbarTwoTypeItemListFragment.newInstance8(columnId), fragmentTag).commit();
             pushTag(fragmentTag);
         }
     }
@@ -124,7 +124,7 @@ public class LifeContainerActivity extends ZFragmentActivity {
         final String fragmentTag = TabToolbarListFragment.class.getName() + lifeType;
 
         if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
-            replaceFragment(TabToolbarListFragment.newInstance10(lifeType), fragmentTag).commit();
+            addFragment(TabToolbarListFragment.newInstance10(lifeType), fragmentTag).commit();
             pushTag(fragmentTag);
         }
     }
@@ -134,7 +134,7 @@ public class LifeContainerActivity extends ZFragmentActivity {
         // do not replace it.
         final String fragmentTag = PensionDetailFragment.class.getName();
         if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
-            replaceFragment(PensionDetailFragment.newInstance9(targetId), fragmentTag).commit();
+            addFragment(PensionDetailFragment.newInstance9(targetId), fragmentTag).commit();
             pushTag(fragmentTag);
         }
     }

@@ -21,9 +21,10 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
 import java.util.Arrays;
 
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.utils.ScreenUtils;
 import xuqk.github.zlibrary.basekit.Constants;
-import xuqk.github.zlibrary.basekit.Kits;
-import xuqk.github.zlibrary.basekit.info.DeviceInfo;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /**
  * Pension-house list with a four-way condition filter panel. Picking an option keeps only that one
@@ -45,7 +46,7 @@ public class ListPensionHouseFragment extends ZFragment<FragmentListPensionHouse
         getBinding().setViewModel(getViewModel());
         getViewModel().location.set(DeviceInfo.getCity());
         // Raises the filter panel above the list. ViewCompat makes this a no-op before Lollipop.
-        ViewCompat.setElevation(getBinding().rootLayout, Kits.DensityUtils.dp2px(activity, 4.0F));
+        ViewCompat.setElevation(getBinding().rootLayout, DensityUtils.dpToPx(activity, 4.0F));
         initToolbar();
         initRecyclerView();
         // Posted so the toolbar and spinner are measured before their heights are read. Run
@@ -75,7 +76,7 @@ public class ListPensionHouseFragment extends ZFragment<FragmentListPensionHouse
     }
 
     private void initToolbar() {
-        ViewCompat.setElevation(getBinding().tvChangeCity, Kits.DensityUtils.dp2px(activity, 5.0F));
+        ViewCompat.setElevation(getBinding().tvChangeCity, DensityUtils.dpToPx(activity, 5.0F));
         // Posted because widths are 0 before layout. Caps the city label at the space right of the
         // title, e.g. toolbar 1080 px minus title right edge 400 px gives 680 px.
         getBinding().toolbar.post(() -> getBinding().tvChangeCity.setMaxWidth(getBinding().toolbar.getWidth() - getBinding().toolbar.getTitleText().getRight()));
@@ -174,7 +175,7 @@ public class ListPensionHouseFragment extends ZFragment<FragmentListPensionHouse
                     view.getWidth() / 2 + view.getLeft(),
                     0,
                     0,
-                    Kits.ScreenUtils.getScreenHeight(activity),
+                    ScreenUtils.getScreenHeight(activity),
                     200,
                     new ButtonAnimations.AnimationCallback() {
                         @Override
@@ -201,7 +202,7 @@ public class ListPensionHouseFragment extends ZFragment<FragmentListPensionHouse
             ButtonAnimations.circularReveal(getBinding().rootLayout,
                     view.getWidth() / 2 + view.getLeft(),
                     0,
-                    Kits.ScreenUtils.getScreenHeight(activity),
+                    ScreenUtils.getScreenHeight(activity),
                     0,
                     200,
                     new ButtonAnimations.AnimationCallback() {

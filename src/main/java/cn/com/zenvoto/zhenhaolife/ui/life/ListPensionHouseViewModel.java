@@ -10,13 +10,13 @@ import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
 import cn.com.zenvoto.zhenhaolife.ui.adapter.PensionConditionAdapter;
 import cn.com.zenvoto.zhenhaolife.ui.adapter.PensionHouseListAdapter;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZListViewModel;
-import cn.com.zenvoto.zhenhaolife.ui.widget.CustomLoadMoreView;
+import cn.com.zenvoto.zhenhaolife.ui.widget.LoadMoreView;
 
 import java.util.Arrays;
 
 import xuqk.github.zlibrary.basekit.Constants;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Filter and panel state for the pension-house list, shared with the fragment through public
@@ -47,7 +47,7 @@ public class ListPensionHouseViewModel extends ZListViewModel<PensionHouseListAd
         super(context);
     }
 
-    interface Navigator extends ActivityNavigator {
+    interface Navigator extends PageView {
         void showPanel(View view);
 
         void hidePanel(View view);
@@ -70,7 +70,7 @@ public class ListPensionHouseViewModel extends ZListViewModel<PensionHouseListAd
     public void initAdapter() {
         mAdapter = new PensionHouseListAdapter(R.layout.item_pension_house);
         mAdapter.disableLoadMoreIfNotFullPage(mSwipeView.getRecyclerView());
-        mAdapter.setLoadMoreView(new CustomLoadMoreView());
+        mAdapter.setLoadMoreView(new LoadMoreView());
         mSwipeView.setEmptyView(R.layout.empty_view_search, "未搜索到您要查找的数据", null);
     }
 
@@ -78,9 +78,9 @@ public class ListPensionHouseViewModel extends ZListViewModel<PensionHouseListAd
     public void requestListData() {
         // objectPosition goes before insurePosition. The order must match the service method's
         // parameters.
-        ApiConfig.getService().getPensionHouseList(mCurrentPage, pricePosition, typePosition, objectPosition, insurePosition, location.get())
+        ApiConfig.getService().getPensionHouses(mCurrentPage, pricePosition, typePosition, objectPosition, insurePosition, location.get())
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(getPageRequestObserver());
     }
 

@@ -37,7 +37,7 @@ public class MyColumnsActivity extends ZActivity<ActivityMyLoveBinding, MyColumn
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The view model's request callbacks call this navigator and fill both adapters, so all
         // three must be set before any response arrives.
         getViewModel().setNavigator(this);
@@ -67,7 +67,7 @@ public class MyColumnsActivity extends ZActivity<ActivityMyLoveBinding, MyColumn
         // then.
         ColumnEntity entity = getViewModel().focusedAdapter.getItem(position);
         if (null != entity) {
-            ItemNavigator.openColumn(getActivity(), entity);
+            ItemNavigator.open(getActivity(), entity);
         }
     }
 
@@ -96,7 +96,7 @@ public class MyColumnsActivity extends ZActivity<ActivityMyLoveBinding, MyColumn
     private void onGuessItemClick(BaseQuickAdapter adapter, View view, int position) {
         ColumnEntity entity = getViewModel().guessAdapter.getItem(position);
         if (null != entity) {
-            ItemNavigator.openColumn(getActivity(), entity);
+            ItemNavigator.open(getActivity(), entity);
         }
     }
 
@@ -134,7 +134,7 @@ public class MyColumnsActivity extends ZActivity<ActivityMyLoveBinding, MyColumn
     @Override
     public void showMissionResult(MissionResultEntity entity) {
         // The dialog is attached to the layout root, so that root must be a ViewGroup.
-        MissionDialogUtils.show(
+        MissionDialogUtils.showMissionResult(
                 (ViewGroup) getBinding().getRoot(),
                 entity
         );

@@ -5,16 +5,16 @@ import android.widget.CheckedTextView;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.data.entity.FocusBlockEntity;
-import cn.com.zenvoto.zhenhaolife.data.rx.SchedulerUtils;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.NetApi;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.ResponseObserver;
+import github.zlibrary.basenet.RetrofitFactory;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.ResponseObserver;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity;
 import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 import cn.com.zenvoto.zhenhaolife.ui.adapter.FocusColumnListAdapter;
-import cn.com.zenvoto.zhenhaolife.ui.base.BaseNavigator;
-import cn.com.zenvoto.zhenhaolife.ui.base.ZViewModel;
+import xuqk.github.zlibrary.baseui.PageView;
+import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
 
 import com.hwangjr.rxbus.RxBus;
 
@@ -26,7 +26,7 @@ import org.b.a.f;
  * Holds the adapters for both lists and the current suggestion page. It runs the follow, unfollow,
  * refresh and mission requests.
  */
-public class MyColumnsViewModel extends ZViewModel<MyColumnsViewModel.ColumnsNavigator> {
+public class MyColumnsViewModel extends BaseViewModel<MyColumnsViewModel.ColumnsNavigator> {
 
     public FocusColumnListAdapter focusedAdapter;
 
@@ -45,8 +45,8 @@ public class MyColumnsViewModel extends ZViewModel<MyColumnsViewModel.ColumnsNav
         // handleGuessBlock.
         guessPage = 1;
 
-        NetApi.ApiHolder.getService().getFocusBlock(1)
-                .compose(SchedulerUtils.ioToMain())
+        NetApi.Companion.getDataService().getFocusBlock(1)
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<FocusBlockEntity>() {
                     @Override
@@ -92,8 +92,8 @@ public class MyColumnsViewModel extends ZViewModel<MyColumnsViewModel.ColumnsNav
 
     // 取消关注
     private void requestRemoveFocusColumn(final ColumnEntity entity, final CheckedTextView checkedView) {
-        NetApi.ApiHolder.getService().removeFocusColumn(entity.getColumnId(), null, 1)
-                .compose(SchedulerUtils.ioToMain())
+        NetApi.Companion.getDataService().cancelFocus(entity.getColumnId(), null, 1)
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
@@ -113,9 +113,9 @@ public class MyColumnsViewModel extends ZViewModel<MyColumnsViewModel.ColumnsNav
 
     // 添加专栏关注
     public void requestAddFocusColumns(final ColumnEntity entity, final CheckedTextView checkedView) {
-        NetApi.ApiHolder.getService().addFocusColumns(
+        NetApi.Companion.getDataService().addFocus(
                 Collections.singletonList(entity.getColumnId()), null, 1
-        ).compose(SchedulerUtils.ioToMain())
+        ).compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
@@ -128,16 +128,16 @@ public class MyColumnsViewModel extends ZViewModel<MyColumnsViewModel.ColumnsNav
                         RxBus.get().post("updateFocusStatus", entity.getColumnId() + ",1");
 
                         // 请求任务完成情况
-                        if (UserSession.Companion.isLoggedIn()) {
+                        if (UserSession.INSTANCE.isLoggedIn()) {
                             // Reported only for a logged-in user. The mission id 1002 and this
                             // timestamp go into both the request and the signature, so the two
                             // must stay the same.
                             Long time = System.currentTimeMillis();
-                            NetApi.ApiHolder.getService().reportMission(
+                            NetApi.Companion.getDataService().completeMission(
                                     1002,
                                     time,
-                                    RequestSigner.Companion.sign(1002, time)
-                            ).compose(SchedulerUtils.ioToMain())
+                                    RequestSigner.INSTANCE.sign(1002, time)
+                            ).compose(RetrofitFactory.applySchedulers())
                                     .compose(bindToLifecycle())
                                     .subscribe(new ResponseObserver<MissionResultEntity>() {
                                         @Override
@@ -164,8 +164,8 @@ public class MyColumnsViewModel extends ZViewModel<MyColumnsViewModel.ColumnsNav
     public void refreshGuessColumnList() {
         // Sends the page stored from the last reply. handleGuessBlock then replaces it with the
         // page the server returns, so the server decides how pages advance.
-        NetApi.ApiHolder.getService().getGuessColumns(guessPage)
-                .compose(SchedulerUtils.ioToMain())
+        NetApi.Companion.getDataService().getFocusBlock(guessPage)
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<FocusBlockEntity>() {
                     @Override
@@ -183,7 +183,7 @@ public class MyColumnsViewModel extends ZViewModel<MyColumnsViewModel.ColumnsNav
         }
     }
 
-    public interface ColumnsNavigator extends BaseNavigator {
+    public interface ColumnsNavigator extends PageView {
 
         void showMissionResult(MissionResultEntity entity);
 

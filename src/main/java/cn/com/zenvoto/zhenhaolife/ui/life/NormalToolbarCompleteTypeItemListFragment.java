@@ -15,8 +15,8 @@ import cn.com.zenvoto.zhenhaolife.ui.widget.SelfVideoPlayer;
 import cn.jzvd.c;
 import cn.jzvd.h;
 import cn.jzvd.i;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
-import xuqk.github.zlibrary.basekit.Kits;
 
 /**
  * Generic column list. columnId picks the toolbar title and is passed to the view model for
@@ -54,7 +54,7 @@ public class NormalToolbarCompleteTypeItemListFragment extends ZFragment<NormalT
         // use it.
         getViewModel().columnId = columnId;
         getBinding().toolbar.setBackgroundColor(Color.WHITE);
-        ViewCompat.setElevation(getBinding().toolbar, Kits.DensityUtils.dp2px(activity, 4.0F));
+        ViewCompat.setElevation(getBinding().toolbar, DensityUtils.dpToPx(activity, 4.0F));
         // Ids not listed here keep the layout's default title.
         switch (columnId) {
             case "130":

@@ -24,7 +24,7 @@ import java.util.List;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * List screen for one column. Pages are requested with two cursors (last id and previous id) as
@@ -76,21 +76,21 @@ public class NormalToolbarCompleteTypeListViewModel extends ZListViewModel<Compl
                 case 0:
                 case 1:
                 case 2:
-                    mNavigator.startActivity(NewDetailActivity.class, new Intent()
+                    mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                             .putExtra("newId", item.getTargetId() + "")
                             .putExtra("tabId", item.getColumnId())
                             .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
                             .putExtra("itemPosition", position));
                     break;
                 case 3:
-                    mNavigator.startActivity(VideoDetailActivity.class,
+                    mNavigator.openActivityWithIntent(VideoDetailActivity.class,
                             VideoDetailActivity.createIntent(item.getTargetId() + "", item.getVideoUrl(),
                                     item.getName(), item.getVideoTime(), item.getImageUrl1(), item.getAndroidSource(),
                                     2, item.getColumnId(),
                                     position));
                     break;
                 case 4:
-                    mNavigator.startActivity(SubjectActivity.class, SubjectActivity.createIntent(item.getTargetId() + ""));
+                    mNavigator.openActivityWithIntent(SubjectActivity.class, SubjectActivity.createIntent(item.getTargetId() + ""));
                     break;
             }
             // The count is raised before saving to history, so the stored copy carries the new
@@ -118,7 +118,7 @@ public class NormalToolbarCompleteTypeListViewModel extends ZListViewModel<Compl
     @Override
     public void requestListData() {
         //noinspection ConstantConditions
-        ApiConfig.getService().getCompleteTypeList(DeviceInfo.getDeviceId(), columnId, mLastPaperId,
+        ApiConfig.getService().getListItems(DeviceInfo.getToken(), columnId, mLastPaperId,
                 mPreviousId,
                 mCurrentPage)
                 .ao(new Function<BaseEntity<ListItemWrapperEntity>, ObservableSource<BaseEntity<List<ListItemEntity>>>>() {
@@ -139,7 +139,7 @@ public class NormalToolbarCompleteTypeListViewModel extends ZListViewModel<Compl
                         // replaces the column's cached list.
                         if (mCurrentPage == 1) {
                             mLastPaperId = entity.getData().getLastId();
-                            DeviceInfo.saveLastId(columnId, mLastPaperId);
+                            DeviceInfo.setLastPaperId(columnId, mLastPaperId);
 
                             ListCache.saveListItems(entity.getData().getList(), columnId);
                         }
@@ -155,12 +155,12 @@ public class NormalToolbarCompleteTypeListViewModel extends ZListViewModel<Compl
                     }
                 })
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(getPageRequestObserver());
     }
 
 
-    interface Navigator extends ActivityNavigator {
+    interface Navigator extends PageView {
         void showShareDialog(String title, String shareContent, String imageUrl, String reqUrl, int shareType);
     }
 

@@ -14,8 +14,8 @@ import cn.com.zenvoto.zhenhaolife.kit.QiniuUploadParams;
 import cn.com.zenvoto.zhenhaolife.kit.ShareHelper;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZFragment;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZFragmentActivity;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
-import xuqk.github.zlibrary.basekit.Kits;
 
 /**
  * Column page for ids "12", "13" and "132". It shows a toolbar title, a grid header of
@@ -63,7 +63,7 @@ public class NormalToolbarTwoTypeItemListFragment extends ZFragment<NormalToolba
         getViewModel().columnId = columnId;
 
         getBinding().toolbar.setBackgroundColor(Color.WHITE);
-        ViewCompat.setElevation(getBinding().toolbar, Kits.Dimens.dp2px(activity, 4.0F));
+        ViewCompat.setElevation(getBinding().toolbar, DensityUtils.dpToPx(activity, 4.0F));
 
         // A switch on a null String throws NullPointerException, so a column id is required. Other
         // ids keep the default title and get no header. "13" and "12" turn off load more, so they

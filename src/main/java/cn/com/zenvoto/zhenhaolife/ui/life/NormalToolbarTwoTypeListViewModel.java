@@ -23,7 +23,7 @@ import java.util.List;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * List screen for one column with plain page-number paging. Its responses already carry the list
@@ -68,21 +68,21 @@ public class NormalToolbarTwoTypeListViewModel extends ZListViewModel<TwoTypeLis
                 case 0:
                 case 1:
                 case 2:
-                    mNavigator.startActivity(NewDetailActivity.class, new Intent()
+                    mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                             .putExtra("newId", item.getTargetId() + "")
                             .putExtra("tabId", item.getColumnId())
                             .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
                             .putExtra("itemPosition", position));
                     break;
                 case 3:
-                    mNavigator.startActivity(VideoDetailActivity.class,
+                    mNavigator.openActivityWithIntent(VideoDetailActivity.class,
                             VideoDetailActivity.createIntent(item.getTargetId() + "", item.getVideoUrl(),
                                     item.getName(), item.getVideoTime(), item.getImageUrl1(), item.getAndroidSource(),
                                     2, item.getColumnId(),
                                     position));
                     break;
                 case 4:
-                    mNavigator.startActivity(SubjectActivity.class, SubjectActivity.createIntent(item.getTargetId() + ""));
+                    mNavigator.openActivityWithIntent(SubjectActivity.class, SubjectActivity.createIntent(item.getTargetId() + ""));
                     break;
             }
             // The count is raised before saving to history, so the stored copy carries the new
@@ -108,7 +108,7 @@ public class NormalToolbarTwoTypeListViewModel extends ZListViewModel<TwoTypeLis
 
     @Override
     public void requestListData() {
-        ApiConfig.getService().getTwoTypeList(DeviceInfo.getDeviceId(), columnId, mCurrentPage)
+        ApiConfig.getService().getRecommendList(DeviceInfo.getToken(), columnId, mCurrentPage)
                 .ao(new Function<BaseEntity<List<ListItemEntity>>, ObservableSource<BaseEntity<List<ListItemEntity>>>>() {
 
                     @Override
@@ -131,12 +131,12 @@ public class NormalToolbarTwoTypeListViewModel extends ZListViewModel<TwoTypeLis
                     }
                 })
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(getPageRequestObserver());
     }
 
 
-    interface Navigator extends ActivityNavigator {
+    interface Navigator extends PageView {
         void showShareDialog(String pic, String title, String sumary, String link, int formWhere);
     }
 

@@ -32,17 +32,17 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.warkiz.widget.IndicatorSeekBar;
-import com.zyyoona7.popup.c;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.lang.ref.WeakReference;
 
-import xuqk.github.zlibrary.App2;
-import xuqk.github.zlibrary.basekit.dialog.DialogHelper;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.NiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewHolder;
-import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
+import xuqk.github.zlibrary.ZLibrary;
+import xuqk.github.zlibrary.basekit.dialog.DialogUtils;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 import xuqk.github.zlibrary.basekit.utils.NetworkUtils;
 
@@ -117,15 +117,15 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
     }
 
     private void bindShareButtons() {
-        getBinding().layoutShare.btnWeChatMoments.setOnClickListener(v -> {
+        getBinding().layoutShare.forwardToPengyouquan.setOnClickListener(v -> {
             // The name is passed as both title and description; all three share buttons send the
             // same arguments.
             ShareHelper.shareToWeChatMoments(activity, "129", getViewModel().id, 5, getViewModel().name.get(), getViewModel().name.get(), getViewModel().picUrl.get());
         });
-        getBinding().layoutShare.btnWeChat.setOnClickListener(v -> {
+        getBinding().layoutShare.forwardToWeixin.setOnClickListener(v -> {
             ShareHelper.shareToWeChat(activity, "129", getViewModel().id, 5, getViewModel().name.get(), getViewModel().name.get(), getViewModel().picUrl.get());
         });
-        getBinding().layoutShare.btnQq.setOnClickListener(v -> {
+        getBinding().layoutShare.forwardToQq.setOnClickListener(v -> {
             ShareHelper.shareToQq(activity, "129", getViewModel().id, 5, getViewModel().name.get(), getViewModel().name.get(), getViewModel().picUrl.get());
         });
     }
@@ -135,7 +135,7 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
         // The listen panel starts pushed 170dp down (about 340px at density 2), because playStop
         // starts true. Each change of playStop moves it by ±170dp. ObservableBoolean notifies only
         // on a real change, so the moves alternate and the panel stays between 0 and +170dp.
-        final float translationY = DensityUtils.dpToPxFloat(App2.getApplicationContext(), 170);
+        final float translationY = DensityUtils.dpToPxFloat(ZLibrary.getApplicationContext(), 170);
         getBinding().layoutListenControl.setTranslationY(translationY);
         getViewModel().playStop.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -161,14 +161,14 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
             getViewModel().listenStart();
         } else {
             if (downloading) {
-                loadingDialog = DialogBuilder.getInstance().show(activity.getSupportFragmentManager());
+                loadingDialog = DialogBuilder.downloadDialog().show(activity.getSupportFragmentManager());
             } else {
-                if (NetworkUtils.isWifi(App2.getApplicationContext())) {
+                if (NetworkUtils.isWifi(ZLibrary.getApplicationContext())) {
                     new ResDownloadLauncher(new WeakReference<>((ZActivity) activity)).startResDownload();
                     downloading = true;
-                    loadingDialog = DialogBuilder.getInstance().show(activity.getSupportFragmentManager());
+                    loadingDialog = DialogBuilder.downloadDialog().show(activity.getSupportFragmentManager());
                 } else {
-                    DialogHelper.showConvertDialog(activity, new ViewConvertListener() {
+                    DialogUtils.showCustom(activity, new ViewConvertListener() {
                         @Override
                         protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
                             holder.setText(R.id.message, "当前非WIFI，播报需要语音包，下载可能产生相关费用");
@@ -179,7 +179,7 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
                                 new ResDownloadLauncher(new WeakReference<>((ZActivity) activity)).startResDownload();
                                 dialog.dismiss();
                                 downloading = true;
-                                loadingDialog = DialogBuilder.getInstance().show(activity.getSupportFragmentManager());
+                                loadingDialog = DialogBuilder.downloadDialog().show(activity.getSupportFragmentManager());
                             });
                         }
                     });
@@ -189,15 +189,15 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
     }
 
     public void showVoiceControlPopup() {
-        int offsetY = DensityUtils.dpToPxInt(activity, 85);
+        int offsetY = DensityUtils.dpToPx(activity, 85);
         // The popup is anchored to the listen panel and lifted 85dp above it.
-        new c(activity)
-                .ib(R.layout.popup_voice_control)
-                .cn(true)
-                .ii(R.style.DialogLeftBottomAnim)
-                .a(new c.a_2() {
+        new EasyPopup(activity)
+                .setContentView(R.layout.popup_voice_control)
+                .setFocusAndOutsideEnable(true)
+                .setAnimationStyle(R.style.DialogLeftBottomAnim)
+                .setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
-                    public void b(View contentView, c popup) {
+                    public void initViews(View contentView, EasyPopup popup) {
                         RadioGroup group = (RadioGroup) popup.findViewById(R.id.rg_voice_type);
                         // 设置语音类型
                         group.check(TtsEngine.getVoiceType().equals("M")
@@ -223,17 +223,17 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
                         });
                     }
                 })
-                .a(getBinding().layoutListenControl, 0, 3, 0, -offsetY);
+                .showAtAnchorView(getBinding().layoutListenControl, 0, 3, 0, -offsetY);
     }
 
     private void showMoreMenu() {
-        new c(activity)
-                .ib(R.layout.popup_new_detail_menu)
-                .cn(true)
-                .ii(R.style.DialogRightTopAnim)
-                .a(new c.a_2() {
+        new EasyPopup(activity)
+                .setContentView(R.layout.popup_new_detail_menu)
+                .setFocusAndOutsideEnable(true)
+                .setAnimationStyle(R.style.DialogRightTopAnim)
+                .setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
-                    public void b(View view, c popup) {
+                    public void initViews(View view, EasyPopup popup) {
                         view.findViewById(R.id.scan_history_button).setOnClickListener(v -> {
                             popup.dismiss();
                             startActivity(new Intent(activity, BrowseHistoryActivity.class));
@@ -279,7 +279,7 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
                     }
                 })
                 .showAsDropDown(getBinding().toolbar.getRightMenu(), 0,
-                        -DensityUtils.dpToPxInt(activity, 22));
+                        -DensityUtils.dpToPx(activity, 22));
     }
 
     /**
@@ -288,7 +288,7 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
     private int fontSize;
 
     public void chooseFontSize() {
-        showDialog(NiceDialog.create()
+        showDialog(NiceDialog.newInstance()
                 .setLayoutId(R.layout.dialog_choose_font_size)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
@@ -297,9 +297,9 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
                         final IndicatorSeekBar seekBar = (IndicatorSeekBar) holder.getView(R.id.isb_font_selector);
                         // The seek bar opens at the current index.
                         seekBar.setProgress(fontSize);
-                        seekBar.setOnSeekChangeListener(new IndicatorSeekBar.b_2() {
+                        seekBar.setOnSeekChangeListener(new IndicatorSeekBar.OnSeekBarChangeListener() {
                             @Override
-                            public void a(IndicatorSeekBar seekBar, int currentProgress, String tickText, boolean fromUserTouch) {
+                            public void onSectionChanged(IndicatorSeekBar seekBar, int currentProgress, String tickText, boolean fromUserTouch) {
                                 // Text is resized live while the thumb moves; nothing is saved at
                                 // this point.
                                 fontSize = currentProgress;
@@ -307,25 +307,25 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
                             }
 
                             @Override
-                            public void a(IndicatorSeekBar seekBar) {
+                            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                                 // The saved value is the thumb's tick position, not the raw
                                 // progress.
                                 getViewModel().saveFontSetting(seekBar.getThumbPosOnTick());
                             }
 
                             @Override
-                            public void a(IndicatorSeekBar seekBar, int thumbPosition) {
+                            public void onStartTrackingTouch(IndicatorSeekBar seekBar, int thumbPosition) {
 
                             }
 
                             @Override
-                            public void a(IndicatorSeekBar seekBar, int progress, float progressFloat, boolean fromUserTouch) {
+                            public void onProgressChanged(IndicatorSeekBar seekBar, int progress, float progressFloat, boolean fromUserTouch) {
 
                             }
                         });
                     }
                 })
-                .setCancelOutside(true)
+                .setOutCancel(true)
                 .setDimAmount(0));
     }
 

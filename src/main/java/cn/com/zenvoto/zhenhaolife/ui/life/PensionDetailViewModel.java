@@ -23,11 +23,9 @@ import java.util.List;
 
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
-import xuqk.github.zlibrary.basekit.BusProvider;
-import xuqk.github.zlibrary.basekit.MessageUtils;
-import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
-import xuqk.github.zlibrary.basekit.prefs.SpUtils;
+import xuqk.github.zlibrary.baseui.PageView;
+import com.hwangjr.rxbus.RxBus;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /**
  * Holds pension house detail fields, the collect state, the font setting and read-aloud playback
@@ -98,7 +96,7 @@ public class PensionDetailViewModel extends BaseViewModel<PensionDetailViewModel
 
     private void requestPensionHouseDetail() {
         ApiConfig.getService()
-                .getPensionDetail(DeviceInfo.getUserToken(), id, "129")
+                .getPensionDetail(DeviceInfo.getToken(), id, "129")
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(this.bindToLifecycle())
                 .subscribe(new BaseObserver() {
@@ -143,7 +141,7 @@ public class PensionDetailViewModel extends BaseViewModel<PensionDetailViewModel
 
                     @Override
                     public void onFailure(Throwable t) {
-                        MessageUtils.showMessage(t.getMessage());
+                        ToastUtils.showShort(t.getMessage());
                     }
                 });
     }
@@ -153,10 +151,10 @@ public class PensionDetailViewModel extends BaseViewModel<PensionDetailViewModel
         // Logged out, the size is kept locally only. Logged in, it is stored locally only after
         // the server accepts it.
         if (!DeviceInfo.isLoggedIn()) {
-            SpUtils.getEditor(mContext).putInt("fontSize", fontSize);
+            DeviceInfo.setFontSize(fontSize);
         } else {
             ApiConfig.getService()
-                    .saveFontSize(DeviceInfo.getUserToken(), fontSize + "",
+                    .updateUser(DeviceInfo.getToken(), fontSize + "",
                             false, null, null, true)
                     .compose(RetrofitFactory.applySchedulers())
                     .compose(this.bindToLifecycle())
@@ -167,7 +165,7 @@ public class PensionDetailViewModel extends BaseViewModel<PensionDetailViewModel
                         }
 
                         private void handleSaveFont(BaseEntity entity) {
-                            SpUtils.getEditor(mContext).putInt("fontSize", fontSize);
+                            DeviceInfo.setFontSize(fontSize);
                         }
 
                         @Override
@@ -177,7 +175,7 @@ public class PensionDetailViewModel extends BaseViewModel<PensionDetailViewModel
                     });
         }
         // Posted whatever the save outcome, before any server reply.
-        BusProvider.getBus().post("fontSizeChange", fontSize);
+        RxBus.get().post("fontSizeChange", fontSize);
     }
 
     public void requestCollect() {
@@ -186,7 +184,7 @@ public class PensionDetailViewModel extends BaseViewModel<PensionDetailViewModel
         if (collecting) return;
         collecting = true;
         ApiConfig.getService()
-                .collect(DeviceInfo.getUserToken(), id, "129", 5)
+                .collect(DeviceInfo.getToken(), id, "129", 5)
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(this.bindToLifecycle())
                 .subscribe(new BaseObserver() {
@@ -212,7 +210,7 @@ public class PensionDetailViewModel extends BaseViewModel<PensionDetailViewModel
         if (collecting) return;
         collecting = true;
         ApiConfig.getService()
-                .cancelCollect(DeviceInfo.getUserToken(), id)
+                .cancelCollect(DeviceInfo.getToken(), id)
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(this.bindToLifecycle())
                 .subscribe(new BaseObserver() {
@@ -329,7 +327,7 @@ public class PensionDetailViewModel extends BaseViewModel<PensionDetailViewModel
         playStop.set(true);
     }
 
-    interface PensionDetailNavigator extends ActivityNavigator {
+    interface PensionDetailNavigator extends PageView {
         void showCollectAnimation();
     }
 }

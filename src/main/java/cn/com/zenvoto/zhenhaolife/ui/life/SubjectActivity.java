@@ -33,7 +33,8 @@ import cn.com.zenvoto.zhenhaolife.ui.widget.likebutton.OnAnimationEndListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.utils.ScreenUtils;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /**
@@ -86,7 +87,7 @@ public class SubjectActivity extends ZActivity<SubjectBinding, SubjectViewModel>
             window.setStatusBarColor(Color.TRANSPARENT);
         }
 
-        ((CoordinatorLayout.LayoutParams) getBinding().appBar.getLayoutParams()).height = NetUtils.ScreenUtils.getScreenWidth(this) * 214 / 375;
+        ((CoordinatorLayout.LayoutParams) getBinding().appBar.getLayoutParams()).height = ScreenUtils.getScreenWidth(this) * 214 / 375;
 
         // 设置viewModel到binding，否则无法使用点击事件
         getBinding().setViewModel(getViewModel());
@@ -251,7 +252,7 @@ public class SubjectActivity extends ZActivity<SubjectBinding, SubjectViewModel>
     public void showCollectSuccess() {
 
         // 10dp, converted to pixels, lifts the button above neighbouring views while it animates.
-        ViewCompat.setElevation(getBinding().collectButton, NetUtils.DensityUtils.dp2px(this, 10.0F));
+        ViewCompat.setElevation(getBinding().collectButton, DensityUtils.dpToPx(this, 10.0F));
 
         getBinding().collectButton.setVisibility(View.VISIBLE);
 

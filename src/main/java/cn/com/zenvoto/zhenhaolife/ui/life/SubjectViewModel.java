@@ -24,7 +24,7 @@ import java.util.List;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * 专题
@@ -58,7 +58,7 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
     }
 
     private void requestList() {
-        ApiConfig.getService().getSubjectDetail(DeviceInfo.getUserId(), mTargetId, "142")
+        ApiConfig.getService().getTopicDetail(DeviceInfo.getToken(), mTargetId, "142")
                 .ao(entity -> {
                     // Any status other than 1 becomes an error for the observer instead of data.
                     if (entity.getStatus() != 1) {
@@ -111,7 +111,7 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
                         e.onNext(entity1);
                     };
                 }).a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver<BaseEntity<List<SubjectSubtitleListItemEntity>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<SubjectSubtitleListItemEntity>> entity) {
@@ -129,7 +129,7 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
         // Logged-out users go to login with request code 1001. No request is sent and collecting
         // is left unchanged.
         if (!DeviceInfo.isLoggedIn()) {
-            mNavigator.startActivityForResult(LoginActivity.class,
+            mNavigator.openActivityForResult(LoginActivity.class,
                     LoginActivity.createLoginIntent(),
                     1001);
             return;
@@ -147,9 +147,9 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
     }
 
     public void requestCollect() {
-        ApiConfig.getService().addCollect(DeviceInfo.getUserId(), mTargetId, "142", 3)
+        ApiConfig.getService().collect(DeviceInfo.getToken(), mTargetId, "142", 3)
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity entity) {
@@ -171,9 +171,9 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
     }
 
     public void requestCancelCollect() {
-        ApiConfig.getService().cancelCollect(DeviceInfo.getUserId(), mTargetId)
+        ApiConfig.getService().cancelCollect(DeviceInfo.getToken(), mTargetId)
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity entity) {
@@ -192,7 +192,7 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
     /**
      * SubjectActivity implements this. Results reach it through mNavigator.
      */
-    interface SubjectNavigator extends ActivityNavigator {
+    interface SubjectNavigator extends PageView {
         void showSubjectList(String desc, List<SubjectSubtitleListItemEntity> entity);
 
         void showCollectSuccess();

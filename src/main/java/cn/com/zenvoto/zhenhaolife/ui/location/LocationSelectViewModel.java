@@ -13,7 +13,7 @@ import java.util.List;
 
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 public class LocationSelectViewModel extends BaseViewModel<LocationSelectViewModel.LocationSelectNavigator> {
 
@@ -31,7 +31,7 @@ public class LocationSelectViewModel extends BaseViewModel<LocationSelectViewMod
     public void requestHotCity() {
 
         ApiConfig.getService()
-                .getHotCity()
+                .getHotCities()
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseEntity<String[]>>() {
@@ -58,7 +58,7 @@ public class LocationSelectViewModel extends BaseViewModel<LocationSelectViewMod
         mNavigator.showHotCities();
     }
 
-    interface LocationSelectNavigator extends ActivityNavigator {
+    interface LocationSelectNavigator extends PageView {
 
         void showHotCities();
     }

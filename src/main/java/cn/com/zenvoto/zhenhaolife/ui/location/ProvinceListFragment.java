@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.info.DeviceInfo;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 public class ProvinceListFragment
         extends ZFragment<LocationListBinding, LocationSelectViewModel>

@@ -98,7 +98,7 @@ public class BindPhoneActivity extends ZActivity<ActivityBindPhoneBinding, BindP
         Observable.G(1, TimeUnit.SECONDS)
                 .aL((long) SECOND)
                 .m(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -10,15 +10,15 @@ import android.view.View;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.data.repository.DataRepository;
 import cn.com.zenvoto.zhenhaolife.data.repository.ResultObserver;
-import cn.com.zenvoto.zhenhaolife.kit.UserPrefs;
-import cn.com.zenvoto.zhenhaolife.kit.Toaster;
-import cn.com.zenvoto.zhenhaolife.kit.analytics.EventTracker;
+import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
+import cn.com.zenvoto.zhenhaolife.kit.analytics.AnalyticsTracker;
 import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
 
 import xuqk.github.zlibrary.basekit.util.RegexUtil;
-import xuqk.github.zlibrary.basenet.BaseEntity;
-import xuqk.github.zlibrary.basenet.NetTransformers;
-import xuqk.github.zlibrary.baseui.BaseNavigator;
+import github.zlibrary.basenet.BaseEntity;
+import github.zlibrary.basenet.RetrofitFactory;
+import xuqk.github.zlibrary.baseui.PageView;
 
 public class BindPhoneViewModel extends BaseViewModel<BindPhoneViewModel.BindPhoneNavigator> {
     public ObservableField<String> mPhoneNumber = new ObservableField<>();
@@ -55,23 +55,23 @@ public class BindPhoneViewModel extends BaseViewModel<BindPhoneViewModel.BindPho
     public void bindPhone(View v) {
         String phoneNumber = mPhoneNumber.get().replaceAll(" ", "");
         if (!RegexUtil.isMobile(phoneNumber)) {
-            Toaster.showToast(mContext.getString(R.string.phone_number_incorrect));
+            ToastUtils.showShort(mContext.getString(R.string.phone_number_incorrect));
             return;
         }
         if (!mVerifyCode.get().equals(mObtainedVerifyCode)) {
-            Toaster.showToast(mContext.getString(R.string.wrong_verify_code));
+            ToastUtils.showShort(mContext.getString(R.string.wrong_verify_code));
             return;
         }
         mNavigator.showLoading("");
-        DataRepository.getInstance().bindPhone(UserPrefs.getUserToken(), phoneNumber, "", "")
-                .a(NetTransformers.network())
-                .a(bindToLifecycle())
+        DataRepository.getInstance().bindPhone(UserSession.INSTANCE.getToken(), phoneNumber, "", "")
+                .a(RetrofitFactory.applySchedulers())
+                .compose(bindToLifecycle())
                 .a(new ResultObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
                         mNavigator.hideLoading();
-                        UserPrefs.saveBindPhone(phoneNumber);
-                        Toaster.showToast(mContext.getString(R.string.bind_phone_success));
+                        UserSession.INSTANCE.saveBindPhone(phoneNumber);
+                        ToastUtils.showShort(mContext.getString(R.string.bind_phone_success));
                         Intent intent = new Intent();
                         intent.putExtra(BindPhoneActivity.PHONE_NUMBER_EXTRA, phoneNumber);
                         mNavigator.setResult(-1, intent);
@@ -81,7 +81,7 @@ public class BindPhoneViewModel extends BaseViewModel<BindPhoneViewModel.BindPho
                     @Override
                     public void onError(Throwable e) {
                         mNavigator.hideLoading();
-                        Toaster.showToast(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
                 });
     }
@@ -89,11 +89,11 @@ public class BindPhoneViewModel extends BaseViewModel<BindPhoneViewModel.BindPho
     public void getVerifyCode(View view) {
         final String phoneNumber = mPhoneNumber.get().replaceAll(" ", "");
         if (phoneNumber.length() != 11) {
-            Toaster.showToast(mContext.getString(R.string.phone_number_incorrect));
+            ToastUtils.showShort(mContext.getString(R.string.phone_number_incorrect));
             return;
         }
         mNavigator.showLoading(mContext.getString(R.string.sending_verify_code));
-        DataRepository.getInstance().checkPhoneNumber(UserPrefs.getUserToken(), phoneNumber)
+        DataRepository.getInstance().checkPhoneNumber(UserSession.INSTANCE.getToken(), phoneNumber)
                 .Z(entity -> {
                     if (entity.getStatus() == 1) {
                         return DataRepository.getInstance().requestVerifyCode(phoneNumber);
@@ -101,22 +101,22 @@ public class BindPhoneViewModel extends BaseViewModel<BindPhoneViewModel.BindPho
                         return io.reactivex.Observable.error(new Throwable(entity.getMessage()));
                     }
                 })
-                .a(NetTransformers.network())
-                .a(bindToLifecycle())
+                .a(RetrofitFactory.applySchedulers())
+                .compose(bindToLifecycle())
                 .a(new ResultObserver<BaseEntity<String>>() {
                     @Override
                     public void onSuccess(BaseEntity<String> o) {
                         mNavigator.hideLoading();
-                        EventTracker.logEvent("loginEvent","sendVerifyCodeSuccess",null);
+                        AnalyticsTracker.trackEventWithLabel("loginEvent","sendVerifyCodeSuccess",null);
                         mObtainedVerifyCode = o.getData();
                         mNavigator.startCountdown();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        EventTracker.logEvent("loginEvent","sendVerifyCodeFailed",e.getMessage());
+                        AnalyticsTracker.trackEventWithLabel("loginEvent","sendVerifyCodeFailed",e.getMessage());
                         mNavigator.hideLoading();
-                        Toaster.showToast(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
                 });
     }
@@ -125,7 +125,7 @@ public class BindPhoneViewModel extends BaseViewModel<BindPhoneViewModel.BindPho
         mPhoneNumber.set("");
     }
 
-    interface BindPhoneNavigator extends BaseNavigator {
+    interface BindPhoneNavigator extends PageView {
         void startCountdown();
     }
 }

@@ -19,8 +19,8 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
-import xuqk.github.zlibrary.basekit.Kit;
 
 public class LoginActivity
         extends ZActivity<LoginBinding, LoginViewModel>
@@ -82,7 +82,7 @@ public class LoginActivity
                 break;
         }
 
-        ViewCompat.setElevation(getBinding().toolbar, Kit.Dimens.dpToPx(this, 4.0F));
+        ViewCompat.setElevation(getBinding().toolbar, DensityUtils.dpToPx(this, 4.0F));
 
         getBinding().setLoginViewModel(getViewModel());
         // The "otherLogin" extra decides where back goes; see onBackPressed.
@@ -109,7 +109,7 @@ public class LoginActivity
         // The analytics event above is sent in both cases.
         if (getViewModel().from == 403) {
 
-            startClass(MainActivity.class);
+            openActivity(MainActivity.class);
         } else {
 
             super.onBackPressed();

@@ -15,7 +15,7 @@ import cn.com.zenvoto.zhenhaolife.data.local.UserCache;
 import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
 import cn.com.zenvoto.zhenhaolife.data.remote.BaseObserver;
 import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
-import cn.com.zenvoto.zhenhaolife.kit.stats.EventLogger;
+import cn.com.zenvoto.zhenhaolife.kit.analytics.AnalyticsTracker;
 import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.main.MainActivity;
 
@@ -30,12 +30,12 @@ import io.reactivex.disposables.Disposable;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import xuqk.github.zlibrary.basekit.BusProvider;
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.store.DeviceInfo;
+import com.hwangjr.rxbus.RxBus;
+import xuqk.github.zlibrary.basekit.util.RegexUtil;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Drives phone-and-code login, phone binding and third-party login. forWhat, from and
@@ -87,13 +87,13 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             // Error and cancel both end the progress dialog; on success it stays up while
             // thirdLogin runs.
-            mNavigator.dismissProgress();
-            ToastUtils.show(mContext.getString(R.string.login_error));
+            mNavigator.hideLoading();
+            ToastUtils.showShort(mContext.getString(R.string.login_error));
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
-            mNavigator.dismissProgress();
+            mNavigator.hideLoading();
         }
     };
 
@@ -119,8 +119,8 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
 
     public void login() {
         String phone = mPhoneNumber.get();
-        if (!NetUtils.Check.isPhoneNumber(phone)) {
-            ToastUtils.show(mContext.getString(R.string.phone_number_incorrect));
+        if (!RegexUtil.isMobile(phone)) {
+            ToastUtils.showShort(mContext.getString(R.string.phone_number_incorrect));
             // setPhoneValid is called on both outcomes, so a valid number clears an earlier error
             // mark.
             mNavigator.setPhoneValid(false);
@@ -129,12 +129,12 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
         mNavigator.setPhoneValid(true);
         // Only the length is checked: the code must have at least 6 characters.
         if (mVerifyCode.get().length() < 6) {
-            ToastUtils.show(mContext.getString(R.string.wrong_verify_code));
+            ToastUtils.showShort(mContext.getString(R.string.wrong_verify_code));
             mNavigator.setVerifyCodeValid(false);
             return;
         }
         mNavigator.setVerifyCodeValid(true);
-        mNavigator.showProgress("");
+        mNavigator.showLoading("");
         // login and thirdLogin share loginSuccess and loginFailed, so both flows end the same way.
         ApiConfig.getService().login(phone, mVerifyCode.get())
                 .compose(RetrofitFactory.applySchedulers())
@@ -142,12 +142,12 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
                 .subscribe(new BaseObserver<BaseEntity<UserLoginEntity>>() {
 
                     @Override
-                    public void handleEntity(BaseEntity<UserLoginEntity> userLoginEntity) {
+                    public void onSuccess(BaseEntity<UserLoginEntity> userLoginEntity) {
                         loginSuccess(userLoginEntity.getData());
                     }
 
                     @Override
-                    public void handleError(Throwable throwable) {
+                    public void onFailure(Throwable throwable) {
                         loginFailed(throwable);
                     }
                 });
@@ -160,22 +160,22 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
      */
     private void bindPhone() {
         String phone = mPhoneNumber.get();
-        if (!NetUtils.Check.isPhoneNumber(phone)) {
-            ToastUtils.show(mContext.getString(R.string.phone_number_incorrect));
+        if (!RegexUtil.isMobile(phone)) {
+            ToastUtils.showShort(mContext.getString(R.string.phone_number_incorrect));
             return;
         }
-        mNavigator.showProgress("");
-        ApiConfig.getService().bindPhone(DeviceInfo.getToken(), phone, mVerifyCode.get())
+        mNavigator.showLoading("");
+        ApiConfig.getService().editPhone(DeviceInfo.getToken(), phone, mVerifyCode.get())
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
-                    public void handleEntity(BaseEntity userLoginEntity) {
-                        mNavigator.dismissProgress();
+                    public void onSuccess(BaseEntity userLoginEntity) {
+                        mNavigator.hideLoading();
                         // The bound number is stored locally and returned to the caller under the
                         // "phoneNumber" extra.
-                        DeviceInfo.setPhone(phone);
-                        ToastUtils.show(mContext.getString(R.string.bind_phone_success));
+                        DeviceInfo.saveMobile(phone);
+                        ToastUtils.showShort(mContext.getString(R.string.bind_phone_success));
                         Intent intent = new Intent();
                         intent.putExtra("phoneNumber", phone);
                         mNavigator.setResult(Activity.RESULT_OK, intent);
@@ -187,10 +187,10 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
                     }
 
                     @Override
-                    public void handleError(Throwable throwable) {
+                    public void onFailure(Throwable throwable) {
                         // On failure only the progress dialog is hidden; no message is shown from
                         // here.
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                     }
                 });
     }
@@ -200,14 +200,14 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
      * DeviceInfo or UserCache sees the new login. LifeFragment.isLogin receives this post.
      */
     private void loginSuccess(UserLoginEntity userLoginEntity) {
-        EventLogger.onEvent("loginEvent", "login_success", null);
+        AnalyticsTracker.trackEventWithLabel("loginEvent", "login_success", null);
         DeviceInfo.setToken(userLoginEntity.getToken());
-        UserCache.saveUser(userLoginEntity.getUser());
-        BusProvider.getInstance().post("loginSuccess", userLoginEntity.getUser());
+        UserCache.saveUserInfo(userLoginEntity.getUser());
+        RxBus.get().post("loginSuccess", userLoginEntity.getUser());
         // When from equals 403 MainActivity is opened; any other value returns RESULT_OK and
         // closes this screen.
         if (from == 403) {
-            mNavigator.startClass(MainActivity.class);
+            mNavigator.openActivity(MainActivity.class);
         } else {
             mNavigator.setResult(Activity.RESULT_OK);
             mNavigator.finish();
@@ -215,9 +215,9 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
     }
 
     private void loginFailed(Throwable throwable) {
-        mNavigator.dismissProgress();
+        mNavigator.hideLoading();
         // Failure is only logged; no toast is shown from here.
-        EventLogger.onEvent("loginEvent", "loginFailed", throwable.getMessage());
+        AnalyticsTracker.trackEventWithLabel("loginEvent", "loginFailed", throwable.getMessage());
     }
 
     /**
@@ -225,29 +225,29 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
      */
     public void requestVerifyCode(View view) {
         String phone = mPhoneNumber.get();
-        if (!NetUtils.Check.isPhoneNumber(phone)) {
-            ToastUtils.show(mContext.getString(R.string.phone_number_incorrect));
+        if (!RegexUtil.isMobile(phone)) {
+            ToastUtils.showShort(mContext.getString(R.string.phone_number_incorrect));
             mNavigator.setPhoneValid(false);
             return;
         }
         mNavigator.setPhoneValid(true);
-        mNavigator.showProgress(mContext.getString(R.string.sending_verify_code));
-        ApiConfig.getService().sendVerifyCode(phone, verifyCodeType)
+        mNavigator.showLoading(mContext.getString(R.string.sending_verify_code));
+        ApiConfig.getService().sendCode(phone, verifyCodeType)
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
-                    public void handleEntity(BaseEntity userLoginEntity) {
-                        EventLogger.onEvent("loginEvent", "sendVerifyCodeSuccess", null);
-                        mNavigator.dismissProgress();
+                    public void onSuccess(BaseEntity userLoginEntity) {
+                        AnalyticsTracker.trackEventWithLabel("loginEvent", "sendVerifyCodeSuccess", null);
+                        mNavigator.hideLoading();
                         sendVerifyCodeSuccess((Button) view);
 
                     }
 
                     @Override
-                    public void handleError(Throwable throwable) {
-                        EventLogger.onEvent("loginEvent", "sendVerifyCodeFailed", throwable.getMessage());
-                        mNavigator.dismissProgress();
+                    public void onFailure(Throwable throwable) {
+                        AnalyticsTracker.trackEventWithLabel("loginEvent", "sendVerifyCodeFailed", throwable.getMessage());
+                        mNavigator.hideLoading();
                     }
                 });
     }
@@ -298,19 +298,19 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
     }
 
     private void thirdLogin(String source, String openId, String accessToken, String nickname, String headPic) {
-        mNavigator.showProgress("");
-        ApiConfig.getService().thirdLogin(source, openId, accessToken, nickname, headPic)
+        mNavigator.showLoading("");
+        ApiConfig.getService().thirdPartyLogin(source, openId, accessToken, nickname, headPic)
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseEntity<UserLoginEntity>>() {
 
                     @Override
-                    public void handleEntity(BaseEntity<UserLoginEntity> userLoginEntity) {
+                    public void onSuccess(BaseEntity<UserLoginEntity> userLoginEntity) {
                         loginSuccess(userLoginEntity.getData());
                     }
 
                     @Override
-                    public void handleError(Throwable throwable) {
+                    public void onFailure(Throwable throwable) {
                         loginFailed(throwable);
                     }
                 });
@@ -321,10 +321,10 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
     }
 
     public void toUserAgreement(View view){
-        mNavigator.startClass(UserAgreementActivity.class);
+        mNavigator.openActivity(UserAgreementActivity.class);
     }
 
-    interface LoginNavigator extends ActivityNavigator {
+    interface LoginNavigator extends PageView {
         void setPhoneValid(boolean success);
 
         void setVerifyCodeValid(boolean success);

@@ -30,8 +30,8 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.store.DeviceInfo;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /**
  * Life tab: the subject list for column "142" under a six-shortcut header. It also stores device
@@ -64,10 +64,10 @@ public class LifeFragment extends ZFragment<FragmentLifeBinding, LifeViewModel> 
         }
         // Each of these views gets a 4dp elevation, which draws its shadow and places it above
         // lower views.
-        ViewCompat.setElevation(getBinding().fakeStatusBar, NetUtils.Dimen.dpToPx(activity, 4));
-        ViewCompat.setElevation(getBinding().toolbarTitle, NetUtils.Dimen.dpToPx(activity, 4));
-        ViewCompat.setElevation(getBinding().titleIcon, NetUtils.Dimen.dpToPx(activity, 4));
-        ViewCompat.setElevation(getBinding().headImage, NetUtils.Dimen.dpToPx(activity, 4));
+        ViewCompat.setElevation(getBinding().fakeStatusBar, DensityUtils.dpToPx(activity, 4));
+        ViewCompat.setElevation(getBinding().toolbarTitle, DensityUtils.dpToPx(activity, 4));
+        ViewCompat.setElevation(getBinding().titleIcon, DensityUtils.dpToPx(activity, 4));
+        ViewCompat.setElevation(getBinding().headImage, DensityUtils.dpToPx(activity, 4));
 
         getBinding().setViewModel(getViewModel());
         initRecyclerView();
@@ -126,7 +126,7 @@ public class LifeFragment extends ZFragment<FragmentLifeBinding, LifeViewModel> 
         getViewModel().setRefreshView(getBinding().lifeList, new LinearLayoutManager(activity));
         getBinding().lifeList.setBackgroundResource(R.color.app_color_background);
         // A 10dp gap is converted once to pixels and shared by every item.
-        int offsetPx = NetUtils.Dimen.dpToPxInt(activity, 10);
+        int offsetPx = DensityUtils.dpToPx(activity, 10);
         getBinding().lifeList.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -21,10 +21,10 @@ import cn.com.zenvoto.zhenhaolife.ui.widget.LoadMoreView;
 import java.util.ArrayList;
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.store.DeviceInfo;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Subject list for column "142". Page 1 is cached locally, and the cache is shown before the
@@ -55,7 +55,7 @@ public class LifeViewModel extends ZListViewModel<SubjectListAdapter, LifeViewMo
             if (entity != null) {
                 Intent intent = SubjectActivity.createIntent(entity.getTargetId() + "");
                 // 打开活动
-                mNavigator.startActivity(SubjectActivity.class, intent);
+                mNavigator.openActivityWithIntent(SubjectActivity.class, intent);
             }
             // The view count is raised locally, saved to history and written to the row without a
             // reload.
@@ -79,10 +79,10 @@ public class LifeViewModel extends ZListViewModel<SubjectListAdapter, LifeViewMo
      * Logged-in users go to personal settings; everyone else goes to login.
      */
     public void enterPersonalCenter(View view) {
-        if (DeviceInfo.isLogin()) {
-            mNavigator.startClass(PersonalSettingActivity.class);
+        if (DeviceInfo.isLoggedIn()) {
+            mNavigator.openActivity(PersonalSettingActivity.class);
         } else {
-            mNavigator.startActivity(LoginActivity.class, LoginActivity.createLoginIntent());
+            mNavigator.openActivityWithIntent(LoginActivity.class, LoginActivity.createLoginIntent());
         }
     }
 
@@ -92,7 +92,7 @@ public class LifeViewModel extends ZListViewModel<SubjectListAdapter, LifeViewMo
     }
 
     private void requestPageData() {
-        ApiConfig.getService().getSubjectList(DeviceInfo.getToken(), "142", mCurrentPage)
+        ApiConfig.getService().getTopics(DeviceInfo.getToken(), "142", mCurrentPage)
                 .flatMap(subjectList -> {
                     // Only status 1 counts as success. Any other status becomes an error carrying
                     // the server message.
@@ -120,6 +120,6 @@ public class LifeViewModel extends ZListViewModel<SubjectListAdapter, LifeViewMo
                 .subscribe(getPageRequestObserver());
     }
 
-    interface LifeNavigator extends ActivityNavigator {
+    interface LifeNavigator extends PageView {
     }
 }

@@ -25,15 +25,15 @@ import cn.com.zenvoto.zhenhaolife.ui.mine.FeedbackListActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.MoreActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.MyCommentActivity;
 
-import xuqk.github.zlibrary.basekit.RxBusProvider;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.NiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewHolder;
-import xuqk.github.zlibrary.basekit.info.DeviceInfo;
+import com.hwangjr.rxbus.RxBus;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Backs the "mine" page: login state, user name and the font size mode (0 standard, 1 big, 2 extra
@@ -53,7 +53,7 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
 
     @Override
     public void init() {
-        mIsLogin.set(DeviceInfo.isLogin());
+        mIsLogin.set(DeviceInfo.isLoggedIn());
 
         // The stored size is set before the change callback is registered, so this first load does
         // not save the setting or send an analytics event.
@@ -69,7 +69,7 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
         });
 
         // User info is fetched only when logged in; otherwise the name stays empty.
-        if (DeviceInfo.isLogin()) {
+        if (DeviceInfo.isLoggedIn()) {
             syncUserInfo();
         }
     }
@@ -83,24 +83,24 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
             case R.id.personal_setting_button:
                 // Only this entry opens login with LoginActivity.createLoginIntent(); the comment
                 // and collection entries start LoginActivity without extras.
-                if (DeviceInfo.isLogin()) {
+                if (DeviceInfo.isLoggedIn()) {
                     mNavigator.openPersonalCenter();
                 } else {
-                    mNavigator.startActivity(LoginActivity.class, LoginActivity.createLoginIntent());
+                    mNavigator.openActivityWithIntent(LoginActivity.class, LoginActivity.createLoginIntent());
                 }
                 break;
             case R.id.tv_my_comment:
-                if (DeviceInfo.isLogin()) {
-                    mNavigator.startClass(MyCommentActivity.class);
+                if (DeviceInfo.isLoggedIn()) {
+                    mNavigator.openActivity(MyCommentActivity.class);
                 } else  {
-                    mNavigator.startClass(LoginActivity.class);
+                    mNavigator.openActivity(LoginActivity.class);
                 }
                 break;
             case R.id.tv_my_collection:
-                if (DeviceInfo.isLogin()) {
-                    mNavigator.startClass(CollectedNewsActivity.class);
+                if (DeviceInfo.isLoggedIn()) {
+                    mNavigator.openActivity(CollectedNewsActivity.class);
                 } else  {
-                    mNavigator.startClass(LoginActivity.class);
+                    mNavigator.openActivity(LoginActivity.class);
                 }
                 break;
             case R.id.fl_scale_font_size_button:
@@ -108,13 +108,13 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
                 break;
             // Browse history, feedback and more are open without login.
             case R.id.tv_browse_history:
-                mNavigator.startClass(BrowseHistoryActivity.class);
+                mNavigator.openActivity(BrowseHistoryActivity.class);
                 break;
             case R.id.fl_feedback:
-                mNavigator.startClass(FeedbackListActivity.class);
+                mNavigator.openActivity(FeedbackListActivity.class);
                 break;
             case R.id.fl_more:
-                mNavigator.startClass(MoreActivity.class);
+                mNavigator.openActivity(MoreActivity.class);
                 break;
         }
     }
@@ -125,7 +125,7 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
     private void syncUserInfo() {
         // 联网获取用户的信息
         ApiConfig.getService()
-                .getUserInfo(DeviceInfo.getUserId())
+                .getUserNumbers(DeviceInfo.getToken())
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseEntity<UserInfoEntity>>() {
@@ -135,7 +135,7 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
                         mUserName.set(data.getUserNick());
                         // The head image goes out on the bus under the "updateUserHead" tag rather
                         // than into mUserHeadUrl.
-                        RxBusProvider.get().post("updateUserHead", data.getHeadPic());
+                        RxBus.get().post("updateUserHead", data.getHeadPic());
                         // If the server value differs from the current one, this fires the change
                         // callback, so saveFontSetting sends it back to the server and records an
                         // analytics event.
@@ -151,7 +151,7 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
                         // On failure the page falls back to the name, head image and size kept on
                         // the device.
                         mUserName.set(DeviceInfo.getUserName());
-                        RxBusProvider.get().post("updateUserHead", DeviceInfo.getHeadPic());
+                        RxBus.get().post("updateUserHead", DeviceInfo.getHeadPic());
                         mFontSizeNumber.set(DeviceInfo.getFontSize());
                         updateFontLabel();
                     }
@@ -168,9 +168,9 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
                 "modifyFont",
                 mFontSizeNumber.get() + "");
 
-        if (DeviceInfo.isLogin()) {
+        if (DeviceInfo.isLoggedIn()) {
             ApiConfig.getService()
-                    .modifyUserInfo(DeviceInfo.getUserId(), mFontSizeNumber.get() + "",
+                    .updateUser(DeviceInfo.getToken(), mFontSizeNumber.get() + "",
                             false, null, null ,true)
                     .compose(RetrofitFactory.applySchedulers())
                     .compose(bindToLifecycle())
@@ -216,7 +216,7 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
      * triggers saving through the callback.
      */
     private void chooseFontSize() {
-        mNavigator.showDialog(NiceDialog.init()
+        mNavigator.showDialog(NiceDialog.newInstance()
                 .setLayoutId(R.layout.dialog_choose_font_size_from_mine)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
@@ -269,7 +269,7 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
     /**
      * Lets the view model open the personal center, which it does only when logged in.
      */
-    interface MineNavigator extends ActivityNavigator {
+    interface MineNavigator extends PageView {
         void openPersonalCenter();
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Loads the news tabs (type 1): cached tabs are shown at once, and the network result is cached
@@ -57,7 +57,7 @@ public class NewListContainerViewModel extends BaseViewModel<NewListContainerVie
 
     public void requestNewsTabData() {
         ApiConfig.getService()
-                .getTabs("1")
+                .getColumns("1")
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseEntity<List<TabEntity>>>() {
@@ -103,7 +103,7 @@ public class NewListContainerViewModel extends BaseViewModel<NewListContainerVie
         }
     }
 
-    interface NewListNavigator extends ActivityNavigator {
+    interface NewListNavigator extends PageView {
         void showTabs(List<String> tabNames, List<String> tabIds);
         void showLoadError();
     }

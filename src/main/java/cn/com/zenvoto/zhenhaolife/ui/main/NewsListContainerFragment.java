@@ -23,9 +23,9 @@ import com.hwangjr.rxbus.thread.EventThread;
 
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.LogUtils;
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.info.DeviceInfo;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.Logger;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /**
  * 新闻列表容器Fragment
@@ -43,11 +43,11 @@ public class NewsListContainerFragment extends ZLazyFragment<NewsListContainerBi
         // The fake status bar gets its elevation and the status bar height only on Lollipop and
         // later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ViewCompat.setElevation(getBinding().fakeStatusBar, NetUtils.Density.dp2px(mActivity, 4));
+            ViewCompat.setElevation(getBinding().fakeStatusBar, DensityUtils.dpToPx(activity, 4));
             ((ConstraintLayout.LayoutParams) getBinding().fakeStatusBar.getLayoutParams()).height = DeviceInfo.getStatusBarHeight();
         }
 
-        ViewCompat.setElevation(getBinding().rootLayout, NetUtils.Density.dp2px(mActivity, 4));
+        ViewCompat.setElevation(getBinding().rootLayout, DensityUtils.dpToPx(activity, 4));
 
         // The no-network view is clickable and focusable so touches do not reach the views below
         // it. Retry requests the tabs again, and the failure flag makes that result be shown.
@@ -156,7 +156,7 @@ public class NewsListContainerFragment extends ZLazyFragment<NewsListContainerBi
      * Works only when the host activity is MainActivity; any other host throws ClassCastException.
      */
     public void openMainMenu() {
-        ((MainActivity) mActivity).showGuide();
+        ((MainActivity) activity).showGuide();
     }
 
     /**
@@ -169,7 +169,7 @@ public class NewsListContainerFragment extends ZLazyFragment<NewsListContainerBi
             int current = getBinding().newsListViewPager.getCurrentItem();
             return (NewsListFragment) getViewModel().mPagerAdapter.getItem(current);
         } catch (Exception e) {
-            LogUtils.log(e.getMessage());
+            Logger.log(e.getMessage());
             e.printStackTrace();
         }
         return null;

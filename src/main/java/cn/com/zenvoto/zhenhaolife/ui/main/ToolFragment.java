@@ -17,10 +17,9 @@ import cn.com.zenvoto.zhenhaolife.ui.adapter.AdListAdapter;
 import cn.com.zenvoto.zhenhaolife.ui.adapter.ToolListAdapter;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZFragment;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 import xuqk.github.zlibrary.basekit.AdapterCallbacks;
-import xuqk.github.zlibrary.basekit.util.DensityUtil;
 
 public class ToolFragment extends ZFragment<FragmentToolBinding, ToolViewModel> {
 
@@ -63,7 +62,7 @@ public class ToolFragment extends ZFragment<FragmentToolBinding, ToolViewModel> 
     private void initViews() {
         //基础工具栏
         toolAdapter = new ToolListAdapter(R.layout.item_tool, getViewModel().mToolEntities);
-        getViewModel().mToolEntities.a(AdapterCallbacks.of(toolAdapter));
+        getViewModel().mToolEntities.addOnListChangedCallback(AdapterCallbacks.of(toolAdapter));
         toolAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (position == 0) {
                 getViewModel().flashLightSwitch();
@@ -74,14 +73,14 @@ public class ToolFragment extends ZFragment<FragmentToolBinding, ToolViewModel> 
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         });
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
         getBinding().toolRecycler.setLayoutManager(layoutManager);
         getBinding().toolRecycler.setAdapter(toolAdapter);
-        final int dividerSize = DensityUtil.dp2px(mContext, 0.5f);
+        final int dividerSize = DensityUtils.dpToPx(mContext, 0.5f);
         getBinding().toolRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -101,11 +100,11 @@ public class ToolFragment extends ZFragment<FragmentToolBinding, ToolViewModel> 
 
         //广告列表
         adListAdapter = new AdListAdapter(R.layout.item_tool_ad_list, getViewModel().mAdListEntities);
-        getViewModel().mAdListEntities.a(AdapterCallbacks.of(adListAdapter));
+        getViewModel().mAdListEntities.addOnListChangedCallback(AdapterCallbacks.of(adListAdapter));
         LinearLayoutManager llm = new LinearLayoutManager(mContext);
         getBinding().adRecycler.setLayoutManager(llm);
         getBinding().adRecycler.setAdapter(adListAdapter);
-        final int adSpacing = DensityUtil.dp2px(mContext, 12);
+        final int adSpacing = DensityUtils.dpToPx(mContext, 12);
         getBinding().adRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

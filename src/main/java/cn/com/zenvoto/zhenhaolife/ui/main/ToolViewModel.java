@@ -21,18 +21,17 @@ import cn.com.zenvoto.zhenhaolife.data.entity.AdListEntity;
 import cn.com.zenvoto.zhenhaolife.data.entity.ToolEntity;
 import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import xuqk.github.zlibrary.basekit.util.DateUtil;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 import xuqk.github.zlibrary.basekit.util.LunarUtil;
-import xuqk.github.zlibrary.basenet.BaseEntity;
-import xuqk.github.zlibrary.basenet.NetTransformers;
-import xuqk.github.zlibrary.baseui.BaseNavigator;
+import github.zlibrary.basenet.BaseEntity;
+import github.zlibrary.basenet.RetrofitFactory;
+import xuqk.github.zlibrary.baseui.PageView;
 
 public class ToolViewModel extends BaseViewModel<ToolViewModel.ToolNavigator> {
     public ObservableField<String> mBgImageUrl = new ObservableField<>();
@@ -88,12 +87,12 @@ public class ToolViewModel extends BaseViewModel<ToolViewModel.ToolNavigator> {
 
     private void getLunarDate() {
         //公历
-        String solarDate = DateUtil.formatDate(System.currentTimeMillis());
+        String solarDate = DateUtils.formatDate(System.currentTimeMillis());
         String[] split = solarDate.split("-");
         mDayOfMonth.set(split[2]);
 
         //星期
-        switch (DateUtil.getDayOfWeek(System.currentTimeMillis())) {
+        switch (DateUtils.getDayOfWeek(System.currentTimeMillis())) {
             case 0:
                 mDayOfWeek.set(mContext.getString(R.string.Sunday));
                 break;
@@ -180,7 +179,7 @@ public class ToolViewModel extends BaseViewModel<ToolViewModel.ToolNavigator> {
                     mCameraManager.setTorchMode("0", false);
                     mFlashOpen.set(false);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             } else if (mCamera != null) {
                 mCamera.stopPreview();
@@ -194,7 +193,7 @@ public class ToolViewModel extends BaseViewModel<ToolViewModel.ToolNavigator> {
                     mCameraManager.setTorchMode("0", true);
                     mFlashOpen.set(true);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             } else {
                 for (FeatureInfo info : mFeatureInfos) {
@@ -222,8 +221,8 @@ public class ToolViewModel extends BaseViewModel<ToolViewModel.ToolNavigator> {
     public void requestAdList() {
         DataRepository.getInstance()
                 .getAdList()
-                .a(NetTransformers.network())
-                .a(bindToLifecycle())
+                .a(RetrofitFactory.applySchedulers())
+                .compose(bindToLifecycle())
                 .a(new ResultObserver<BaseEntity<List<AdListEntity>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<AdListEntity>> listBaseEntity) {
@@ -240,7 +239,7 @@ public class ToolViewModel extends BaseViewModel<ToolViewModel.ToolNavigator> {
     }
 
 
-    interface ToolNavigator extends BaseNavigator {
+    interface ToolNavigator extends PageView {
 
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Video counterpart of the news tab model, using tab type 2 for both the cache and the request.
@@ -56,7 +56,7 @@ public class VideoListContainerViewModel extends BaseViewModel<VideoListContaine
     }
 
     public void requestVideoTabData() {
-        ApiConfig.getService().getTabs("2")
+        ApiConfig.getService().getColumns("2")
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseEntity<List<TabEntity>>>() {
@@ -101,7 +101,7 @@ public class VideoListContainerViewModel extends BaseViewModel<VideoListContaine
         }
     }
 
-    interface VideoListNavigator extends ActivityNavigator {
+    interface VideoListNavigator extends PageView {
         void showTabs(List<String> tabNames, List<String> tabIds);
         void showLoadError();
     }

@@ -23,9 +23,9 @@ import com.hwangjr.rxbus.thread.EventThread;
 
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.LogKit;
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.common.DeviceInfo;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.Logger;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /**
  * Hosts one VideoListFragment per video tab in a pager with a tab bar. The view model calls
@@ -44,12 +44,12 @@ public class VideosListContainerFragment extends ZLazyFragment<NewsListContainer
         if (Build.VERSION.SDK_INT >= 21) {
             // On API 21 and up, the fake status bar gets a 4dp elevation and its height is set to
             // the system status bar height.
-            ViewCompat.setElevation(getBinding().fakeStatusBar, NetUtils.Dimens.dp2px(mContext, 4.0F));
+            ViewCompat.setElevation(getBinding().fakeStatusBar, DensityUtils.dpToPx(activity, 4.0F));
             ((ConstraintLayout.LayoutParams) getBinding().fakeStatusBar.getLayoutParams()).height = DeviceInfo.getStatusBarHeight();
         }
         // ViewCompat.setElevation has no effect below API 21, so this is safe to call on every
         // version.
-        ViewCompat.setElevation(getBinding().rootLayout, NetUtils.Dimens.dp2px(mContext, 4.0F));
+        ViewCompat.setElevation(getBinding().rootLayout, DensityUtils.dpToPx(activity, 4.0F));
         //设置无网络提示
         getBinding().viewStubNoNetwork.setOnInflateListener((stub, inflated) -> {
             // The inflated no-network view takes clicks and focus, so touches on it do not reach
@@ -151,7 +151,7 @@ public class VideosListContainerFragment extends ZLazyFragment<NewsListContainer
             // failure, such as no adapter before tabs load, is logged and returns null.
             return (VideoListFragment) getViewModel().mPagerAdapter.getItem(position);
         } catch (Exception e) {
-            LogKit.error(e.getMessage());
+            Logger.error(e.getMessage());
             e.printStackTrace();
             return null;
         }

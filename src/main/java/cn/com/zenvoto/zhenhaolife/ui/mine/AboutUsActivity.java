@@ -11,16 +11,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.ActivityAboutUsBinding;
 import cn.com.zenvoto.zhenhaolife.kit.ClipboardUtils;
-import cn.com.zenvoto.zhenhaolife.kt.App;
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils;
+import cn.com.zenvoto.zhenhaolife.App;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.login.UserAgreementActivity;
 
-import com.shehuan.nicedialog.BaseNiceDialog;
-import com.shehuan.nicedialog.NiceDialog;
-import com.shehuan.nicedialog.ViewConvertListener;
-import com.shehuan.nicedialog.ViewHolder;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -34,7 +34,7 @@ public class AboutUsActivity extends ZActivity<ActivityAboutUsBinding, ZViewMode
      * Starts from the activity App reports as on top, and does nothing when there is none.
      */
     public static void open() {
-        AppCompatActivity activity = App.Companion.getTopActivity();
+        AppCompatActivity activity = App.getTopActivity();
         if (activity != null) {
             activity.startActivity(new Intent(activity, AboutUsActivity.class));
         }
@@ -46,7 +46,7 @@ public class AboutUsActivity extends ZActivity<ActivityAboutUsBinding, ZViewMode
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         getBinding().wxAccountLayout.setOnClickListener(this::onCopyWechatClick);
         getBinding().kfPhoneLayout.setOnClickListener(this::onCallClick);
         getBinding().kfEmailLayout.setOnClickListener(this::onEmailClick);
@@ -57,9 +57,9 @@ public class AboutUsActivity extends ZActivity<ActivityAboutUsBinding, ZViewMode
     private void onCopyWechatClick(View view) {
         // The id is copied before the dialog opens, so it is on the clipboard whichever button is
         // pressed.
-        ClipboardUtils.copy(this, "example_wx_id");
+        ClipboardUtils.copy("example_wx_id");
 
-        NiceDialog.init()
+        NiceDialog.newInstance()
                 .setLayoutId(R.layout.app_dialog_go_wx)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
@@ -89,13 +89,13 @@ public class AboutUsActivity extends ZActivity<ActivityAboutUsBinding, ZViewMode
                             if (isInstallWX) {
                                 openWechat();
                             } else {
-                                ToastUtils.show("您未安装微信");
+                                ToastUtils.showShort("您未安装微信");
                             }
                         });
                     }
                 })
                 .setDimAmount(0.4f)
-                .fm(R.style.DialogCenterAnim)
+                .setAnimStyle(R.style.DialogCenterAnim)
                 .fj(12)
                 .show(getSupportFragmentManager());
     }

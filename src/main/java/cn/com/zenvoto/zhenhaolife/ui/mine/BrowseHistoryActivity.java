@@ -9,10 +9,10 @@ import cn.com.zenvoto.zhenhaolife.databinding.ActivityBrowseHistoryBinding;
 import cn.com.zenvoto.zhenhaolife.kit.DialogBuilder;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 
-import xuqk.github.zlibrary.basekit.common.DeviceInfo;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewHolder;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 
 /**
  * Browse history screen. The toolbar's right text clears all history after a confirm dialog.

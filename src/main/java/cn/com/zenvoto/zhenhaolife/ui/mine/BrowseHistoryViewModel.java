@@ -19,7 +19,7 @@ import cn.com.zenvoto.zhenhaolife.ui.life.LifeContainerActivity;
 import cn.com.zenvoto.zhenhaolife.ui.life.SubjectActivity;
 import cn.com.zenvoto.zhenhaolife.ui.news.NewDetailActivity;
 import cn.com.zenvoto.zhenhaolife.ui.video.VideoDetailActivity;
-import cn.com.zenvoto.zhenhaolife.ui.widget.CustomLoadMoreView;
+import cn.com.zenvoto.zhenhaolife.ui.widget.LoadMoreView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -31,9 +31,10 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.common.DeviceInfo;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.basekit.util.CollectionKit;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
+import xuqk.github.zlibrary.baseui.PageView;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
 
@@ -68,7 +69,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
 
         mAdapter = new TwoTypeListAdapter(mNewsList);
         mAdapter.disableLoadMoreIfNotFullPage(mSwipeView.getRecyclerView());
-        mAdapter.setLoadMoreView(new CustomLoadMoreView());
+        mAdapter.setLoadMoreView(new LoadMoreView());
 
         mAdapter.setOnItemClickListener((adapter, v, p) -> {
             // p indexes adapter data, which includes the date header entities. notifyItemChanged
@@ -82,7 +83,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                 case 1:
                 case 2:
                     String id = entity.getTargetId();
-                    mNavigator.startActivity(
+                    mNavigator.openActivityWithIntent(
                             NewDetailActivity.class,
                             new Intent()
                                     .putExtra("newId", "" + id)
@@ -92,7 +93,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                     break;
                 case 4:
                     id = entity.getTargetId();
-                    mNavigator.startActivity(SubjectActivity.class,
+                    mNavigator.openActivityWithIntent(SubjectActivity.class,
                             SubjectActivity.createIntent("" + id));
                     break;
                 case 3:
@@ -103,14 +104,14 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                     String videoTime = entity.getVideoTime();
                     String cover = entity.getImageUrl1();
                     String source = entity.getAndroidSource();
-                    mNavigator.startActivity(VideoDetailActivity.class,
+                    mNavigator.openActivityWithIntent(VideoDetailActivity.class,
                             VideoDetailActivity.createIntent("" + id, videoUrl, title, videoTime, cover, source,2,entity.getColumnId(),p));
                     break;
 
                 case 6:
                     id = entity.getTargetId();
 
-                    mNavigator.startActivity(LifeContainerActivity.class,
+                    mNavigator.openActivityWithIntent(LifeContainerActivity.class,
                             LifeContainerActivity.createDetailIntent("" + id));
                     break;
 
@@ -140,7 +141,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
     }
 
     private Observable<BaseEntity<List<ListItemEntity>>> getNetBrowseHistoryDataOb() {
-        return ApiConfig.getService().getBrowseHistory(DeviceInfo.getUserId(), "1", mCurrentPage)
+        return ApiConfig.getService().getCollectOrLook(DeviceInfo.getToken(), "1", mCurrentPage)
                 .flatMap(entity -> {
                     // Status 1 is success. Any other status is turned into onError carrying the
                     // server message.
@@ -150,12 +151,12 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                         baseEntity.setStatus(entity.getStatus());
                         baseEntity.setMessage(entity.getMessage());
                         //有数据时，为列表加上分组头部
-                        if (entity.getStatus() != 0 && !NetUtils.Lists.isEmpty(entity.getData())) {
+                        if (entity.getStatus() != 0 && !CollectionKit.isEmpty(entity.getData())) {
                             baseEntity.setData(addHeaderForList(entity.getData()));
                         }
                         //判断是否有数据，没数据会显示空提示视图
                         if (mCurrentPage == 1) {
-                            mIsEmptyList.set(NetUtils.Lists.isEmpty(baseEntity.getData()));
+                            mIsEmptyList.set(CollectionKit.isEmpty(baseEntity.getData()));
                         }
                         return new ObservableSource<BaseEntity<List<ListItemEntity>>>() {
                             @Override
@@ -183,7 +184,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                 // Zero-based offset of this page, e.g. page 3 with page size 10 gives start 20.
                 long start = (mCurrentPage - 1) * mPageSize;
                 List<ListItemForHistoryEntity> list = BoxHelper.getHistoryBox().query()
-                        .j(ListItemForHistoryEntity_.time)
+                        .orderDesc(ListItemForHistoryEntity_.time)
                         .build()
                         .find(start, mPageSize);
                 // Ids are joined with a trailing comma, e.g. "12,15,".
@@ -195,7 +196,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                 if (ids.length() > 1) {
                     // result is read right after this subscribe call. Its fields are filled only
                     // if the response is delivered during the call.
-                    ApiConfig.getService().getListByIds(ids.toString())
+                    ApiConfig.getService().getLookListNoLogin(ids.toString())
                             .subscribe(new Observer<BaseEntity<List<ListItemEntity>>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -214,8 +215,9 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                                             // Each returned item takes its view time and column id
                                             // from the first local record with the same target id.
                                             // A returned id with no local record throws.
-                                            ListItemForHistoryEntity entity = BoxHelper.getHistoryBox()
-                                                    .find(ListItemForHistoryEntity_.targetId, listBaseEntity.getData().get(i).getTargetId())
+                                            ListItemForHistoryEntity entity = BoxHelper.getHistoryBox().query()
+                                                    .equal(ListItemForHistoryEntity_.targetId, listBaseEntity.getData().get(i).getTargetId())
+                                                    .build().find()
                                                     .get(0);
                                             listBaseEntity.getData().get(i).setTime(entity.getTime());
                                             listBaseEntity.getData().get(i).setColumnId(entity.getColumnId());
@@ -245,7 +247,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                 }
                 //判断是否有数据，没数据会显示空提示视图
                 if (mCurrentPage == 1) {
-                    mIsEmptyList.set(NetUtils.Lists.isEmpty(result.getData()));
+                    mIsEmptyList.set(CollectionKit.isEmpty(result.getData()));
                 }
                 e.onNext(result);
                 e.onComplete();
@@ -264,7 +266,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
         mPageHeaders = 0;
         List<ListItemEntity> temp = new ArrayList<>();
         for (ListItemEntity entity : data) {
-            String section = NetUtils.Dates.format(entity.getTime());
+            String section = DateUtils.formatDate(entity.getTime());
             if (!mCurrentSectionHeader.equals(section)) {
                 mCurrentSectionHeader = section;
                 ListItemEntity headerEntity = new ListItemEntity();
@@ -284,7 +286,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
      */
     public void clearBrowseHistory() {
         if (DeviceInfo.isLoggedIn()) {
-            ApiConfig.getService().clearBrowseHistory(DeviceInfo.getUserId())
+            ApiConfig.getService().clearLookHistory(DeviceInfo.getToken())
                     .compose(RetrofitFactory.applySchedulers())
                     .compose(bindToLifecycle())
                     .subscribe(new BaseObserver() {
@@ -316,7 +318,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
         }
     }
 
-    interface Navigator extends ActivityNavigator {
+    interface Navigator extends PageView {
     }
 
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.ActivityCollectedNewsBinding;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
 
 public class CollectedNewsActivity extends ZActivity<ActivityCollectedNewsBinding, CollectedNewsViewModel> implements CollectedNewsViewModel.NewsNavigator {
 
@@ -25,7 +25,7 @@ public class CollectedNewsActivity extends ZActivity<ActivityCollectedNewsBindin
 
         getBinding().setViewModel(getViewModel());
 
-        ViewCompat.setElevation(getBinding().rootLayout, NetUtils.Dimens.dp2px(this, 8.0F));
+        ViewCompat.setElevation(getBinding().rootLayout, DensityUtils.dpToPx(this, 8.0F));
 
         setupHeaderActions();
 

@@ -20,18 +20,18 @@ import cn.com.zenvoto.zhenhaolife.ui.life.LifeContainerActivity;
 import cn.com.zenvoto.zhenhaolife.ui.life.SubjectActivity;
 import cn.com.zenvoto.zhenhaolife.ui.news.NewDetailActivity;
 import cn.com.zenvoto.zhenhaolife.ui.video.VideoDetailActivity;
-import cn.com.zenvoto.zhenhaolife.ui.widget.AppLoadMoreView;
+import cn.com.zenvoto.zhenhaolife.ui.widget.LoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.DialogViewHolder;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Lists the user's collected items and runs a manage mode in which items can be ticked and then
@@ -40,7 +40,7 @@ import xuqk.github.zlibrary.baseui.ActivityNavigator;
  */
 public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, CollectedNewsViewModel.NewsNavigator> {
 
-    interface NewsNavigator extends ActivityNavigator {
+    interface NewsNavigator extends PageView {
 
     }
 
@@ -72,7 +72,7 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
         mAdapter = new TwoTypeListAdapter(mNewsList);
         // Load-more is turned off when the first page does not fill the RecyclerView.
         mAdapter.disableLoadMoreIfNotFullPage(mSwipeView.getRecyclerView());
-        mAdapter.setLoadMoreView(new AppLoadMoreView());
+        mAdapter.setLoadMoreView(new LoadMoreView());
 
         // 列表条目点击事件
 
@@ -104,7 +104,7 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
                     case 1:
                     case 2:
                         String newNewId = itemEntity.getTargetId();
-                        mNavigator.startActivity(NewDetailActivity.class,
+                        mNavigator.openActivityWithIntent(NewDetailActivity.class,
                                 new Intent().putExtra("newId", "" + newNewId)
                                         .putExtra("tabId", itemEntity.getColumnId())
                                         .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
@@ -113,18 +113,18 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
                         break;
                     case 3:
                         String videoId = itemEntity.getTargetId();
-                        mNavigator.startActivity(VideoDetailActivity.class,
+                        mNavigator.openActivityWithIntent(VideoDetailActivity.class,
                                 VideoDetailActivity.createIntent(videoId + "", itemEntity.getVideoUrl(), itemEntity.getName(),
                                         itemEntity.getVideoTime(), itemEntity.getImageUrl1(), itemEntity.getAndroidSource(), 2,itemEntity.getColumnId(),
                                         position));
                         break;
                     case 4:
                         String newsId = itemEntity.getTargetId();
-                        mNavigator.startActivity(SubjectActivity.class, SubjectActivity.createIntent(newsId + ""));
+                        mNavigator.openActivityWithIntent(SubjectActivity.class, SubjectActivity.createIntent(newsId + ""));
                         break;
                     case 6:
                         String collectId = itemEntity.getTargetId();
-                        mNavigator.startActivity(LifeContainerActivity.class, LifeContainerActivity.createDetailIntent(collectId + ""));
+                        mNavigator.openActivityWithIntent(LifeContainerActivity.class, LifeContainerActivity.createDetailIntent(collectId + ""));
                         break;
                 }
             }
@@ -147,9 +147,9 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
     @Override
     public void requestListData() {
         ApiConfig.getService()
-                .getCollectList(DeviceInfo.getDeviceId(), "0", mCurrentPage)
+                .getCollectOrLook(DeviceInfo.getToken(), "0", mCurrentPage)
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(getPageRequestObserver());
     }
 
@@ -182,7 +182,7 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
     public void deleteSelected(View viewById) {
         DialogBuilder.create(new ViewConvertListener() {
             @Override
-            protected void convertView(DialogViewHolder holder, BaseNiceDialog dialog) {
+            protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
                 holder.setText(R.id.tv_content, "确定删除选中的收藏吗？");
                 holder.setText(R.id.tv_confirm, "确 定");
                 holder.setText(R.id.tv_cancel, "取消");
@@ -200,16 +200,16 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
      * 12 and 34 that is "12,34,".
      */
     private void confirmDelete() {
-        mNavigator.showToast(mContext.getString(R.string.deleting));
+        mNavigator.showLoading(mContext.getString(R.string.deleting));
         StringBuilder sb = new StringBuilder();
         for (ListItemEntity itemEntity : mCheckedList) {
             sb.append(itemEntity.getTargetId());
             sb.append(",");
         }
         ApiConfig.getService()
-                .deleteCollect(DeviceInfo.getDeviceId(), sb.toString())
+                .deleteCollects(DeviceInfo.getToken(), sb.toString())
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver() {
                     @Override
                     public void onSuccess(Object data) {
@@ -218,7 +218,7 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         ToastUtils.showShort(mContext.getString(R.string.delete_failed));
                     }
 
@@ -226,7 +226,7 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
                     // mCheckedList and would leave nothing to remove. removeAll matches items with
                     // equals.
                     public void handleDeleteSuccess(BaseEntity data) {
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         List<ListItemEntity> items = ((TwoTypeListAdapter) mAdapter).getData();
                         for (ListItemEntity item : items) {
                             item.setChecked(false);

@@ -12,9 +12,9 @@ import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
 
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.DialogViewHolder;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
 
 /**
  * @Package cn.com.zenvoto.zhenhaolife.ui.mine
@@ -59,9 +59,9 @@ public class DeveloperActivity extends ZActivity<ActivityDeveloperBinding, BaseV
     }
 
     private void showSwitchServerDialog(final String url) {
-        showConfirmDialog(new ViewConvertListener(){
+        showConvertDialog(new ViewConvertListener(){
            @Override
-           protected void convertView(DialogViewHolder holder, BaseNiceDialog dialog) {
+           protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
                TextView message = (TextView) holder.getView(R.id.message);
                message.setText("确定切换API服务器到：“" + url + "”？这将重启APP！");
                // The dialog is not dismissed here because restartApp ends the process.

@@ -14,8 +14,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
+import xuqk.github.zlibrary.basekit.utils.StringUtils;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
 
 /**
  * @Package cn.com.zenvoto.zhenhaolife.ui.mine
@@ -81,7 +81,7 @@ public class FeedbackActivity extends ZActivity<ActivityFeedbackBinding, Feedbac
         pictureAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Only the placeholder, whose path is empty, opens the picker. Taps on real pictures
             // do nothing.
-            if (NetUtils.StringKit.isEmpty(adapter.getItem(position))) {
+            if (StringUtils.isEmpty((String) adapter.getItem(position))) {
                 openImagePicker();
             }
         });

@@ -12,8 +12,8 @@ import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
 
 public class FeedbackListActivity extends ZActivity<ActivityFeedbackListBinding, FeedbackListViewModel>
         implements FeedbackListViewModel.FeedbackListNavigator {
@@ -28,8 +28,8 @@ public class FeedbackListActivity extends ZActivity<ActivityFeedbackListBinding,
     @Override
     public void initData(Bundle savedInstanceState) {
         // Raises the bottom bar 8 dp, converted to pixels.
-        ViewCompat.setElevation(getBinding().flBottom, NetUtils.ScreenKit.dp2px(this, 8.0F));
-        getBinding().flBottom.setOnClickListener(v -> startClass(FeedbackActivity.class));
+        ViewCompat.setElevation(getBinding().flBottom, DensityUtils.dpToPx(this, 8.0F));
+        getBinding().flBottom.setOnClickListener(v -> openActivity(FeedbackActivity.class));
         setupRecycler();
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 public class FeedbackListViewModel extends BaseViewModel<FeedbackListViewModel.FeedbackListNavigator> {
 
@@ -25,9 +25,9 @@ public class FeedbackListViewModel extends BaseViewModel<FeedbackListViewModel.F
      */
     public void requestFeedbackList() {
         ApiConfig.getService()
-                .getFeedbackList(DeviceInfo.getDeviceId())
+                .getFeedbackList(DeviceInfo.getToken())
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver() {
                     @Override
                     public void onSuccess(Object data) {
@@ -48,7 +48,7 @@ public class FeedbackListViewModel extends BaseViewModel<FeedbackListViewModel.F
 
 
 
-    interface FeedbackListNavigator extends ActivityNavigator {
+    interface FeedbackListNavigator extends PageView {
         void showFeedbackList(List<FeedBackListEntity> feedBackListEntityList);
     }
 }

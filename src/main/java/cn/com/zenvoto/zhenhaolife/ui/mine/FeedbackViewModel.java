@@ -20,12 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import xuqk.github.zlibrary.basekit.LogUtils;
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
+import xuqk.github.zlibrary.basekit.utils.AppUtils;
+import xuqk.github.zlibrary.basekit.utils.StringUtils;
+import xuqk.github.zlibrary.basekit.Logger;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Collects feedback text, an optional contact and picture paths. Pictures upload one by one, and
@@ -48,12 +49,12 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
      * 确认反馈
      */
     public void confirmFeedback(View v) {
-        if (NetUtils.StringUtils.isEmpty(feedbackContent.get())) {
+        if (StringUtils.isEmpty(feedbackContent.get())) {
             ToastUtils.showShort("请输入反馈内容");
             return;
         }
 
-        mNavigator.showToast("正在提交反馈...");
+        mNavigator.showLoading("正在提交反馈...");
         // URLs left from an earlier attempt would otherwise count toward the path total checked
         // after each upload.
         mPictureUrlList.clear();
@@ -84,21 +85,21 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
             urls.deleteCharAt(urls.length() - 1);
         }
         // With no pictures, null is sent for the URL field instead of an empty string.
-        ApiConfig.getService().postFeedback(DeviceInfo.getUserId(), Build.VERSION.RELEASE, "" + NetUtils.AppUtils.getVersionCode(mContext)
+        ApiConfig.getService().addFeedback(DeviceInfo.getToken(), Build.VERSION.RELEASE, "" + AppUtils.getVersionCode(mContext)
                 , feedbackContact.get(), feedbackContent.get(), urls.toString().isEmpty() ? null : urls.toString())
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity entity) {
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         Toast.makeText(mContext, "反馈提交成功", Toast.LENGTH_SHORT).show();
                         mNavigator.finish();
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         Toast.makeText(mContext, "反馈提交失败，请稍后再试", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -113,8 +114,8 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
         String postfix = picture.split("\\.")[picture.split("\\.").length - 1];
         // A timestamp plus 18 random characters keeps names apart when pictures start in the same
         // millisecond.
-        String fileName = System.currentTimeMillis() + NetUtils.RandomUtils.randomString(18) + "." + postfix;
-        ApiConfig.getService().getUploadToken(fileName)
+        String fileName = System.currentTimeMillis() + StringUtils.randomString(18) + "." + postfix;
+        ApiConfig.getService().getQiniuToken(fileName)
                 .ao(result -> {
                     // Only status 1 carries a token. Any other status fails this picture with the
                     // upload-failed message.
@@ -123,8 +124,8 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
                         String token = (String) data.get("token");
                         // The URL emitted is the one from the token response, not from the upload
                         // result. A non-empty upload error becomes onError.
-                        return ApiConfig.getService().uploadImage("http://up.qiniu.com/", QiniuUploadParams.build(fileName, token, picture, postfix))
-                                .ao(qiniuResult -> (!NetUtils.StringUtils.isEmpty(qiniuResult.getError()))
+                        return ApiConfig.getService().uploadFile("http://up.qiniu.com/", QiniuUploadParams.create(fileName, token, picture, postfix))
+                                .ao(qiniuResult -> (!StringUtils.isEmpty(qiniuResult.getError()))
                                         ? (observer -> observer.onError(new Throwable(qiniuResult.getError())))
                                         : (observer -> observer.onNext((String) data.get("url"))));
                     } else {
@@ -132,13 +133,13 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
                     }
                 })
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         String url = (String) o;
                         mPictureUrlList.add(url);
-                        LogUtils.debug("第" + mPictureUrlList.size() + "张图片上传完毕：" + url);
+                        Logger.debug("第" + mPictureUrlList.size() + "张图片上传完毕：" + url);
                         // Feedback is posted only when the URL count reaches the path count.
                         if (mPicturePathList.size() == mPictureUrlList.size()) {
                             submitFeedback();
@@ -148,7 +149,7 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
                     @Override
                     public void onError(Throwable e) {
                         // One failed picture ends the attempt, and nothing is posted.
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         ToastUtils.showShort(e.getMessage());
                     }
 
@@ -162,6 +163,6 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
                 });
     }
 
-    interface FeedbackNavigator extends ActivityNavigator {
+    interface FeedbackNavigator extends PageView {
     }
 }

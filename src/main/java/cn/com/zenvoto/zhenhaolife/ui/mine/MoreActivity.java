@@ -9,7 +9,7 @@ import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 
 import com.tencent.bugly.beta.Beta;
 
-import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /**
  * 更多
@@ -25,9 +25,9 @@ public class MoreActivity extends ZActivity<ActivityMoreBinding, MoreViewModel>
         getBinding().setViewModel(getViewModel());
         getBinding().checkForUpdateButton.setOnClickListener(v ->
                 Beta.checkUpgrade(true, false));
-        // Guests never see actionButton.
+        // Guests never see LoginActionButton.
         if (!DeviceInfo.isLoggedIn()) {
-            getBinding().actionButton.setVisibility(View.GONE);
+            getBinding().LoginActionButton.setVisibility(View.GONE);
         }
         setupDeveloperEntry();
     }
@@ -50,12 +50,12 @@ public class MoreActivity extends ZActivity<ActivityMoreBinding, MoreViewModel>
     /** 配置开发者入口（仅调试模式显示），快速连击打开开发者设置 */
     private void setupDeveloperEntry() {
         // Only debug mode shows the entry, but the tap listener is attached either way.
-        if (DeviceInfo.isDebugMode()) {
-            getBinding().developerEntry.setVisibility(View.VISIBLE);
+        if (DeviceInfo.isDebug()) {
+            getBinding().tvDeveloperEntry.setVisibility(View.VISIBLE);
         } else {
-            getBinding().developerEntry.setVisibility(View.GONE);
+            getBinding().tvDeveloperEntry.setVisibility(View.GONE);
         }
-        getBinding().developerEntry.setOnClickListener(v -> {
+        getBinding().tvDeveloperEntry.setOnClickListener(v -> {
             long now = System.currentTimeMillis();
             // Taps count only when under 500 ms apart, and a slower tap resets the run. The first
             // tap leaves the count at 0, so the seventh quick tap opens DeveloperActivity and
@@ -64,7 +64,7 @@ public class MoreActivity extends ZActivity<ActivityMoreBinding, MoreViewModel>
                 clickCount++;
                 if (clickCount > 5) {
                     clickCount = 0;
-                    startClass(DeveloperActivity.class);
+                    openActivity(DeveloperActivity.class);
                 }
             } else {
                 clickCount = 0;

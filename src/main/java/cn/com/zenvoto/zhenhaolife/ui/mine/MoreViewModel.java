@@ -25,14 +25,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewHolder;
+import xuqk.github.zlibrary.basekit.utils.AppUtils;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 @SuppressWarnings("unchecked")
 public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
@@ -61,11 +61,11 @@ public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
             }
         });
 
-        if (DeviceInfo.isDebugMode()) {
+        if (DeviceInfo.isDebug()) {
             // Debug builds append a fixed version-code suffix to the name.
-            mAppVersion.set(NetUtils.AppUtils.getVersionName(mContext) + "--vc:38");
+            mAppVersion.set(AppUtils.getVersionName(mContext) + "--vc:38");
         } else {
-            mAppVersion.set(NetUtils.AppUtils.getVersionName(mContext));
+            mAppVersion.set(AppUtils.getVersionName(mContext));
         }
 
         getCacheSize();
@@ -92,10 +92,10 @@ public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
         // For logged-in users the local mode is written only after the server accepts it. On
         // failure the stored mode stays unchanged even though the switch has already flipped.
         if (DeviceInfo.isLoggedIn()) {
-            ApiConfig.getService().updateUserSetting(DeviceInfo.getUserId(), null, mSaveFlow.get(), null,
+            ApiConfig.getService().updateUser(DeviceInfo.getToken(), null, mSaveFlow.get(), null,
                     null, true)
                     .a(RetrofitFactory.applySchedulers())
-                    .a(bindToLifecycle())
+                    .compose(bindToLifecycle())
                     .a(new BaseObserver<BaseEntity>() {
                         @Override
                         public void onSuccess(BaseEntity entity) {
@@ -150,7 +150,7 @@ public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
             emitter.onNext(true);
         })
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .n((Consumer<Boolean>) result -> {
                     if (result) {
                         getCacheSize();
@@ -217,12 +217,12 @@ public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
         })
                 .m(Schedulers.ZR())
                 .o(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .n((Consumer<String>) cacheSize -> {
                     mCacheSize.set(cacheSize);
                 });
     }
 
-    interface MoreNavigator extends ActivityNavigator {
+    interface MoreNavigator extends PageView {
     }
 }

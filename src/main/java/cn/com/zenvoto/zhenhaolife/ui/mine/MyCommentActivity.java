@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.ActivityMyCommentBinding;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
 
 /**
  * 我的评论
@@ -22,12 +22,12 @@ public class MyCommentActivity extends ZActivity<ActivityMyCommentBinding, MyCom
 
         // The 8 dp is converted to pixels for this screen's density before it is used as
         // elevation.
-        ViewCompat.setElevation(getBinding().manageLayout, NetUtils.DensityUtils.dp2px(this, 8.0F));
+        ViewCompat.setElevation(getBinding().olLayout, DensityUtils.dpToPx(this, 8.0F));
         setupManageButton();
 
         // Pull-to-refresh is off, so the list loads only through the view model.
-        getBinding().commentList.setRefreshEnabled(false);
-        getViewModel().setRefreshView(getBinding().commentList, new LinearLayoutManager(this));
+        getBinding().commentRecyclerview.setRefreshEnabled(false);
+        getViewModel().setRefreshView(getBinding().commentRecyclerview, new LinearLayoutManager(this));
     }
 
     @Override

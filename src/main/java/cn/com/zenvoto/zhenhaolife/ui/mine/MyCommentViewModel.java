@@ -20,13 +20,13 @@ import cn.com.zenvoto.zhenhaolife.ui.news.NewDetailActivity;
 import cn.com.zenvoto.zhenhaolife.ui.video.VideoDetailActivity;
 import cn.com.zenvoto.zhenhaolife.ui.widget.LoadMoreView;
 
-import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewHolder;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Lists the user's comments with a manage mode for deleting several at once. Each item's checked
@@ -75,11 +75,11 @@ public class MyCommentViewModel extends ZListViewModel<MyCommentAdapter, MyComme
                         intent.putExtra("videoId", itemId)
                                 .putExtra("tabId", tabId)
                                 .putExtra("cn.com.zenvoto.zhenhaolife.ui.video.FromWhere", 3);
-                        mNavigator.startActivity2(VideoDetailActivity.class, intent);
+                        mNavigator.openActivityWithIntent(VideoDetailActivity.class, intent);
                     } else {
                         intent.putExtra("newId", itemId)
                                 .putExtra("tabId", tabId);
-                        mNavigator.startActivity2(NewDetailActivity.class, intent);
+                        mNavigator.openActivityWithIntent(NewDetailActivity.class, intent);
                     }
                 }
             }
@@ -112,9 +112,9 @@ public class MyCommentViewModel extends ZListViewModel<MyCommentAdapter, MyComme
     public void requestListData() {
         // Requests the page given by mCurrentPage. Paging results go through the base class
         // observer.
-        ApiConfig.getService().getMyComments(DeviceInfo.getUserId(), mCurrentPage)
+        ApiConfig.getService().getMyComments(DeviceInfo.getToken(), mCurrentPage)
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(getPageRequestObserver());
     }
 
@@ -166,20 +166,20 @@ public class MyCommentViewModel extends ZListViewModel<MyCommentAdapter, MyComme
      * 确认删除
      */
     private void confirmDelete() {
-        mNavigator.showToast(mContext.getString(R.string.deleting));
+        mNavigator.showLoading(mContext.getString(R.string.deleting));
         StringBuilder commendIds = new StringBuilder();
         for (CommentEntity item : mCheckedList) {
             // Ids are joined with a trailing comma, e.g. ids 4 and 9 give "4,9,". An empty
             // selection sends "".
             commendIds.append(item.getId()).append(",");
         }
-        ApiConfig.getService().deleteComments(DeviceInfo.getUserId(), commendIds.toString())
+        ApiConfig.getService().deleteComments(DeviceInfo.getToken(), commendIds.toString())
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity entity) {
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         for (CommentEntity data : mAdapter.getData()) {
                             data.setChecked(false);
                         }
@@ -198,12 +198,12 @@ public class MyCommentViewModel extends ZListViewModel<MyCommentAdapter, MyComme
                     @Override
                     public void onFailure(Throwable e) {
                         // On failure, manage mode and the selection are kept.
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         ToastUtils.showShort(mContext.getString(R.string.delete_failed));
                     }
                 });
     }
 
-    interface MyCommentNavigator extends ActivityNavigator {
+    interface MyCommentNavigator extends PageView {
     }
 }

@@ -17,7 +17,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.info.DeviceInfo;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /**
  * Personal settings screen. Edits are kept in the view model and only sent to the server when the

@@ -29,16 +29,16 @@ import io.reactivex.disposables.Disposable;
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
-import xuqk.github.zlibrary.basekit.Bus;
-import xuqk.github.zlibrary.basekit.Kits;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.NiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewHolder;
-import xuqk.github.zlibrary.basekit.info.DeviceInfo;
+import com.hwangjr.rxbus.RxBus;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
+import xuqk.github.zlibrary.basekit.utils.StringUtils;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Holds the avatar, nickname, masked phone and third-party link state. userInfoModified tells the
@@ -64,7 +64,7 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
         @Override
         public void onStart(SHARE_MEDIA share_media) {
             // Hides the progress display as soon as the platform auth screen starts.
-            mNavigator.dismissProgress();
+            mNavigator.hideLoading();
         }
 
         @Override
@@ -85,13 +85,13 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            mNavigator.dismissProgress();
+            mNavigator.hideLoading();
             ToastUtils.showShort(mContext.getString(R.string.login_error));
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
-            mNavigator.dismissProgress();
+            mNavigator.hideLoading();
         }
     };
 
@@ -115,7 +115,7 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
                 );
             }
         });
-        headImageUrl.set(DeviceInfo.getUserHead());
+        headImageUrl.set(DeviceInfo.getHeadPic());
 
         hidePhoneNumber(DeviceInfo.getMobile());
     }
@@ -123,7 +123,7 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
     public void hidePhoneNumber(String num) {
         // A missing number shows the "relate" text instead. onViewClicked relies on that exact
         // text to offer linking.
-        if (Kits.Empty.isEmpty(num)) {
+        if (StringUtils.isEmpty(num)) {
             mPhoneNumber.set(mContext.getString(R.string.relate));
             return;
         }
@@ -150,7 +150,7 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
                 // Linking opens only when no number is stored, which is detected by the
                 // placeholder text. The result comes back to the activity under request 1003.
                 if (mContext.getString(R.string.relate).equals(mPhoneNumber.get()))
-                    mNavigator.startActivityForResult2(LoginActivity.class, LoginActivity.createRelatePhoneIntent(), 1003);
+                    mNavigator.openActivityForResult(LoginActivity.class, LoginActivity.createRelatePhoneIntent(), 1003);
                 else
                     ToastUtils.showShort(mContext.getResources().getString(R.string.click_phone_number_hint));
                 break;
@@ -160,9 +160,9 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
     }
 
     public void updateUserInfo() {
-        mNavigator.showToast("个人信息更新中...");
+        mNavigator.showLoading("个人信息更新中...");
         // Sends the current avatar URL and nickname together, even if only one changed.
-        ApiConfig.getService().updateUserInfo(DeviceInfo.getToken(), null, false, "" + headImageUrl.get(), nick.get(), true)
+        ApiConfig.getService().updateUser(DeviceInfo.getToken(), null, false, "" + headImageUrl.get(), nick.get(), true)
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new Observer<BaseEntity>() {
@@ -177,8 +177,8 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
                         if (result.getStatus() == 1) {
                             // 成功
                             ToastUtils.showShort("修改信息成功");
-                            Bus.getDefault().post("updateUserHead", headImageUrl.get());
-                            Bus.getDefault().post("updateUsername", nick.get());
+                            RxBus.get().post("updateUserHead", headImageUrl.get());
+                            RxBus.get().post("updateUsername", nick.get());
                         } else {
                             ToastUtils.showShort("修改信息失败，请稍后再试");
                         }
@@ -186,7 +186,7 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
 
                     @Override
                     public void onError(Throwable e) {
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         ToastUtils.showShort("修改信息失败，请稍后再试");
                         // The screen closes even on failure, so a failed update does not block
                         // leaving.
@@ -195,14 +195,14 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
 
                     @Override
                     public void onComplete() {
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         mNavigator.finish();
                     }
                 });
     }
 
     private void modifyHead() {
-        mNavigator.showDialog(NiceDialog.init()
+        mNavigator.showDialog(NiceDialog.newInstance()
                 .setLayoutId(R.layout.dialog_choose_image)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
@@ -227,7 +227,7 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
     private String mTempHeadUrl;
 
     public void uploadSelectedUserHead(String path) {
-        mNavigator.showToast("");
+        mNavigator.showLoading("");
         // The suffix is the text after the last dot. A path without a dot yields the whole path as
         // the suffix.
         String[] tempPath = path.split("\\.");
@@ -235,7 +235,7 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
         long curTime = System.currentTimeMillis();
         // The upload key is the time in milliseconds, then 18 random characters, then the suffix,
         // e.g. "1500000000000" + 18 chars + ".jpg".
-        String key = curTime + Kits.Random.getRandomString(18) + "." + suffix;
+        String key = curTime + StringUtils.randomString(18) + "." + suffix;
         ApiConfig.getService().getQiniuToken(key)
                 .flatMap(qiniuTokenResultEntityBaseEntity -> {
                     if (qiniuTokenResultEntityBaseEntity.getStatus() == 1) {
@@ -243,7 +243,7 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
                         // The final URL is kept here and only applied in onNext once the upload
                         // returns a key.
                         mTempHeadUrl = qiniuTokenResultEntityBaseEntity.getData().get("url");
-                        return ApiConfig.getService().uploadImage("https://up.qiniu.com/", QiniuUploadParams.create(key, token, path, suffix));
+                        return ApiConfig.getService().uploadFile("https://up.qiniu.com/", QiniuUploadParams.create(key, token, path, suffix));
                     } else
                         return (ObservableSource<QiniuUploadResultEntity>) observer -> observer.onError(new Throwable(mContext.getString(R.string.image_upload_failed)));
                 })
@@ -257,19 +257,19 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
 
                     @Override
                     public void onNext(QiniuUploadResultEntity qiniuUploadResultEntity) {
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         // An empty key means the upload was rejected. The avatar, local storage
                         // and modified flag stay untouched.
-                        if (Kits.Empty.isEmpty(qiniuUploadResultEntity.getKey())) {
+                        if (StringUtils.isEmpty(qiniuUploadResultEntity.getKey())) {
                             // 上传图片失败
-                            xuqk.github.zlibrary.basekit.Logger.e("图片上传错误码：" + qiniuUploadResultEntity.getCode());
-                            xuqk.github.zlibrary.basekit.Logger.e("图片上传错误信息：" + qiniuUploadResultEntity.getError());
+                            xuqk.github.zlibrary.basekit.Logger.error("图片上传错误码：" + qiniuUploadResultEntity.getCode());
+                            xuqk.github.zlibrary.basekit.Logger.error("图片上传错误信息：" + qiniuUploadResultEntity.getError());
                         } else {
                             // Marking the info as modified makes leaving the screen send the new
                             // avatar to the server.
                             userInfoModified.set(true);
                             headImageUrl.set(mTempHeadUrl);
-                            DeviceInfo.setUserHead(mTempHeadUrl);
+                            DeviceInfo.setHeadPic(mTempHeadUrl);
                             AnalyticsTracker.trackEventWithLabel("personalCenter",
                                     "modifyHead",
                                     String.valueOf(DeviceInfo.getUserId())
@@ -279,9 +279,9 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
 
                     @Override
                     public void onError(Throwable e) {
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         ToastUtils.showShort("头像上传失败，请重新选择头像");
-                        xuqk.github.zlibrary.basekit.Logger.e(e.getMessage());
+                        xuqk.github.zlibrary.basekit.Logger.error(e.getMessage());
                     }
 
                     @Override
@@ -328,12 +328,12 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
 
                     @Override
                     public void onFailure(Throwable e) {
-                        xuqk.github.zlibrary.basekit.Logger.e(e.getMessage());
+                        xuqk.github.zlibrary.basekit.Logger.error(e.getMessage());
                     }
                 });
     }
 
-    interface PersonalSettingNavigator extends ActivityNavigator {
+    interface PersonalSettingNavigator extends PageView {
         /**
          * 打开图片选择
          *

@@ -19,11 +19,11 @@ public class SettingActivity extends ZActivity<ActivitySettingBinding, SettingVi
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         getBinding().setViewModel(getViewModel());
         // A tap starts a user-initiated update check through Bugly's Beta.
         getBinding().frameFirst.setOnClickListener(SettingActivity::onUpgradeClick);
-        boolean loggedIn = UserSession.Companion.isLoggedIn();
+        boolean loggedIn = UserSession.INSTANCE.isLoggedIn();
         // textFirst is shown only to a logged-in user.
         getBinding().textFirst.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
 
@@ -35,13 +35,12 @@ public class SettingActivity extends ZActivity<ActivitySettingBinding, SettingVi
         Beta.checkUpgrade(true, false);
     }
 
-    @Override
     public boolean isTitleBarVisible() {
         return true;
     }
 
     @Override
-    public void onViewBound() {
+    public void initNavigator() {
         getViewModel().setNavigator(this);
     }
 

@@ -12,26 +12,27 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.data.rx.SchedulerUtils;
-import cn.com.zenvoto.zhenhaolife.kit.KitUtils;
-import cn.com.zenvoto.zhenhaolife.kt.App;
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger;
+import cn.com.zenvoto.zhenhaolife.kit.DialogBuilder;
+import github.zlibrary.basenet.RetrofitFactory;
+import xuqk.github.zlibrary.basekit.utils.AppUtils;
+import cn.com.zenvoto.zhenhaolife.App;
+import xuqk.github.zlibrary.basekit.Logger;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.LocalStore;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.ResponseObserver;
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil;
 import cn.com.zenvoto.zhenhaolife.kt.util.MissionDialogUtils;
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
-import cn.com.zenvoto.zhenhaolife.ui.base.BaseNavigator;
-import cn.com.zenvoto.zhenhaolife.ui.base.ZViewModel;
+import xuqk.github.zlibrary.baseui.PageView;
+import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.login.UserAgreementActivity;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.tools.PictureFileUtils;
-import com.shehuan.nicedialog.BaseNiceDialog;
-import com.shehuan.nicedialog.ViewConvertListener;
-import com.shehuan.nicedialog.ViewHolder;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,7 +44,7 @@ import java.io.File;
  * Backs the settings screen: the flow-saving switch, the version label, the cache size, and the
  * clear-cache, logout and app-market actions.
  */
-public class SettingViewModel extends ZViewModel<SettingViewModel.Navigator> {
+public class SettingViewModel extends BaseViewModel<SettingViewModel.Navigator> {
 
     public ObservableBoolean mSaveFlow = new ObservableBoolean(true);
     public ObservableField<String> mAppVersion = new ObservableField<>();
@@ -68,9 +69,9 @@ public class SettingViewModel extends ZViewModel<SettingViewModel.Navigator> {
         });
         // Debug builds show an extra suffix after the version name.
         if (DensityUtil.isDebugMode()) {
-            mAppVersion.set(KitUtils.AppUtils.getVersionName(mContext) + "--vc:60");
+            mAppVersion.set(AppUtils.getVersionName(mContext) + "--vc:60");
         } else {
-            mAppVersion.set(KitUtils.AppUtils.getVersionName(mContext));
+            mAppVersion.set(AppUtils.getVersionName(mContext));
         }
         getCacheSize();
     }
@@ -99,17 +100,17 @@ public class SettingViewModel extends ZViewModel<SettingViewModel.Navigator> {
 
     public void goMarket() {
         // Does nothing when no activity is in front.
-        AppCompatActivity activity = App.Companion.getCurrentActivity();
+        AppCompatActivity activity = App.getTopActivity();
         if (activity != null) {
             StringBuilder url = new StringBuilder("market://details?id=");
             url.append(mContext.getPackageName());
             Uri uri = Uri.parse(url.toString());
-            Logger.d("url：" + url.toString());
+            Logger.debug("url：" + url.toString());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             if (intent.resolveActivity((activity).getPackageManager()) != null) {
                 activity.startActivity(intent);
             } else {
-                ToastUtils.showToast("您的系统中没有安装应用市场");
+                ToastUtils.showShort("您的系统中没有安装应用市场");
             }
         }
     }
@@ -118,8 +119,8 @@ public class SettingViewModel extends ZViewModel<SettingViewModel.Navigator> {
         // A logged-in user's mode is stored only after the server accepts it. If the request
         // fails, the switch keeps its new position but the stored mode stays unchanged. A guest's
         // mode is stored at once.
-        if (UserSession.INSTANCE.isLogin()) {
-            NetApi.Companion.getApiService()
+        if (UserSession.INSTANCE.isLoggedIn()) {
+            NetApi.Companion.getDataService()
                     .updateUserInfo(
                             null,
                             mSaveFlow.get(),
@@ -127,8 +128,8 @@ public class SettingViewModel extends ZViewModel<SettingViewModel.Navigator> {
                             null,
                             true
                     )
-                    .a(SchedulerUtils.applySchedulers())
-                    .a(bindToLifecycle())
+                    .a(RetrofitFactory.applySchedulers())
+                    .compose(bindToLifecycle())
                     .subscribe(new ResponseObserver<String>() {
                         @Override
                         public void onSuccess(@org.b.a.f String s) {
@@ -142,7 +143,7 @@ public class SettingViewModel extends ZViewModel<SettingViewModel.Navigator> {
 
     private void clearCache() {
         // Asks for confirmation first; the cache is cleared only from the confirm button.
-        MissionDialogUtils.createDialog(
+        DialogBuilder.create(
                 new ViewConvertListener() {
                     @Override
                     protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
@@ -159,7 +160,7 @@ public class SettingViewModel extends ZViewModel<SettingViewModel.Navigator> {
                     }
                 }
         )
-                .show(App.Companion.getCurrentActivity().getSupportFragmentManager());
+                .show(App.getTopActivity().getSupportFragmentManager());
     }
 
     /**
@@ -179,8 +180,8 @@ public class SettingViewModel extends ZViewModel<SettingViewModel.Navigator> {
                     emitter.onNext(true);
                 }
         )
-                .a(SchedulerUtils.applySchedulers())
-                .a(bindToLifecycle())
+                .a(RetrofitFactory.applySchedulers())
+                .compose(bindToLifecycle())
                 .n(
                         result -> {
                             if (result) {
@@ -249,14 +250,14 @@ public class SettingViewModel extends ZViewModel<SettingViewModel.Navigator> {
         )
                 .m(Schedulers.Sr())
                 .o(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .n(
                         result -> mCacheSize.set(result)
                 );
     }
 
 
-    interface Navigator extends BaseNavigator {
+    interface Navigator extends PageView {
 
     }
 }

@@ -27,7 +27,7 @@ public class UpdateHeadPicActivity extends ZActivity<UpdateHeadPicBinding, Updat
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().a(getViewModel());
+        getBinding().setViewModel(getViewModel());
         initRecyclerView();
     }
 

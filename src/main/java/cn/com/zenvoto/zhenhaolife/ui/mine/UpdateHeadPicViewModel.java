@@ -7,11 +7,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import android.view.View;
 
-import cn.com.zenvoto.zhenhaolife.kit.UserPrefs;
-import cn.com.zenvoto.zhenhaolife.kit.analytics.EventTracker;
+import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
+import cn.com.zenvoto.zhenhaolife.kit.analytics.AnalyticsTracker;
 import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
 
-import xuqk.github.zlibrary.baseui.BaseNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 public class UpdateHeadPicViewModel extends BaseViewModel<UpdateHeadPicViewModel.Navigator> {
 
@@ -30,14 +30,14 @@ public class UpdateHeadPicViewModel extends BaseViewModel<UpdateHeadPicViewModel
      * "userAvatarIndex" with RESULT_OK, then closes the screen.
      */
     public void updateUserHead(View view) {
-        EventTracker.trackEvent("personalCenter", "modifyHead", null);
-        UserPrefs.saveAvatarIndex(mUserHeadIndex.get() + "");
+        AnalyticsTracker.trackEventWithLabel("personalCenter", "modifyHead", null);
+        UserSession.INSTANCE.saveAvatarIndex(mUserHeadIndex.get() + "");
         Intent intent = new Intent();
         intent.putExtra("userAvatarIndex", mUserHeadIndex.get() + "");
         mNavigator.setResult(Activity.RESULT_OK, intent);
         mNavigator.finish();
     }
 
-    interface Navigator extends BaseNavigator {
+    interface Navigator extends PageView {
     }
 }

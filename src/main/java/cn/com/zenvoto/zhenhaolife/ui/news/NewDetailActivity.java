@@ -70,12 +70,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.info.DeviceInfo;
-import xuqk.github.zlibrary.basekit.dialog.DialogHelper;
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewHolder;
+import xuqk.github.zlibrary.basekit.util.CollectionKit;
+import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.utils.NetworkUtils;
+import xuqk.github.zlibrary.basekit.utils.StringUtils;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
+import xuqk.github.zlibrary.basekit.dialog.DialogUtils;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 
 /**
  * 文章详情页面
@@ -122,7 +126,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
         Intent intent = new Intent().putExtra(NEW_ID, newId).putExtra("tabId", tabId);
         // With no activity in front, the page was opened from outside the app, so it is marked
         // FROM_PUSH. Back then returns to MainActivity instead of simply closing.
-        if (App.getCurrentActivity() == null) {
+        if (App.getTopActivity() == null) {
             intent.putExtra(FROM_WHERE, NewDetailActivity.FROM_PUSH);
         } else {
             intent.putExtra(FROM_WHERE, NewDetailActivity.FROM_NORMAL);
@@ -172,7 +176,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getBinding().inputDivider.getLayoutParams();
             params.height = DeviceInfo.getStatusBarHeight();
             getBinding().inputDivider.requestLayout();
-            ViewCompat.setElevation(getBinding().inputDivider, NetUtils.Dimens.dpToPx(this, 4));
+            ViewCompat.setElevation(getBinding().inputDivider, DensityUtils.dpToPx(this, 4));
             ContentLayoutHelper.attach(findViewById(android.R.id.content));
         }
 
@@ -180,26 +184,26 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
         // reads.
         handleIntent(getIntent());
         //初始化右滑返回手势
-        SwipeBackHelper.B(this);
+        SwipeBackHelper.onCreate(this);
         //设置可以通过手势返回
-        SwipeBackHelper.A(this).v(0.5f)
-                .A(0.5f)
-                .gC(0);
+        SwipeBackHelper.getCurrentPage(this).setSwipeEdgePercent(0.5f)
+                .setSwipeSensitivity(0.5f)
+                .setScrimColor(0);
         // Articles opened from a push get their own swipe-back setting.
         if (getViewModel().mFrom == FROM_PUSH) {
             //推送消息打开文章时的滑动返回设置
-            SwipeBackHelper.A(this).ba(false);
+            SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
         }
         getBinding().setViewModel(getViewModel());
 
         //设置阴影
-        ViewCompat.setElevation(getBinding().footerDivider, NetUtils.Dimens.dpToPx(this, 10));
-        ViewCompat.setElevation(getBinding().commentListInclude.getRoot(), NetUtils.Dimens.dpToPx(this, 10));
+        ViewCompat.setElevation(getBinding().footerDivider, DensityUtils.dpToPx(this, 10));
+        ViewCompat.setElevation(getBinding().commentListInclude.getRoot(), DensityUtils.dpToPx(this, 10));
 
         fontSize = DeviceInfo.getFontSize();
 
         //加载失败后点击重试
-        getBinding().commentListInclude.retryButton.setOnClickListener(v -> retryLoad());
+        getBinding().commentListInclude.retryText.setOnClickListener(v -> retryLoad());
 
         //标题栏内容设置
         getBinding().toolbar.getBackIconImage().setOnClickListener(v -> onBackPressed());
@@ -209,7 +213,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
         getBinding().toolbar.getRightMenu().setOnClickListener(v -> showMoreMenu());
 
         //文章来源View阴影设置
-        ViewCompat.setElevation(getBinding().sourceLayout, NetUtils.Dimens.dpToPx(this, 8));
+        ViewCompat.setElevation(getBinding().sourceLayout, DensityUtils.dpToPx(this, 8));
 
         initWebView();
         initComments();
@@ -244,7 +248,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.C(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 
     @Override
@@ -276,7 +280,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
             if (isKeyboardShown() && event.getY() < getBinding().sourceLayout.getTop()) {
                 // Touches above the source bar while the keyboard is up only dismiss it, and
                 // returning true consumes them.
-                NetUtils.Keyboard.hide(getBinding().commentInput);
+                DensityUtil.hideKeyboard(getBinding().commentInput);
                 return true;
             }
             return false;
@@ -295,7 +299,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
         // below are torn down.
         AnalyticsTracker.trackTimedEvent("news", "scanRatio", getViewModel().mNewId, (long) (100f * scrollRatio));
 
-        SwipeBackHelper.D(this);
+        SwipeBackHelper.onDestroy(this);
         getBinding().bottomBar.animate().cancel();
         if (TtsEngine.initialized) {
             TtsEngine.getInstance().stop();
@@ -350,7 +354,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
             layoutParams.topMargin = DeviceInfo.getStatusBarHeight();
             guideLayout.requestLayout();
         }
-        ViewCompat.setElevation(guideLayout, NetUtils.Dimens.dpToPx(this, 10));
+        ViewCompat.setElevation(guideLayout, DensityUtils.dpToPx(this, 10));
         ((TextView) guideLayout.findViewById(R.id.guide_tv)).setText("点这里听我读报");
         ((GuideCircle) guideLayout.findViewById(R.id.guide_circle)).setListener(new ButtonAnimations.AnimationCallback() {
 
@@ -406,7 +410,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("url", url);
-                startIntent(intent);
+                openIntent(intent);
                 return true;
             }
 
@@ -435,9 +439,9 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
      */
     private void showMoreMenu() {
         EasyPopup.create(this)
-                .ib(R.layout.popup_new_detail_menu)
-                .cn(true)
-                .ii(R.style.DialogRightTopAnim)
+                .setContentView(R.layout.popup_new_detail_menu)
+                .setFocusAndOutsideEnable(true)
+                .setAnimationStyle(R.style.DialogRightTopAnim)
                 .setOnViewListener((view, popupWindow) -> {
                     view.findViewById(R.id.scan_history_button).setOnClickListener(v -> {
                         popupWindow.dismiss();
@@ -467,7 +471,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
                         popupWindow.dismiss();
                         if (!DeviceInfo.isLoggedIn()) {
                             //跳转到登录
-                            startActivityForResult2(LoginActivity.class, LoginActivity.createLoginIntent(), 1001);
+                            openActivityForResult(LoginActivity.class, LoginActivity.createLoginIntent(), 1001);
                         } else {
                             // The collected state is decided by comparing the displayed status
                             // text with the R.string.collected string.
@@ -479,7 +483,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
                         }
                     });
                 })
-                .showAsDropDown(getBinding().toolbar.getRightMenu(), 0, -NetUtils.Dimens.dpToPxInt(this, 22));
+                .showAsDropDown(getBinding().toolbar.getRightMenu(), 0, -DensityUtils.dpToPx(this, 22));
     }
 
     /**
@@ -511,7 +515,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
         getBinding().commentRecycler.setNestedScrollingEnabled(false);
 
         //距离底部小于该值时触发
-        final int loadThreshold = NetUtils.Dimens.dpToPxInt(this, 160.0f);
+        final int loadThreshold = DensityUtils.dpToPx(this, 160.0f);
 
         getBinding().contentScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -542,19 +546,19 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
      */
     private void initShareButtons() {
         //分享按钮配置
-        getBinding().bottomBarInclude.shareMomentsButton.setOnClickListener(v -> ShareHelper.shareToWeChatMoments(NewDetailActivity.this,
+        getBinding().bottomBarInclude.forwardToPengyouquan.setOnClickListener(v -> ShareHelper.shareToWeChatMoments(NewDetailActivity.this,
                 getViewModel().mTabId,
                 getViewModel().mNewId, 1,
                 getViewModel().title.get(),
                 getViewModel().mDesc,
                 getViewModel().mShareImageUrl));
-        getBinding().bottomBarInclude.shareWeChatButton.setOnClickListener(v -> ShareHelper.shareToWeChat(NewDetailActivity.this,
+        getBinding().bottomBarInclude.forwardToWeixin.setOnClickListener(v -> ShareHelper.shareToWeChat(NewDetailActivity.this,
                 getViewModel().mTabId,
                 getViewModel().mNewId, 1,
                 getViewModel().title.get(),
                 getViewModel().mDesc,
                 getViewModel().mShareImageUrl));
-        getBinding().bottomBarInclude.shareQqButton.setOnClickListener(v -> ShareHelper.shareToQq(NewDetailActivity.this,
+        getBinding().bottomBarInclude.forwardToQq.setOnClickListener(v -> ShareHelper.shareToQq(NewDetailActivity.this,
                 getViewModel().mTabId,
                 getViewModel().mNewId, 1,
                 getViewModel().title.get(),
@@ -566,9 +570,9 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
      * 底部操作栏
      */
     private void initBottomBar() {
-        getBinding().listenButton.setOnClickListener(v -> onListenClicked());
+        getBinding().actionLayout.setOnClickListener(v -> onListenClicked());
 
-        final float translation = NetUtils.Dimens.dpToPx(getApplicationContext(), 170.0f);
+        final float translation = DensityUtils.dpToPx(getApplicationContext(), 170.0f);
         // The bar starts pushed off screen by 170 dp and slides in when playback starts.
         getBinding().bottomBar.setTranslationY(translation);
         getViewModel().mPlayStop.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -592,14 +596,14 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
         // There are three paths: play if the voice data is ready, show progress if a download is
         // running, or start a download. Off Wi-Fi, the download starts only after the user
         // confirms the possible data charges.
-        if (DeviceInfo.isVoiceResReady()) {
+        if (DeviceInfo.isVoiceDataReady()) {
             getViewModel().listenStart();
         } else if (resDownloading) {
             //资源正在下载，弹窗显示下载进度
             resDialog = DialogBuilder.downloadDialog().show(getActivity().getSupportFragmentManager());
         } else {
             //资源还未下载，先尝试下载
-            boolean isWiFiConnected = NetUtils.Network.isWifi(getApplicationContext());
+            boolean isWiFiConnected = NetworkUtils.isWifi(getApplicationContext());
             if (isWiFiConnected) {
                 new ResDownloadLauncher(new WeakReference<>((ZActivity)getActivity())).startResDownload();
                 // resDownloading is set here so a second tap shows the progress dialog instead of
@@ -607,7 +611,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
                 resDownloading = true;
                 resDialog = DialogBuilder.downloadDialog().show(getActivity().getSupportFragmentManager());
             } else {
-                DialogHelper.showConfirm(getActivity(), new ViewConvertListener() {
+                DialogUtils.showCustom(getActivity(), new ViewConvertListener() {
                     @Override
                     protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
                         holder.setText(R.id.message, "当前非WIFI，播报需要语音包，下载可能产生相关费用");
@@ -633,23 +637,23 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
         DialogBuilder.build(new ViewConvertListener() {
             @Override
             protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-                ViewCompat.setElevation(holder.getView(R.id.cl_root), NetUtils.Dimens.dpToPx(App.getContext(), 24));
+                ViewCompat.setElevation(holder.getView(R.id.cl_root), DensityUtils.dpToPx(App.getInstance(), 24));
                 IndicatorSeekBar indicatorSeekBar = holder.getView(R.id.isb_font_selector);
                 indicatorSeekBar.setProgress(fontSize);
-                indicatorSeekBar.setOnSeekChangeListener(new IndicatorSeekBar.b_2() {
+                indicatorSeekBar.setOnSeekChangeListener(new IndicatorSeekBar.OnSeekBarChangeListener() {
 
                     @Override
-                    public void a(IndicatorSeekBar seekParams, int progress, float progressFloat, boolean fromUserTouch) {
+                    public void onProgressChanged(IndicatorSeekBar seekParams, int progress, float progressFloat, boolean fromUserTouch) {
 
                     }
 
                     @Override
-                    public void a(IndicatorSeekBar seekBar, int thumbPosOnTick) {
+                    public void onStartTrackingTouch(IndicatorSeekBar seekBar, int thumbPosOnTick) {
 
                     }
 
                     @Override
-                    public void a(IndicatorSeekBar seekBar, int progress, String progressFloat, boolean fromUserTouch) {
+                    public void onSectionChanged(IndicatorSeekBar seekBar, int progress, String progressFloat, boolean fromUserTouch) {
                         // Moving the selector rebuilds the article at the new size straight away.
                         // saveFontSetting receives the thumb's tick index.
                         fontSize = progress;
@@ -657,7 +661,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
                     }
 
                     @Override
-                    public void a(IndicatorSeekBar seekBar) {
+                    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                         getViewModel().saveFontSetting(seekBar.getThumbPosOnTick());
                     }
                 });
@@ -774,16 +778,16 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
     public void onBackPressed() {
         // From a push, back opens MainActivity before closing, so the user lands inside the app.
         if (getViewModel().mFrom != FROM_PUSH) {
-            SwipeBackHelper.E(this);
+            SwipeBackHelper.finish(this);
         } else {
-            startClass(MainActivity.class);
+            openActivity(MainActivity.class);
             finishActivity(false);
         }
     }
 
     @Override
     public void showLabels(String label) {
-        if (NetUtils.Check.isEmptyText(label)) {
+        if (StringUtils.isEmpty(label)) {
             getBinding().tagRecycler.setVisibility(View.GONE);
             return;
         }
@@ -856,7 +860,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
         // skips the end marker.
         if (getViewModel().mCurrentCommentListPage == 1) {
             commentAdapter.setNewData(new ArrayList<>());
-            if (NetUtils.Check.isEmptyList(comments)) {
+            if (CollectionKit.isEmpty(comments)) {
                 View emptyView = getLayoutInflater().inflate(R.layout.app_recycle_comment_empty,
                         ((FrameLayout) commentAdapter.getEmptyView()), false);
                 ((TextView)emptyView.findViewById(R.id.tv_block_title)).setText(R.string.all_comment);
@@ -905,7 +909,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
             }
             LikeButton likeButton = ((LikeButton) commentAdapter.getViewByPosition(position + commentAdapter.getHeaderLayoutCount(), R.id.iv_like));
             if (likeButton != null) {
-                likeButton.playAnimation();
+                likeButton.playLikeAnimation();
             }
         }
     }
@@ -951,7 +955,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
 
     @Override
     public void showRecommendations(List<ListItemEntity> recommendations) {
-        if (NetUtils.Check.isEmptyList(recommendations)) {
+        if (CollectionKit.isEmpty(recommendations)) {
             getBinding().relatedRecycler.setVisibility(View.GONE);
             getBinding().headerDivider.setVisibility(View.GONE);
             return;
@@ -977,11 +981,11 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
 
     @Override
     public void openVoiceMenu() {
-        int margin = NetUtils.Dimens.dpToPxInt(getActivity(), 80.0f);
+        int margin = DensityUtils.dpToPx(getActivity(), 80.0f);
         EasyPopup.create(this)
-                .ib(R.layout.popup_voice_control)
-                .cn(true)
-                .ii(R.style.DialogLeftBottomAnim)
+                .setContentView(R.layout.popup_voice_control)
+                .setFocusAndOutsideEnable(true)
+                .setAnimationStyle(R.style.DialogLeftBottomAnim)
                 .setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View view, EasyPopup popupWindow) {
@@ -1009,11 +1013,11 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
 
     @Override
     public void finishPage() {
-        ViewCompat.setElevation(getBinding().likeButton, NetUtils.Dimens.dpToPx(this, 10));
+        ViewCompat.setElevation(getBinding().likeButton, DensityUtils.dpToPx(this, 10));
         getBinding().likeButton.setVisibility(View.VISIBLE);
         // Once the like animation ends, the button flies out.
         getBinding().likeButton.setOnAnimationEndListener(ImageView -> ButtonAnimations.playFlyOut(ImageView).start());
-        getBinding().likeButton.playAnimation();
+        getBinding().likeButton.playLikeAnimation();
     }
 
     @Override

@@ -29,13 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.RxBus;
-import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
-import xuqk.github.zlibrary.basekit.prefs.SpHelper;
+import com.hwangjr.rxbus.RxBus;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
+import xuqk.github.zlibrary.basekit.utils.StringUtils;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * 新闻详情页的界面逻辑与网络请求
@@ -88,10 +88,10 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
     @Override
     public void init()
     {
-        if (!DeviceInfo.isLogin ())
+        if (!DeviceInfo.isLoggedIn ())
         {
             // Comment ids liked while logged out, restored from preferences.
-            mCacheLike = DeviceInfo.getList ("commentLikeRecord");
+            mCacheLike = DeviceInfo.getStringList ("commentLikeRecord");
         }
         requestPaperContent ();
     }
@@ -102,9 +102,9 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
         super.onDestroy ();
         // The cache is written back only if still logged out. Likes made before a login on this
         // page are not saved.
-        if (!DeviceInfo.isLogin ())
+        if (!DeviceInfo.isLoggedIn ())
         {
-            DeviceInfo.putList ("commentLikeRecord", mCacheLike);
+            DeviceInfo.putStringList ("commentLikeRecord", mCacheLike);
         }
     }
 
@@ -117,9 +117,9 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
         // When logged in, the local font size is stored only after the server accepts it, so on
         // failure it keeps the old value. The bus event below is still posted at once in both
         // branches.
-        if (DeviceInfo.isLogin ())
+        if (DeviceInfo.isLoggedIn ())
         {
-            ApiConfig.getService ().updateUserSetting (DeviceInfo.getUserId (), fontSize + "", false, null, null, true)
+            ApiConfig.getService ().updateUser (DeviceInfo.getToken (), fontSize + "", false, null, null, true)
                     .a (RetrofitFactory.applySchedulers ())
                     .a (bindToLifecycle ())
                     .a (new BaseObserver ()
@@ -137,16 +137,14 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
 
                         public void handleEntity(BaseEntity entity)
                         {
-                            SpHelper.getInstance (mContext)
-                                    .putInt ("fontSize", fontSize);
+                            DeviceInfo.setFontSize (fontSize);
                         }
                     });
         } else
         {
-            SpHelper.getInstance (mContext)
-                    .putInt ("fontSize", fontSize);
+            DeviceInfo.setFontSize (fontSize);
         }
-        RxBus.getInstance ()
+        RxBus.get ()
                 .post ("fontSizeChange", fontSize);
     }
 
@@ -155,7 +153,7 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
      */
     private void requestPaperContent()
     {
-        ApiConfig.getService ().requestNewDetail (mNewId, mTabId, DeviceInfo.getUserId ())
+        ApiConfig.getService ().getArticleDetail (mNewId, mTabId, DeviceInfo.getToken ())
                 .a (RetrofitFactory.applySchedulers ())
                 .a (bindToLifecycle ())
                 .a (new BaseObserver ()
@@ -186,7 +184,7 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
                             mNavigator.showComments (new ArrayList <> (), false);
                         } else
                         {
-                            if (!DeviceInfo.isLogin ())
+                            if (!DeviceInfo.isLoggedIn ())
                             {
                                 loadCacheLikeRecord (newEntity.getListComment ());
                             }
@@ -218,7 +216,7 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
         collectStatus.set (1 == detail.getIscollect () ? mContext.getString (R.string.collected) : mContext.getString (R.string.collect_button));
         title.set (detail.getName ());
         fetchFrom.set ("转自" + detail.getAndroidSource ());
-        time.set (NetUtils.Dates.formatTime (detail.getReleaseTime ()));
+        time.set (DateUtils.formatTime (detail.getReleaseTime ()));
         commentNumber.set (detail.getCommentNum () + "条评论");
         // editor keeps its previous value when releaseUser is empty.
         if (!detail.getReleaseUser ().isEmpty ())
@@ -239,10 +237,10 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
      */
     public void requestCommentList()
     {
-        ApiConfig.getService ().getCommentList (DeviceInfo.getUserId (), mNewId, mCurrentCommentListPage)
+        ApiConfig.getService ().getCommentList (DeviceInfo.getToken (), mNewId, mCurrentCommentListPage)
                 .at (entity ->
                 {
-                    if (!DeviceInfo.isLogin ())
+                    if (!DeviceInfo.isLoggedIn ())
                     {
                         // Logged-out like marks are applied before the list reaches showComments.
                         loadCacheLikeRecord (entity.getData ());
@@ -304,7 +302,7 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
         }
         liking = true;
         AnalyticsTracker.trackEventWithLabel ("news", "newLike", mNewId);
-        ApiConfig.getService ().likeComment (DeviceInfo.getUserId (), commentId, mTabId)
+        ApiConfig.getService ().praiseComment (DeviceInfo.getToken (), commentId, mTabId)
                 .a (RetrofitFactory.applySchedulers ())
                 .a (bindToLifecycle ())
                 .a (new BaseObserver ()
@@ -350,27 +348,27 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
      */
     public void submitComment(View v)
     {
-        if (NetUtils.Checks.isEmptyText (commentContent.get ()))
+        if (StringUtils.isEmpty (commentContent.get ()))
         {
             ToastUtils.showShort ("请输入评论内容");
             return;
         }
         // This runs after the empty check, so the draft survives the login round trip. The flag
         // asks the page to reopen the input when it gets result 1002 back.
-        if (!DeviceInfo.isLogin ())
+        if (!DeviceInfo.isLoggedIn ())
         {
-            mNavigator.dismissProgress ();
+            mNavigator.hideLoading ();
             isNeedExpandCommentEditText = true;
-            mNavigator.startActivityForResult2 (LoginActivity.class, LoginActivity.createLoginIntent (), 1002);
+            mNavigator.openActivityForResult(LoginActivity.class, LoginActivity.createLoginIntent (), 1002);
             return;
         }
-        if (DeviceInfo.isBlocked ())
+        if (DeviceInfo.isCommentBlocked ())
         {
             ToastUtils.showShort (mContext.getString (R.string.block_comment_hint));
             return;
         }
-        mNavigator.showToast ("");
-        ApiConfig.getService ().addComment (DeviceInfo.getUserId (), mNewId, commentContent.get (), 1, mTabId)
+        mNavigator.showLoading ("");
+        ApiConfig.getService ().releaseComment (DeviceInfo.getToken (), mNewId, commentContent.get (), 1, mTabId)
                 .a (RetrofitFactory.applySchedulers ())
                 .a (bindToLifecycle ())
                 .a (new BaseObserver ()
@@ -384,12 +382,12 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
                     @Override
                     public void onFailure(Throwable t)
                     {
-                        mNavigator.dismissProgress ();
+                        mNavigator.hideLoading ();
                     }
 
                     public void handleEntity(BaseEntity entity)
                     {
-                        mNavigator.dismissProgress ();
+                        mNavigator.hideLoading ();
                         ToastUtils.showShort (mContext.getString (R.string.comment_success));
                         savedCommentDraft = "";
                         // The page is reset before the reload so the fresh list replaces the old
@@ -413,7 +411,7 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
             return;
         }
         collecting = true;
-        ApiConfig.getService ().addCollect (DeviceInfo.getUserId (), mNewId, mTabId, 1)
+        ApiConfig.getService ().collect (DeviceInfo.getToken (), mNewId, mTabId, 1)
                 .a (RetrofitFactory.applySchedulers ())
                 .a (bindToLifecycle ())
                 .a (new BaseObserver ()
@@ -452,7 +450,7 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
             return;
         }
         collecting = true;
-        ApiConfig.getService ().cancelCollect (DeviceInfo.getUserId (), mNewId)
+        ApiConfig.getService ().cancelCollect (DeviceInfo.getToken (), mNewId)
                 .a (RetrofitFactory.applySchedulers ())
                 .a (bindToLifecycle ())
                 .a (new BaseObserver ()
@@ -632,7 +630,7 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
     }
 
 
-    interface Navigator extends ActivityNavigator
+    interface Navigator extends PageView
     {
         // 展示标签
         void showLabels(String label);

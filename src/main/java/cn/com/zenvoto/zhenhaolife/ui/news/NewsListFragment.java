@@ -21,8 +21,8 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
+import xuqk.github.zlibrary.basekit.util.CollectionKit;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 public class NewsListFragment extends ZLazyFragment<FragmentListBinding, NewsListViewModel> implements NewsListViewModel.NewsNavigator{
 
@@ -65,22 +65,22 @@ public class NewsListFragment extends ZLazyFragment<FragmentListBinding, NewsLis
     @Override
     public void initData(Bundle savedInstanceState)
     {
-        getViewModel4().setTabId(getArguments().getString(ARG_TAB_ID));
-        getViewModel4().setRefreshView(getBinding4().refreshList, new LinearLayoutManager (activity));
+        getViewModel().setTabId(getArguments().getString(ARG_TAB_ID));
+        getViewModel().setRefreshView(getBinding().refreshList, new LinearLayoutManager (activity));
         // Banners already held by the view model are shown again when the fragment view is
         // recreated.
-        if (!NetUtils.Checks.isEmptyList(getViewModel4().mBannerEntities))
+        if (!CollectionKit.isEmpty(getViewModel().mBannerEntities))
         {
-            showBanners(getViewModel4().mBannerEntities);
+            showBanners(getViewModel().mBannerEntities);
         }
-        if (!getViewModel4().willLoadData())
+        if (!getViewModel().willLoadData())
         {
-            getViewModel4().refreshListData();
+            getViewModel().refreshListData();
         }
         // 延迟通知父Fragment展开主菜单
         Runnable runnable = () -> notifyParentFragment ();
         // A 300 ms delay before notifyParentFragment runs.
-        getBinding4().refreshList.postDelayed(runnable, 300);
+        getBinding().refreshList.postDelayed(runnable, 300);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class NewsListFragment extends ZLazyFragment<FragmentListBinding, NewsLis
 
     @Override
     public void initView() {
-        getViewModel4 ().setNavigator (this);
+        getViewModel ().setNavigator (this);
     }
 
     //---------实现方法--------
@@ -110,7 +110,7 @@ public class NewsListFragment extends ZLazyFragment<FragmentListBinding, NewsLis
             // Inflated once. attachToRoot is false because the adapter adds the view as a header
             // itself.
             headerView = getLayoutInflater ().inflate (R.layout.header_banner,
-                    getViewModel4 ()
+                    getViewModel ()
                             .getAdapter ().getHeaderLayout (),
                     false);
         }
@@ -137,9 +137,9 @@ public class NewsListFragment extends ZLazyFragment<FragmentListBinding, NewsLis
         }
         // The banner header is added only once, so repeated calls reuse the same view and update
         // it.
-        if (getViewModel4 ().getAdapter ().getHeaderLayoutCount() == 0)
+        if (getViewModel ().getAdapter ().getHeaderLayoutCount() == 0)
         {
-            getViewModel4 ().getAdapter ().addHeaderView (getHeaderBannerView());
+            getViewModel ().getAdapter ().addHeaderView (getHeaderBannerView());
         }
         List<String> images = new ArrayList<>();
         final List<String> titles = new ArrayList<>();
@@ -161,7 +161,7 @@ public class NewsListFragment extends ZLazyFragment<FragmentListBinding, NewsLis
                     intent.putExtra ("newId", bannerEntity.getArticleId ())
                     .putExtra ("newTitle", bannerEntity.getArticleName ())
                     .putExtra ("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 0)
-                    .putExtra (ARG_TAB_ID, getViewModel4 ().tabId);
+                    .putExtra (ARG_TAB_ID, getViewModel ().tabId);
                     launchActivity (intent);
                     ListCache.saveBannerToHistory (bannerEntity);
                 })
@@ -190,13 +190,13 @@ public class NewsListFragment extends ZLazyFragment<FragmentListBinding, NewsLis
      */
     public void autoRefresh()
     {
-        if (getBinding4 ().refreshList != null)
+        if (getBinding ().refreshList != null)
         {
             // Only an idle list is refreshed, so a refresh or load in progress is never
             // interrupted.
-            if (getBinding4 ().refreshList.getState () == RefreshState.None)
+            if (getBinding ().refreshList.getState () == RefreshState.None)
             {
-                getBinding4 ().refreshList.hx ();
+                getBinding ().refreshList.autoRefresh ();
             }
         }
     }

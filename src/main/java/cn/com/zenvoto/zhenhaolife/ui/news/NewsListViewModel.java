@@ -26,10 +26,10 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.prefs.DeviceInfo;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * View model for one news tab. Cached banners and items are shown first. Page 1 fetches banners
@@ -42,7 +42,7 @@ public class NewsListViewModel
     private List<ListItemEntity>   mItemEntities    = new ArrayList<>();
     public  List<BannerEntity>     mBannerEntities  = new ArrayList<>();
 
-    interface NewsNavigator extends ActivityNavigator {
+    interface NewsNavigator extends PageView {
         void showBanners(List<BannerEntity> bannerEntities);
     }
 
@@ -92,11 +92,11 @@ public class NewsListViewModel
                 case 1:
                 case 2:
                     Intent intent = NewDetailActivity.createIntent(entity.getTargetId() + "", tabId, position);
-                    mNavigator.startActivity2(NewDetailActivity.class, intent);
+                    mNavigator.openActivityWithIntent(NewDetailActivity.class, intent);
                     break;
 
                 case 3:
-                    mNavigator.startActivity2(VideoDetailActivity.class,
+                    mNavigator.openActivityWithIntent(VideoDetailActivity.class,
                                               VideoDetailActivity.createIntent(entity.getTargetId() + "",
                                                                                entity.getVideoUrl(),
                                                                                entity.getName(),
@@ -107,7 +107,7 @@ public class NewsListViewModel
                                                                                entity.getColumnId(), position));
                     break;
                 case 4:
-                    mNavigator.startActivity2(SubjectActivity.class,
+                    mNavigator.openActivityWithIntent(SubjectActivity.class,
                                               SubjectActivity.createIntent(entity.getTargetId()));
                     break;
                 case -2:
@@ -158,7 +158,7 @@ public class NewsListViewModel
      */
     private void requestBannerData() {
         ApiConfig.getService()
-                 .getBannerList(tabId)
+                 .getBanners(tabId)
                  .compose(RetrofitFactory.applySchedulers())
                  .compose(bindToLifecycle())
                  .subscribe(new BaseObserver() {
@@ -182,7 +182,7 @@ public class NewsListViewModel
     private void requestPageData() {
 
         ApiConfig.getService()
-                 .getNewsList(DeviceInfo.getDeviceId(),
+                 .getListItems(DeviceInfo.getToken(),
                     tabId,
                     mLastPaperId,
                     mPreviousId,

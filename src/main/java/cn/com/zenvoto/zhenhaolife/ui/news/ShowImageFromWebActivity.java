@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.databinding.ActivityShowImageFromWebBinding;
+import cn.com.zenvoto.zhenhaolife.databinding.ShowImageFromWebBinding;
 import cn.com.zenvoto.zhenhaolife.kit.AppDirs;
 import cn.com.zenvoto.zhenhaolife.kit.ImageSaver;
 import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Pages through the images of a web page and saves the current one once storage permission is
  * granted.
  */
-public class ShowImageFromWebActivity extends ZActivity<ActivityShowImageFromWebBinding, BaseViewModel> {
+public class ShowImageFromWebActivity extends ZActivity<ShowImageFromWebBinding, BaseViewModel> {
     private ArrayList<String> imageUrls;
     private String            currentUrl;
     private int currentIndex;

@@ -14,7 +14,7 @@ import cn.com.zenvoto.zhenhaolife.data.entity.GoodEntity;
 import cn.com.zenvoto.zhenhaolife.databinding.ActivityGoodDetailBinding;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 
-import xuqk.github.zlibrary.basekit.util.DeviceInfo;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /**
  * 产品详情页面

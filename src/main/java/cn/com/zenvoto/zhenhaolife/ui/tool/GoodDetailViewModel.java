@@ -18,14 +18,14 @@ import cn.com.zenvoto.zhenhaolife.ui.life.LifeContainerActivity;
 import cn.com.zenvoto.zhenhaolife.ui.life.SubjectActivity;
 import cn.com.zenvoto.zhenhaolife.ui.news.NewDetailActivity;
 import cn.com.zenvoto.zhenhaolife.ui.video.VideoDetailActivity;
-import cn.com.zenvoto.zhenhaolife.ui.widget.CustomLoadMoreView;
+import cn.com.zenvoto.zhenhaolife.ui.widget.LoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Loads a product's rumor, exposure and science lists by trade mark and builds one click-routing
@@ -94,9 +94,9 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailViewModel.GoodD
         // bindToLifecycle stops delivery once the owner is destroyed, so populateLists never runs
         // after that.
         ApiConfig.getService()
-                .getGoodList(tradeMark.get())
+                .getGoodRecommend(tradeMark.get())
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver<BaseEntity<GoodListEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<GoodListEntity> entity) {
@@ -125,7 +125,7 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailViewModel.GoodD
 
     public void initRumorAdapter() {
         rumorAdapter = new TwoTypeListAdapter(rumorList);
-        rumorAdapter.setLoadMoreView(new CustomLoadMoreView());
+        rumorAdapter.setLoadMoreView(new LoadMoreView());
         rumorAdapter.setOnItemClickListener((adapter, view, position) -> {
             ListItemEntity entity = (ListItemEntity) rumorAdapter.getData().get(position);
             // Types 0 to 2 open an article, 3 a video, 4 a subject and 6 a life detail; 5 and any
@@ -135,20 +135,20 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailViewModel.GoodD
                 case 1:
                 case 2:
                     // The numeric target id is sent as a string by prefixing "".
-                    mNavigator.startActivity2(NewDetailActivity.class, new Intent()
+                    mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                             .putExtra("newId", "" + entity.getTargetId())
                             .putExtra("tabId", entity.getColumnId())
                             .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
                             .putExtra("itemPosition", position));
                     break;
                 case 3:
-                    mNavigator.startActivity2(VideoDetailActivity.class, VideoDetailActivity.createIntent("" + entity.getTargetId(), entity.getVideoUrl(), entity.getName(), entity.getVideoTime(), entity.getImageUrl1(), entity.getAndroidSource(), 2, entity.getColumnId(), position));
+                    mNavigator.openActivityWithIntent(VideoDetailActivity.class, VideoDetailActivity.createIntent("" + entity.getTargetId(), entity.getVideoUrl(), entity.getName(), entity.getVideoTime(), entity.getImageUrl1(), entity.getAndroidSource(), 2, entity.getColumnId(), position));
                     break;
                 case 4:
-                    mNavigator.startActivity2(SubjectActivity.class, SubjectActivity.createIntent("" + entity.getTargetId()));
+                    mNavigator.openActivityWithIntent(SubjectActivity.class, SubjectActivity.createIntent("" + entity.getTargetId()));
                     break;
                 case 6:
-                    mNavigator.startActivity2(LifeContainerActivity.class, LifeContainerActivity.createDetailIntent("" + entity.getTargetId()));
+                    mNavigator.openActivityWithIntent(LifeContainerActivity.class, LifeContainerActivity.createDetailIntent("" + entity.getTargetId()));
                     break;
             }
 
@@ -160,27 +160,27 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailViewModel.GoodD
      */
     public void initExposureAdapter() {
         exposureAdapter = new TwoTypeListAdapter(exposureList);
-        exposureAdapter.setLoadMoreView(new CustomLoadMoreView());
+        exposureAdapter.setLoadMoreView(new LoadMoreView());
         exposureAdapter.setOnItemClickListener((adapter, view, position) -> {
             ListItemEntity entity = (ListItemEntity) exposureAdapter.getData().get(position);
             switch (entity.getItemType()) {
                 case 0:
                 case 1:
                 case 2:
-                    mNavigator.startActivity2(NewDetailActivity.class, new Intent()
+                    mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                             .putExtra("newId", "" + entity.getTargetId())
                             .putExtra("tabId", entity.getColumnId())
                             .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
                             .putExtra("itemPosition", position));
                     break;
                 case 3:
-                    mNavigator.startActivity2(VideoDetailActivity.class, VideoDetailActivity.createIntent("" + entity.getTargetId(), entity.getVideoUrl(), entity.getName(), entity.getVideoTime(), entity.getImageUrl1(), entity.getAndroidSource(), 2, entity.getColumnId(), position));
+                    mNavigator.openActivityWithIntent(VideoDetailActivity.class, VideoDetailActivity.createIntent("" + entity.getTargetId(), entity.getVideoUrl(), entity.getName(), entity.getVideoTime(), entity.getImageUrl1(), entity.getAndroidSource(), 2, entity.getColumnId(), position));
                     break;
                 case 4:
-                    mNavigator.startActivity2(SubjectActivity.class, SubjectActivity.createIntent("" + entity.getTargetId()));
+                    mNavigator.openActivityWithIntent(SubjectActivity.class, SubjectActivity.createIntent("" + entity.getTargetId()));
                     break;
                 case 6:
-                    mNavigator.startActivity2(LifeContainerActivity.class, LifeContainerActivity.createDetailIntent("" + entity.getTargetId()));
+                    mNavigator.openActivityWithIntent(LifeContainerActivity.class, LifeContainerActivity.createDetailIntent("" + entity.getTargetId()));
                     break;
             }
 
@@ -192,27 +192,27 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailViewModel.GoodD
      */
     public void initScienceAdapter() {
         scienceAdapter = new TwoTypeListAdapter(scienceList);
-        scienceAdapter.setLoadMoreView(new CustomLoadMoreView());
+        scienceAdapter.setLoadMoreView(new LoadMoreView());
         scienceAdapter.setOnItemClickListener((adapter, view, position) -> {
             ListItemEntity entity = (ListItemEntity) scienceAdapter.getData().get(position);
             switch (entity.getItemType()) {
                 case 0:
                 case 1:
                 case 2:
-                    mNavigator.startActivity2(NewDetailActivity.class, new Intent()
+                    mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                             .putExtra("newId", "" + entity.getTargetId())
                             .putExtra("tabId", entity.getColumnId())
                             .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
                             .putExtra("itemPosition", position));
                     break;
                 case 3:
-                    mNavigator.startActivity2(VideoDetailActivity.class, VideoDetailActivity.createIntent("" + entity.getTargetId(), entity.getVideoUrl(), entity.getName(), entity.getVideoTime(), entity.getImageUrl1(), entity.getAndroidSource(), 2, entity.getColumnId(), position));
+                    mNavigator.openActivityWithIntent(VideoDetailActivity.class, VideoDetailActivity.createIntent("" + entity.getTargetId(), entity.getVideoUrl(), entity.getName(), entity.getVideoTime(), entity.getImageUrl1(), entity.getAndroidSource(), 2, entity.getColumnId(), position));
                     break;
                 case 4:
-                    mNavigator.startActivity2(SubjectActivity.class, SubjectActivity.createIntent("" + entity.getTargetId()));
+                    mNavigator.openActivityWithIntent(SubjectActivity.class, SubjectActivity.createIntent("" + entity.getTargetId()));
                     break;
                 case 6:
-                    mNavigator.startActivity2(LifeContainerActivity.class, LifeContainerActivity.createDetailIntent("" + entity.getTargetId()));
+                    mNavigator.openActivityWithIntent(LifeContainerActivity.class, LifeContainerActivity.createDetailIntent("" + entity.getTargetId()));
                     break;
             }
 
@@ -222,7 +222,7 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailViewModel.GoodD
     /**
      * onDataLoaded is called only after all three lists have been filled.
      */
-    public interface GoodDetailNavigator extends ActivityNavigator {
+    public interface GoodDetailNavigator extends PageView {
         void onDataLoaded();
     }
 }

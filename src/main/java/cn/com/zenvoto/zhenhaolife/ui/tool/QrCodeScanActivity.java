@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import cn.bingoogolapple.qrcode.core.g;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.ActivityQrCodeScanBinding;
 import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
@@ -24,16 +24,17 @@ import io.reactivex.ad;
 import io.reactivex.android.b.a_2;
 import io.reactivex.l.b_2;
 
-import xuqk.github.zlibrary.basekit.dialog.base.BaseNiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.NiceDialog;
-import xuqk.github.zlibrary.basekit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 
 /**
  * Receives scanView callbacks and serves as the view model's navigator. Results from the camera,
  * the gallery and manual input all end in handleCodeResult.
  */
 public class QrCodeScanActivity extends ZActivity<ActivityQrCodeScanBinding, QrCodeScanViewModel>
-        implements g.a_2, QrCodeScanViewModel.Navigator {
+        implements QRCodeView.Delegate, QrCodeScanViewModel.Navigator {
 
     @Override
     public void initData(Bundle bundle) {
@@ -61,14 +62,14 @@ public class QrCodeScanActivity extends ZActivity<ActivityQrCodeScanBinding, QrC
         // Runs after super.onStart(). onStop makes the matching calls before super.onStop(), so
         // the two stay paired.
         getBinding().scanView.startCamera();
-        getBinding().scanView.cp();
-        getBinding().scanView.cs();
+        getBinding().scanView.showScanRect();
+        getBinding().scanView.startSpot();
     }
 
     @Override
     protected void onStop() {
-        getBinding().scanView.cr();
-        getBinding().scanView.ct();
+        getBinding().scanView.stopCamera();
+        getBinding().scanView.stopSpot();
         super.onStop();
     }
 
@@ -109,14 +110,14 @@ public class QrCodeScanActivity extends ZActivity<ActivityQrCodeScanBinding, QrC
      * @param imagePath 图片路径
      */
     private void decodeQrFromImage(String imagePath) {
-        showToast("");
-        getBinding().scanView.ct();
+        showLoading("");
+        getBinding().scanView.stopSpot();
 
         // Decoding runs off the main thread. The result is delivered on the main thread and is
         // dropped once the lifecycle binding ends.
         ab.a((ad<String> e) -> {
             // 解析二维码/条码
-            String result = cn.bingoogolapple.qrcode.zxing.b_2.e(BitmapFactory.decodeFile(imagePath));
+            String result = cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(BitmapFactory.decodeFile(imagePath));
 
             // A missing result is sent as an empty string. The subscriber's isEmpty check then
             // treats it as "no code found" rather than as an error.
@@ -130,25 +131,25 @@ public class QrCodeScanActivity extends ZActivity<ActivityQrCodeScanBinding, QrC
         })
           .o(b_2.ZR())
           .m(a_2.Vm())
-          .a(bindToLifecycle())
+          .compose(bindToLifecycle())
           .b(result -> {
               // ct() was called before decoding began, so both this branch and the error branch
               // call cs() again.
               if (result.isEmpty()) {
-                  dismissProgress();
+                  hideLoading();
 
                   // 识别失败，继续扫码
-                  getBinding().scanView.cs();
+                  getBinding().scanView.startSpot();
                   ToastUtils.showShort("未识别出条码");
               }
               else {
                   getViewModel().handleCodeResult(result, getBinding().scanView);
               }
           }, e -> {
-              dismissProgress();
+              hideLoading();
 
               // 识别失败，继续扫码
-              getBinding().scanView.cs();
+              getBinding().scanView.startSpot();
               ToastUtils.showShort("图片解析失败");
           });
     }
@@ -158,18 +159,18 @@ public class QrCodeScanActivity extends ZActivity<ActivityQrCodeScanBinding, QrC
      */
     private void showCodeInputDialog() {
        // On confirm, handleCodeResult decides whether to call cs(). Only cancel calls it directly.
-       getBinding().scanView.ct();
+       getBinding().scanView.stopSpot();
 
-        showDialog(NiceDialog.ajm()
-                              .lo(R.layout.dialog_input_code)
-                              .d(new ViewConvertListener() {
+        showDialog(NiceDialog.newInstance()
+                              .setLayoutId(R.layout.dialog_input_code)
+                              .setConvertListener(new ViewConvertListener() {
                                   @Override
-                                  protected void a(xuqk.github.zlibrary.basekit.dialog.base.a_2 holder, BaseNiceDialog dialog) {
-                                      holder.a(R.id.tv_cancel, v -> {
+                                  protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                                      holder.setOnClickListener(R.id.tv_cancel, v -> {
                                           dialog.dismiss();
-                                          getBinding().scanView.cs();
+                                          getBinding().scanView.startSpot();
                                       });
-                                      holder.a(R.id.tv_confirm, v -> {
+                                      holder.setOnClickListener(R.id.tv_confirm, v -> {
                                           dialog.dismiss();
                                           // The text is passed untrimmed, so spaces count toward
                                           // the 13/14 length check. Empty input falls through to
@@ -180,9 +181,9 @@ public class QrCodeScanActivity extends ZActivity<ActivityQrCodeScanBinding, QrC
                                       });
                                   }
                               })
-                              .ln(R.style.DialogCenterAnim)
-                              .lk(24)
-                              .aB(0.3f));
+                              .setAnimStyle(R.style.DialogCenterAnim)
+                              .setMargin(24)
+                              .setDimAmount(0.3f));
     }
 
     /**
@@ -217,14 +218,14 @@ public class QrCodeScanActivity extends ZActivity<ActivityQrCodeScanBinding, QrC
      * @param result 结果
      */
     @Override
-    public void O(String result) {
+    public void onScanQRCodeSuccess(String result) {
         // A camera result gets the same handling as gallery and manual input.
-        getBinding().scanView.ct();
+        getBinding().scanView.stopSpot();
         getViewModel().handleCodeResult(result, getBinding().scanView);
     }
 
     @Override
-    public void cz() {
+    public void onScanQRCodeOpenCameraError() {
 
     }
 

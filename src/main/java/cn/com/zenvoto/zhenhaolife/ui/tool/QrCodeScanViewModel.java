@@ -3,7 +3,7 @@ package cn.com.zenvoto.zhenhaolife.ui.tool;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.bingoogolapple.qrcode.core.g;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.com.zenvoto.zhenhaolife.data.entity.GoodEntity;
 import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
 import cn.com.zenvoto.zhenhaolife.data.remote.BaseObserver;
@@ -13,7 +13,7 @@ import cn.com.zenvoto.zhenhaolife.ui.news.WebViewActivity;
 
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 public class QrCodeScanViewModel extends BaseViewModel<QrCodeScanViewModel.Navigator> {
 
@@ -28,7 +28,7 @@ public class QrCodeScanViewModel extends BaseViewModel<QrCodeScanViewModel.Navig
         return code.length() == 13 || code.length() == 14;
     }
 
-    public void handleCodeResult(String result, g scanView) {
+    public void handleCodeResult(String result, QRCodeView scanView) {
         Intent intent = new Intent();
 
         if (isCodeValid(result)) {
@@ -39,11 +39,11 @@ public class QrCodeScanViewModel extends BaseViewModel<QrCodeScanViewModel.Navig
             scanView.onDestroy();
             intent.putExtra("url", result);
             // Opens the browser with the result as "url", then closes this screen.
-            mNavigator.startActivity2(WebViewActivity.class, intent);
+            mNavigator.openActivityWithIntent(WebViewActivity.class, intent);
             mNavigator.finish();
         } else {
             ToastUtils.showShort("暂未提供其他功能扫描，敬请期待！");
-            scanView.cs();
+            scanView.startSpot();
         }
     }
 
@@ -51,13 +51,13 @@ public class QrCodeScanViewModel extends BaseViewModel<QrCodeScanViewModel.Navig
         ApiConfig.getService()
                  .getGoodDetail(code)
                  .a(RetrofitFactory.applySchedulers())
-                 .a(bindToLifecycle())
+                 .compose(bindToLifecycle())
                  .a(new BaseObserver<BaseEntity<GoodEntity>>() {
 
                      @Override
                      public void onSuccess(BaseEntity<GoodEntity> entity) {
                          GoodEntity good = entity.getData();
-                         mNavigator.startActivity2(GoodDetailActivity.class, GoodDetailActivity.createIntent(good));
+                         mNavigator.openActivityWithIntent(GoodDetailActivity.class, GoodDetailActivity.createIntent(good));
                          mNavigator.finish();
                      }
 
@@ -69,7 +69,7 @@ public class QrCodeScanViewModel extends BaseViewModel<QrCodeScanViewModel.Navig
     }
 
 
-    interface Navigator extends ActivityNavigator {
+    interface Navigator extends PageView {
 
     }
 }

@@ -25,7 +25,7 @@ import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.ActivityVideoDetailBinding;
 import cn.com.zenvoto.zhenhaolife.data.entity.CommentEntity;
 import cn.com.zenvoto.zhenhaolife.data.entity.ListItemEntity;
-import cn.com.zenvoto.zhenhaolife.kit.FullScreenHelper;
+import cn.com.zenvoto.zhenhaolife.kit.ContentLayoutHelper;
 import cn.com.zenvoto.zhenhaolife.kit.ImageLoader;
 import cn.com.zenvoto.zhenhaolife.kit.IntentExtras;
 import cn.com.zenvoto.zhenhaolife.kit.ShareHelper;
@@ -49,8 +49,10 @@ import com.zyyoona7.popup.EasyPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.info.DeviceInfo;
+import xuqk.github.zlibrary.basekit.util.CollectionKit;
+import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, VideoDetailViewModel>
     implements ViewTreeObserver.OnGlobalLayoutListener, VideoDetailViewModel.VideoDetailNavigator {
@@ -131,23 +133,23 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getBinding().fakeStatusBar.getLayoutParams();
             params.height = DeviceInfo.getStatusBarHeight();
             getBinding().fakeStatusBar.requestLayout();
-            ViewCompat.setElevation(getBinding().fakeStatusBar, NetUtils.Screen.dpToPxFloat(this, 4.0F));
-            FullScreenHelper.fitContent(findViewById(android.R.id.content));
+            ViewCompat.setElevation(getBinding().fakeStatusBar, DensityUtils.dpToPxFloat(this, 4.0F));
+            ContentLayoutHelper.attach(findViewById(android.R.id.content));
         }
 
         // Must run before the mFrom checks and loadVideoInfo below, which read mFrom, mVideoId and
         // mTabId set here.
         handleIntent(getIntent());
 
-        SwipeBackHelper.B(this);
+        SwipeBackHelper.onCreate(this);
 
-        SwipeBackHelper.A(this)
-            .v(0.5F)
-            .A(0.5F)
-            .gC(0);
+        SwipeBackHelper.getCurrentPage(this)
+            .setSwipeEdgePercent(0.5F)
+            .setSwipeSensitivity(0.5F)
+            .setScrimColor(0);
 
         if (getViewModel().mFrom == FROM_NOTIFICATION) {
-            SwipeBackHelper.A(this).ba(false);
+            SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
         }
 
         getBinding().setViewModel(getViewModel());
@@ -155,7 +157,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
         getBinding().toolbar.getRightMenu().setVisibility(View.VISIBLE);
         getBinding().toolbar.getRightMenu().setOnClickListener(v -> showMoreMenu());
 
-        ViewCompat.setElevation(getBinding().commentContainer, NetUtils.Screen.dpToPxFloat(this, 8.0F));
+        ViewCompat.setElevation(getBinding().commentContainer, DensityUtils.dpToPxFloat(this, 8.0F));
 
         loadVideoInfo(getIntent());
 
@@ -179,7 +181,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.C(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 
     @Override
@@ -200,7 +202,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             .setInterceptListener(motionEvent -> {
                 if (isKeyboardVisible() &&
                     motionEvent.getY() < getBinding().commentContainer.getTop()) {
-                    NetUtils.Keyboard.hide(getBinding().commentInput);
+                    DensityUtil.hideKeyboard(getBinding().commentInput);
                     return true;
                 }
                 return false;
@@ -228,7 +230,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
     protected void onDestroy() {
         // Pairs with the listener added in initView, so layout callbacks stop after destroy.
         getBinding().getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        SwipeBackHelper.D(this);
+        SwipeBackHelper.onDestroy(this);
         super.onDestroy();
     }
 
@@ -257,9 +259,9 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             return;
         }
         if (getViewModel().mFrom != FROM_NOTIFICATION) {
-            SwipeBackHelper.E(this);
+            SwipeBackHelper.finish(this);
         } else {
-            startClass(MainActivity.class);
+            openActivity(MainActivity.class);
             finishActivity(false);
         }
     }
@@ -279,7 +281,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             getBinding().player.setVideoData(-1, getViewModel().mVideoId, getViewModel().mTabId, intent.getStringExtra(VIDEO_URL),
                 0, videoTitle);
             getBinding().player.timeTag.setText(intent.getStringExtra(VIDEO_TIME));
-            ImageLoader.load(getBinding().player.coverImage, coverUrl);
+            ImageLoader.loadImage(getBinding().player.coverImage, coverUrl);
             getViewModel().fetchFrom.set(getString(R.string.video_source, intent.getStringExtra(VIDEO_SOURCE)));
             getViewModel().requestVideoDetailForList();
             // Autoplay happens only on Wi-Fi, or once the player's Wi-Fi tip dialog has been
@@ -293,10 +295,10 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
 
     private void showMoreMenu() {
         EasyPopup popup = EasyPopup.create(this)
-            .ib(R.layout.popup_new_detail_menu)
-            .cn(true)
-            .ii(R.style.DialogRightTopAnim);
-        popup.a((view1, popup1) -> {
+            .setContentView(R.layout.popup_new_detail_menu)
+            .setFocusAndOutsideEnable(true)
+            .setAnimationStyle(R.style.DialogRightTopAnim);
+        popup.setOnViewListener((view1, popup1) -> {
             // 扫码记录
             view1.findViewById(R.id.scan_history_button)
                 .setOnClickListener(v -> {
@@ -310,7 +312,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             TextView collectButton = (TextView) view1.findViewById(R.id.tv_collect_button);
             // The collected icon and label are shown only to logged-in users. Otherwise the
             // layout's default text stays.
-            if (DeviceInfo.isLogin()) {
+            if (DeviceInfo.isLoggedIn()) {
                 Drawable collectSvg;
                 if (getString(R.string.collected).equals(getViewModel().collectStatus.get())) {
                     collectSvg = VectorDrawableCompat.create(getResources(), R.drawable.app_svg_collected, null);
@@ -325,7 +327,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             collectButton.setOnClickListener(v -> {
                 popup1.dismiss();
                 // Logged-out users are sent to login, with 1001 handled in onActivityResult.
-                if (!DeviceInfo.isLogin()) {
+                if (!DeviceInfo.isLoggedIn()) {
                     startActivityForResult(LoginActivity.class, LoginActivity.createLoginIntent(), 1001);
                 } else {
                     if (getString(R.string.collected).equals(getViewModel().collectStatus.get())) {
@@ -336,7 +338,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
                 }
             });
 
-        }).showAsDropDown(getBinding().toolbar.getRightMenu(), 0, - NetUtils.Screen.dpToPx(this, 22.0F));
+        }).showAsDropDown(getBinding().toolbar.getRightMenu(), 0, - DensityUtils.dpToPx(this, 22.0F));
     }
 
     private void initComments() {
@@ -367,7 +369,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
         getBinding().commentList.setNestedScrollingEnabled(false);
         getBinding().commentList.setAdapter(commentAdapter);
 
-        final int threshold = NetUtils.Screen.dpToPx(this, 160.0F);
+        final int threshold = DensityUtils.dpToPx(this, 160.0F);
         getBinding().mainScrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -393,14 +395,14 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
         // Retry requests the page again without changing isLoadingComments.
         getBinding()
             .layoutCommentLoadMore
-            .retryView
+            .failView
             .setOnClickListener(v -> getViewModel().requestCommentList());
 
         ((ResponseEditTextFocusChangeConstraintLayout) getBinding().getRoot())
             .setInterceptListener(motionEvent -> {
                 if (isKeyboardVisible() &&
                     motionEvent.getY() < getBinding().commentContainer.getTop()) {
-                    NetUtils.Keyboard.hide(getBinding().commentInput);
+                    DensityUtil.hideKeyboard(getBinding().commentInput);
                     return true;
                 }
                 return false;
@@ -430,7 +432,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             .setVisibility(View.GONE);
         getBinding()
             .layoutCommentLoadMore
-            .retryView
+            .failView
             .setVisibility(View.GONE);
     }
 
@@ -445,7 +447,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             .setVisibility(View.VISIBLE);
         getBinding()
             .layoutCommentLoadMore
-            .retryView
+            .failView
             .setVisibility(View.GONE);
     }
 
@@ -460,7 +462,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             .setVisibility(View.GONE);
         getBinding()
             .layoutCommentLoadMore
-            .retryView
+            .failView
             .setVisibility(View.VISIBLE);
     }
 
@@ -475,7 +477,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             .setVisibility(View.GONE);
         getBinding()
             .layoutCommentLoadMore
-            .retryView
+            .failView
             .setVisibility(View.GONE);
     }
 
@@ -492,7 +494,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
         if (getViewModel().mCurrentCommentListPage == 1) {
             commentAdapter.setNewData(new ArrayList<>());
 
-            if (NetUtils.Lists.isEmpty(commentEntities)) {
+            if (CollectionKit.isEmpty(commentEntities)) {
                 View emptyView = getLayoutInflater().inflate(R.layout.app_recycle_comment_empty,
                     (FrameLayout) commentAdapter.getEmptyView(), false);
                 ((TextView) emptyView.findViewById(R.id.tv_block_title)).setText(R.string.all_comment);
@@ -530,7 +532,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
         CommentEntity entity = (CommentEntity) commentAdapter.getItem(position);
         if (entity != null) {
             // Logged-out likes are remembered by comment id in mCacheLike.
-            if (!DeviceInfo.isLogin()) {
+            if (!DeviceInfo.isLoggedIn()) {
                 getViewModel().mCacheLike.add(entity.getId() + "");
             }
             int likeNum = entity.getPraiseNum() + 1;
@@ -576,7 +578,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
         coverUrl = cover_address;
         getBinding().player.setVideoData(-1, getViewModel().mVideoId, getViewModel().mTabId, video_play_address, 0, title);
         getBinding().player.timeTag.setText(timeLength);
-        ImageLoader.load(getBinding().player.coverImage, cover_address);
+        ImageLoader.loadImage(getBinding().player.coverImage, cover_address);
         getViewModel().fetchFrom.set(getString(R.string.video_source, videoSource));
         if (JZUtils.isWifiConnected(App.getInstance()) || SelfVideoPlayer.WIFI_TIP_DIALOG_SHOWED) {
             getBinding().player.startButton.performClick();
@@ -586,7 +588,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
     @Override
     public void showRecommend(List<ListItemEntity> recommends) {
         // With no recommendations, the list and the divider above the comments are both hidden.
-        if (NetUtils.Lists.isEmpty(recommends)) {
+        if (CollectionKit.isEmpty(recommends)) {
             getBinding().recommendListRecycle.setVisibility(View.GONE);
             getBinding().commentDivider.setVisibility(View.GONE);
             return;
@@ -627,7 +629,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
         // 10 dp places the collect button above the comment container (8 dp) and the fake status
         // bar (4 dp).
         ViewCompat.setElevation(getBinding().lbCollect,
-            NetUtils.Screen.dpToPxFloat(this
+            DensityUtils.dpToPxFloat(this
 
 
                 , 10.0F));

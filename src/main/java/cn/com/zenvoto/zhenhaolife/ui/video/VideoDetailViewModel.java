@@ -21,12 +21,13 @@ import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import xuqk.github.zlibrary.basekit.LogKit;
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.cache.DeviceInfo;
+import xuqk.github.zlibrary.basekit.util.RegexUtil;
+import xuqk.github.zlibrary.basekit.utils.StringUtils;
+import xuqk.github.zlibrary.basekit.Logger;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * View model for the video detail page. Network responses reach each BaseObserver as Object and
@@ -86,7 +87,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         collectStatus.set(mContext.getString(R.string.collect_button));
         // The stored likes replace the empty list only for logged-out users. A logged-in user
         // keeps the empty list.
-        if (!DeviceInfo.isLogin()) {
+        if (!DeviceInfo.isLoggedIn()) {
             mCacheLike = DeviceInfo.getStringList("commentLikeRecord");
         }
     }
@@ -94,7 +95,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!DeviceInfo.isLogin()) {
+        if (!DeviceInfo.isLoggedIn()) {
             DeviceInfo.putStringList("commentLikeRecord", mCacheLike);
         }
     }
@@ -108,7 +109,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         ApiConfig.getService()
                 .getVideoDetail(DeviceInfo.getToken(), mVideoId, mTabId)
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
@@ -121,7 +122,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
 
                     @Override
                     public void onFailure(Throwable e) {
-                        LogKit.log(e.getMessage());
+                        Logger.log(e.getMessage());
                     }
                 });
     }
@@ -134,7 +135,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         ApiConfig.getService()
                 .getVideoDetail(DeviceInfo.getToken(), mVideoId, mTabId)
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
@@ -150,7 +151,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
 
                     @Override
                     public void onFailure(Throwable e) {
-                        LogKit.log(e.getMessage());
+                        Logger.log(e.getMessage());
                     }
                 });
     }
@@ -173,7 +174,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         if (data.getListComment().isEmpty()) {
             mNavigator.showComments(new ArrayList<>(), false);
         } else {
-            if (!DeviceInfo.isLogin()) {
+            if (!DeviceInfo.isLoggedIn()) {
                 loadCacheLikeRecord(data.getListComment());
             }
             // Loading more stays on only for a full page. With a page size of 20, 20 comments
@@ -190,13 +191,13 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         ApiConfig.getService()
                 .getCommentList(DeviceInfo.getToken(), mVideoId, mCurrentCommentListPage)
                 .at(entityBaseEntity -> {
-                    if (!DeviceInfo.isLogin()) {
+                    if (!DeviceInfo.isLoggedIn()) {
                         loadCacheLikeRecord(entityBaseEntity.getData());
                     }
                     return entityBaseEntity;
                 })
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
@@ -213,7 +214,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
 
                     @Override
                     public void onFailure(Throwable e) {
-                        LogKit.log("加载评论失败");
+                        Logger.log("加载评论失败");
                         mNavigator.showCommentLoadError();
                     }
                 });
@@ -241,9 +242,9 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         // Tracked before the request, so failed likes are counted too.
         AnalyticsTracker.trackEventWithLabel("videos", "videoCommentLike", commentId);
         ApiConfig.getService()
-                .likeComment(DeviceInfo.getToken(), commentId, mTabId)
+                .praiseComment(DeviceInfo.getToken(), commentId, mTabId)
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
@@ -280,20 +281,20 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
     public void submitComment(View v) {
         // Checks run in order: empty text, emoji, login, blocked. The first one that fails stops
         // the submit and keeps the typed text.
-        if (NetUtils.Strings.isEmpty(commentContent.get())) {
+        if (StringUtils.isEmpty(commentContent.get())) {
             ToastUtils.showShort("请输入评论内容");
             return;
         }
-        if (NetUtils.Emoji.containsEmoji(commentContent.get())) {
+        if (RegexUtil.containsEmoji(commentContent.get())) {
             ToastUtils.showShort(mContext.getString(R.string.block_emoji));
             return;
         }
         // A logged-out user goes to login with request code 1002. The flag asks for the input box
         // to be expanded again on return.
-        if (!DeviceInfo.isLogin()) {
-            mNavigator.dismissProgress();
+        if (!DeviceInfo.isLoggedIn()) {
+            mNavigator.hideLoading();
             isNeedExpandCommentEditText = true;
-            mNavigator.startActivityForResult(LoginActivity.class, LoginActivity.createLoginIntent(), 1002);
+            mNavigator.openActivityForResult(LoginActivity.class, LoginActivity.createLoginIntent(), 1002);
             return;
         }
 
@@ -302,11 +303,11 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
             return;
         }
 
-        mNavigator.showToast("");
+        mNavigator.showLoading("");
         ApiConfig.getService()
-                .postComment(DeviceInfo.getToken(), mVideoId, commentContent.get(), 2, mTabId)
+                .releaseComment(DeviceInfo.getToken(), mVideoId, commentContent.get(), 2, mTabId)
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
@@ -314,7 +315,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
                     }
 
                     public void handleCommentResponse(BaseEntity data) {
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                         ToastUtils.showShort(mContext.getString(R.string.comment_success));
                         // After a successful post, the draft is cleared and comments reload from
                         // page 1, so the new comment appears and the list scrolls to the top.
@@ -326,7 +327,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
 
                     @Override
                     public void onFailure(Throwable e) {
-                        mNavigator.dismissProgress();
+                        mNavigator.hideLoading();
                     }
                 });
     }
@@ -337,9 +338,9 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         if (collecting) return;
         collecting = true;
         ApiConfig.getService()
-                .addCollect(DeviceInfo.getToken(), mVideoId, mTabId, 2)
+                .collect(DeviceInfo.getToken(), mVideoId, mTabId, 2)
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
@@ -371,7 +372,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         ApiConfig.getService()
                 .cancelCollect(DeviceInfo.getToken(), mVideoId)
                 .a(RetrofitFactory.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .a(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
@@ -406,7 +407,7 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
     /**
      * Callbacks the detail page implements so the view model can drive it.
      */
-    interface VideoDetailNavigator extends ActivityNavigator {
+    interface VideoDetailNavigator extends PageView {
         /**
          * 显示评论
          *

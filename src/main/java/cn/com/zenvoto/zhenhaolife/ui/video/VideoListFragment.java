@@ -23,8 +23,8 @@ import cn.jzvd.i;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import xuqk.github.zlibrary.basekit.NetUtils;
-import xuqk.github.zlibrary.basekit.cache.DeviceInfo;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 /*
 *视频列表Fragment
@@ -121,7 +121,7 @@ public class VideoListFragment extends ZLazyFragment<FragmentListBinding, VideoL
                 ((FrameLayout.LayoutParams) guideLayout.getLayoutParams()).topMargin = getViewModel().getAdapter().getViewByPosition(0, R.id.share_button).getTop();
                 guideLayout.requestLayout();
 
-                ViewCompat.setElevation(guideLayout, NetUtils.Display.dp2px(activity, 10));
+                ViewCompat.setElevation(guideLayout, DensityUtils.dpToPx(activity, 10));
                 TextView guideTextView = guideLayout.findViewById(R.id.guide_tv);
                 guideTextView.setText("好视频分享给朋友们");
                 GuideCircle guideCircle = guideLayout.findViewById(R.id.guide_circle);
@@ -154,7 +154,7 @@ public class VideoListFragment extends ZLazyFragment<FragmentListBinding, VideoL
         // Starts a refresh only while the list is idle, so it never begins one during a refresh or
         // a load.
         if (this.getBinding().refreshList != null && this.getBinding().refreshList.getState() == RefreshState.None) {
-            this.getBinding().refreshList.hx();
+            this.getBinding().refreshList.autoRefresh();
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
-import xuqk.github.zlibrary.baseui.ActivityNavigator;
+import xuqk.github.zlibrary.baseui.PageView;
 
 /**
  * Video list for one tab. For logged-out users, liked video ids are kept on the device under
@@ -117,7 +117,7 @@ public class VideoListViewModel extends ZListViewModel<VideoListAdapter, VideoLi
 					itemEntity.getVideoUrl(), itemEntity.getName(),
 					itemEntity.getVideoTime(),
 					itemEntity.getImageUrl1(), itemEntity.getAndroidSource(),0,tabId,position);
-			mNavigator.startActivity2(VideoDetailActivity.class, intent);
+			mNavigator.openActivityWithIntent(VideoDetailActivity.class, intent);
 		});
 	}
 
@@ -134,7 +134,7 @@ public class VideoListViewModel extends ZListViewModel<VideoListAdapter, VideoLi
 			AnalyticsTracker.trackEventWithLabel("videos", "videoTabInterestPoint", tabId);
 		}
 		ApiConfig.getService()
-				.getVideoList(DeviceInfo.getToken(), tabId, mLastVideoId, mPreviousId,mCurrentPage)
+				.getListItems(DeviceInfo.getToken(), tabId, mLastVideoId, mPreviousId,mCurrentPage)
 				.ao(entity -> {
 					// A non-1 status becomes an error, so the observer's onFailure runs
 					// pageRequestFailed.
@@ -159,10 +159,10 @@ public class VideoListViewModel extends ZListViewModel<VideoListAdapter, VideoLi
 					return emitter -> emitter.onNext(entity1);
 				})
 				.a(RetrofitFactory.applySchedulers())
-				.a(bindToLifecycle())
+				.compose(bindToLifecycle())
 				.a(new BaseObserver<BaseEntity<List<ListItemEntity>>>() {
 					@Override
-					public void handleResult(BaseEntity<List<ListItemEntity>> entity) {
+					public void onSuccess(BaseEntity<List<ListItemEntity>> entity) {
 						// Null data counts as an empty page.
 						if (entity.getData() == null) {
 							pageRequestSuccess(new ArrayList<>());
@@ -197,13 +197,13 @@ public class VideoListViewModel extends ZListViewModel<VideoListAdapter, VideoLi
 	private void requestLike(String targetId, int position) {
 		AnalyticsTracker.trackEventWithLabel("videos", "videoLike", targetId);
 		ApiConfig.getService()
-				.likeTarget(DeviceInfo.getToken(),
+				.givePrize(DeviceInfo.getToken(),
 						targetId, 2,tabId)
 				.a(RetrofitFactory.applySchedulers())
-				.a(bindToLifecycle())
+				.compose(bindToLifecycle())
 				.a(new BaseObserver<BaseEntity>() {
 					@Override
-					public void handleResult(BaseEntity entity) {
+					public void onSuccess(BaseEntity entity) {
 						likeSuccess(position);
 						liking = false;
 					}
@@ -240,7 +240,7 @@ public class VideoListViewModel extends ZListViewModel<VideoListAdapter, VideoLi
 		}
 	}
 
-	interface VideoListNavigator extends ActivityNavigator {
+	interface VideoListNavigator extends PageView {
 		void openShare(String targetId, String name, String targetUrl,String coverUrl, int type);
 
 		void onSecondPageLoaded();

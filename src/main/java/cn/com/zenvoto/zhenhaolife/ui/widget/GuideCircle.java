@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import cn.com.zenvoto.zhenhaolife.kit.animation.ButtonAnimations;
-import xuqk.github.zlibrary.basekit.display.DisplayUtils;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
 /**
  * Three pulsing rings. The view fades in, the outer rings grow while the inner ring shrinks, then
@@ -57,10 +57,10 @@ public class GuideCircle extends View
 	private void init(Context context) {
 		mContext = context;
 		// Inner ring starts at 16dp. Middle and outer both start at 20dp.
-		baseRadius = DisplayUtils.dpToPx(context, 16);
-		startRadius = DisplayUtils.dpToPx(context, 20);
-		targetRadius = DisplayUtils.dpToPx(context, 20);
-		circleSize = DisplayUtils.dpToPx(context, 56);
+		baseRadius = DensityUtils.dpToPx(context, 16);
+		startRadius = DensityUtils.dpToPx(context, 20);
+		targetRadius = DensityUtils.dpToPx(context, 20);
+		circleSize = DensityUtils.dpToPx(context, 56);
 		// Hidden until the first animation frame fades it in.
 		setAlpha(0);
 		initPaints();
@@ -74,7 +74,7 @@ public class GuideCircle extends View
 
 		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		strokePaint.setStyle(Paint.Style.STROKE);
-		strokePaint.setStrokeWidth(DisplayUtils.dpToPxExact(mContext, 1));
+		strokePaint.setStrokeWidth(DensityUtils.dpToPxFloat(mContext, 1));
 	}
 
 	private void resetRadii() {

@@ -19,14 +19,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kit.KitUtils;
-import cn.com.zenvoto.zhenhaolife.kit.PermissionHelper;
-import cn.com.zenvoto.zhenhaolife.kt.App;
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils;
+import xuqk.github.zlibrary.basekit.utils.ScreenUtils;
+import cn.com.zenvoto.zhenhaolife.kt.util.PermissionHelper;
+import cn.com.zenvoto.zhenhaolife.App;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
-import io.reactivex.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Press-and-hold record control. A press on the microphone starts recording when RECORD_AUDIO is
@@ -65,19 +65,19 @@ public class RecordButton extends ConstraintLayout {
         super(context);
         // Taken from the application context; isTouchInsideRange compares raw screen coordinates
         // against it.
-        screenHeight = KitUtils.ScreenUtils.getScreenHeight(App.Companion.getAppContext());
+        screenHeight = ScreenUtils.getScreenHeight(App.getInstance());
         init(context);
     }
 
     public RecordButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        screenHeight = KitUtils.ScreenUtils.getScreenHeight(App.Companion.getAppContext());
+        screenHeight = ScreenUtils.getScreenHeight(App.getInstance());
         init(context);
     }
 
     public RecordButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        screenHeight = KitUtils.ScreenUtils.getScreenHeight(App.Companion.getAppContext());
+        screenHeight = ScreenUtils.getScreenHeight(App.getInstance());
         init(context);
     }
 
@@ -159,7 +159,7 @@ public class RecordButton extends ConstraintLayout {
                     // Set before the permission check, so an immediate cancel measures a hold time
                     // of about 0 ms.
                     pressTime = System.currentTimeMillis();
-                    if (b_2.e(getContext(), Manifest.permission.RECORD_AUDIO)) {
+                    if (AndPermission.hasPermissions(getContext(), Manifest.permission.RECORD_AUDIO)) {
                         recordListener.onRecordStateChanged(STATE_START);
                         recordingHintView.setVisibility(VISIBLE);
                         recordHintView.setVisibility(INVISIBLE);
@@ -179,7 +179,7 @@ public class RecordButton extends ConstraintLayout {
 
                                     @Override
                                     public void onDenied() {
-                                        ToastUtils.showWarning("您已拒绝本应用使用您的麦克风，无法录音");
+                                        ToastUtils.showShort("您已拒绝本应用使用您的麦克风，无法录音");
                                     }
                                 }
                         );
@@ -255,7 +255,7 @@ public class RecordButton extends ConstraintLayout {
 
     private RecordListener recordListener;
 
-    private c_2 disposable;
+    private Disposable disposable;
 
     public void setRecordListener(RecordListener recordListener) {
         this.recordListener = recordListener;

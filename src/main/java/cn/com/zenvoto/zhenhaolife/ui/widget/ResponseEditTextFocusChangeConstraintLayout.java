@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Gives an owner the first look at each touch-down, before any child sees it.
@@ -22,6 +23,7 @@ public class ResponseEditTextFocusChangeConstraintLayout extends ConstraintLayou
 	}
 
 	private TouchInterceptListener interceptListener;
+	private TouchInterceptListener hideKeyboardListener;
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -33,11 +35,22 @@ public class ResponseEditTextFocusChangeConstraintLayout extends ConstraintLayou
 			if (intercepted)
 				return true;
 		}
+		// 按下时由监听判断是否收起软键盘，事件照常分发
+		if (eventAction == MotionEvent.ACTION_DOWN && hideKeyboardListener != null && hideKeyboardListener.onTouchIntercepted(ev)) {
+			InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+			if (imm != null) {
+				imm.hideSoftInputFromWindow(getWindowToken(), 0);
+			}
+		}
 		return super.dispatchTouchEvent(ev);
 	}
 
 	public void setInterceptListener(TouchInterceptListener interceptListener) {
 		this.interceptListener = interceptListener;
+	}
+
+	public void setShouldHideKeyboard(TouchInterceptListener hideKeyboardListener) {
+		this.hideKeyboardListener = hideKeyboardListener;
 	}
 
 	public interface TouchInterceptListener {

@@ -32,9 +32,9 @@ import java.net.MalformedURLException;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.TimeUnit;
 
-import xuqk.github.zlibrary.basekit.LogKit;
+import xuqk.github.zlibrary.basekit.utils.NetworkUtils;
+import xuqk.github.zlibrary.basekit.Logger;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
-import xuqk.github.zlibrary.basekit.net.NetKit;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
 
@@ -127,7 +127,7 @@ public class SelfVideoPlayer extends k {
 
                       @Override
                       public void onError(Throwable e) {
-                          LogKit.error(e.getMessage());
+                          Logger.error(e.getMessage());
                           e.printStackTrace();
                       }
 
@@ -165,7 +165,7 @@ public class SelfVideoPlayer extends k {
     @Override
     public void gN() {
         // With no network, only a toast is shown and the mobile-network hint stays hidden.
-        if (!NetKit.isNetworkConnected(getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getContext())) {
             ToastUtils.showShort("网络不给力");
             return;
         }
@@ -182,7 +182,7 @@ public class SelfVideoPlayer extends k {
             listener.onPlayStarted(position);
         }
         AnalyticsTracker.trackEventWithLabel("videos", "videoPlayTimes", videoId);
-        ApiConfig.getService().reportVideoPlay(DeviceInfo.getDeviceId(), videoId, columnId)
+        ApiConfig.getService().updateVideoPlay(DeviceInfo.getToken(), videoId, columnId)
                  .a(RetrofitFactory.applySchedulers())
                  .a(new BaseObserver() {
                      @Override
@@ -192,7 +192,7 @@ public class SelfVideoPlayer extends k {
 
                      @Override
                      public void onFailure(Throwable e) {
-                         LogKit.error(e.getMessage());
+                         Logger.error(e.getMessage());
                      }
 
                      private void handleEntity(BaseEntity entity) {

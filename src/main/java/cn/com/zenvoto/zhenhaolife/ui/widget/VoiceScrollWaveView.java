@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.com.zenvoto.zhenhaolife.kit.KitUtils;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +47,13 @@ public class VoiceScrollWaveView extends View {
     }
 
     private void init(Context context) {
-        mHeight = KitUtils.DensityUtils.dp2px(context, 24);
+        mHeight = DensityUtils.dpToPx(context, 24);
         for (float waveHeight : WAVE_HEIGHTS) {
-            barHeights.add(KitUtils.DensityUtils.dp2px(context, waveHeight));
+            barHeights.add(DensityUtils.dpToPx(context, waveHeight));
         }
-        barWidth = KitUtils.DensityUtils.dp2px(context, 1f);
-        barGap = KitUtils.DensityUtils.dp2px(context, 3f);
-        scrollStep = KitUtils.DensityUtils.dp2pxFloat(context, 0.5f);
+        barWidth = DensityUtils.dpToPx(context, 1f);
+        barGap = DensityUtils.dpToPx(context, 3f);
+        scrollStep = DensityUtils.dpToPxFloat(context, 0.5f);
         offset = scrollStep;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setColor(Color.WHITE);

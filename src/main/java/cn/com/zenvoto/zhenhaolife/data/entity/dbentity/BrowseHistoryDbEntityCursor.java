@@ -3,7 +3,8 @@ package cn.com.zenvoto.zhenhaolife.data.entity.dbentity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor class for BrowseHistoryDbEntity. Implements low level CRUD (create, read, update, delete) operations.
@@ -115,8 +116,8 @@ public final class BrowseHistoryDbEntityCursor extends Cursor<BrowseHistoryDbEnt
         return __id1;
     }
 
-    @io.objectbox.annotation.a.c_2
-    static final class Factory implements b_2<BrowseHistoryDbEntity> {
+    @Internal
+    static final class Factory implements CursorFactory<BrowseHistoryDbEntity> {
         @Override
         public Cursor<BrowseHistoryDbEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new BrowseHistoryDbEntityCursor(tx, cursor, boxStore);

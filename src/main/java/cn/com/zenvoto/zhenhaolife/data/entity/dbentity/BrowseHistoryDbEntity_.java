@@ -1,13 +1,17 @@
 package cn.com.zenvoto.zhenhaolife.data.entity.dbentity;
 
-import io.objectbox.d;
-import io.objectbox.h;
-import io.objectbox.internal.b_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "BrowseHistoryDbEntity". Can be used for QueryBuilder and for referencing DB names.
  */
-public final class BrowseHistoryDbEntity_ implements d<BrowseHistoryDbEntity> {
+public final class BrowseHistoryDbEntity_ implements EntityInfo<BrowseHistoryDbEntity> {
+    public final static BrowseHistoryDbEntity_ __INSTANCE = new BrowseHistoryDbEntity_();
+
     public static final String __DB_NAME = "BrowseHistoryDbEntity";
 
     public static final Class<BrowseHistoryDbEntity> __ENTITY_CLASS = BrowseHistoryDbEntity.class;
@@ -19,61 +23,60 @@ public final class BrowseHistoryDbEntity_ implements d<BrowseHistoryDbEntity> {
     /**
      * One factory instance serves every cursor created for this entity.
      */
-    public static final b_2<BrowseHistoryDbEntity> __CURSOR_FACTORY = new BrowseHistoryDbEntityCursor.Factory();
+    public static final CursorFactory<BrowseHistoryDbEntity> __CURSOR_FACTORY = new BrowseHistoryDbEntityCursor.Factory();
 
-    @io.objectbox.annotation.a.c_2
+    @Internal
     final static BrowseHistoryDbEntityIdGetter __ID_GETTER = new BrowseHistoryDbEntityIdGetter();
 
-    public final static BrowseHistoryDbEntity_ __INSTANCE = new BrowseHistoryDbEntity_();
 
     /**
      * Only the id property passes the extra true and "id" arguments. It is also the one returned
      * as __ID_PROPERTY.
      */
-    public final static h id = new h(0, 1, Long.TYPE, "id", true, "id");
+    public final static Property<BrowseHistoryDbEntity> id = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
 
-    public final static h entryId = new h(1, 2, String.class, "entryId");
+    public final static Property<BrowseHistoryDbEntity> entryId = new Property<>(__INSTANCE, 1, 2, String.class, "entryId");
 
-    public final static h title = new h(2, 3, String.class, "title");
+    public final static Property<BrowseHistoryDbEntity> title = new Property<>(__INSTANCE, 2, 3, String.class, "title");
 
-    public final static h lookNumber = new h(3, 4, Integer.TYPE, "lookNumber");
+    public final static Property<BrowseHistoryDbEntity> lookNumber = new Property<>(__INSTANCE, 3, 4, Integer.TYPE, "lookNumber");
 
-    public final static h commentNumber = new h(4, 5, Integer.TYPE, "commentNumber");
+    public final static Property<BrowseHistoryDbEntity> commentNumber = new Property<>(__INSTANCE, 4, 5, Integer.TYPE, "commentNumber");
 
     /**
      * The second numbers do not follow field order: videoUrl, videoTime and source take 15, 16 and
      * 17, after fields declared later. The cursor reads each property's id from these objects, so
      * a changed value changes where that field is written.
      */
-    public final static h videoUrl = new h(5, 15, String.class, "videoUrl");
+    public final static Property<BrowseHistoryDbEntity> videoUrl = new Property<>(__INSTANCE, 5, 15, String.class, "videoUrl");
 
-    public final static h videoTime = new h(6, 16, String.class, "videoTime");
+    public final static Property<BrowseHistoryDbEntity> videoTime = new Property<>(__INSTANCE, 6, 16, String.class, "videoTime");
 
-    public final static h imageUrl1 = new h(7, 6, String.class, "imageUrl1");
+    public final static Property<BrowseHistoryDbEntity> imageUrl1 = new Property<>(__INSTANCE, 7, 6, String.class, "imageUrl1");
 
-    public final static h imageUrl2 = new h(8, 7, String.class, "imageUrl2");
+    public final static Property<BrowseHistoryDbEntity> imageUrl2 = new Property<>(__INSTANCE, 8, 7, String.class, "imageUrl2");
 
-    public final static h imageUrl3 = new h(9, 8, String.class, "imageUrl3");
+    public final static Property<BrowseHistoryDbEntity> imageUrl3 = new Property<>(__INSTANCE, 9, 8, String.class, "imageUrl3");
 
-    public final static h source = new h(10, 17, String.class, "source");
+    public final static Property<BrowseHistoryDbEntity> source = new Property<>(__INSTANCE, 10, 17, String.class, "source");
 
-    public final static h entityType = new h(11, 9, Integer.TYPE, "entityType");
+    public final static Property<BrowseHistoryDbEntity> entityType = new Property<>(__INSTANCE, 11, 9, Integer.TYPE, "entityType");
 
-    public final static h newType = new h(12, 10, Integer.TYPE, "newType");
+    public final static Property<BrowseHistoryDbEntity> newType = new Property<>(__INSTANCE, 12, 10, Integer.TYPE, "newType");
 
-    public final static h userId = new h(13, 11, Integer.TYPE, "userId");
+    public final static Property<BrowseHistoryDbEntity> userId = new Property<>(__INSTANCE, 13, 11, Integer.TYPE, "userId");
 
-    public final static h browseTime = new h(14, 12, Long.TYPE, "browseTime");
+    public final static Property<BrowseHistoryDbEntity> browseTime = new Property<>(__INSTANCE, 14, 12, Long.TYPE, "browseTime");
 
-    public final static h header = new h(15, 13, Boolean.TYPE, "header");
+    public final static Property<BrowseHistoryDbEntity> header = new Property<>(__INSTANCE, 15, 13, Boolean.TYPE, "header");
 
-    public final static h headerText = new h(16, 14, String.class, "headerText");
+    public final static Property<BrowseHistoryDbEntity> headerText = new Property<>(__INSTANCE, 16, 14, String.class, "headerText");
 
     /**
      * Listed in the order of the first constructor argument, 0 through 16. Every property declared
      * above must appear here.
      */
-    public final static h[] __ALL_PROPERTIES = new h[]{
+    public final static Property<BrowseHistoryDbEntity>[] __ALL_PROPERTIES = new Property[]{
             id,
             entryId,
             title,
@@ -96,7 +99,7 @@ public final class BrowseHistoryDbEntity_ implements d<BrowseHistoryDbEntity> {
     /**
      * Must be the same object as id above.
      */
-    public final static h __ID_PROPERTY = id;
+    public final static Property<BrowseHistoryDbEntity> __ID_PROPERTY = id;
 
     @Override
     public String getEntityName() {
@@ -119,30 +122,30 @@ public final class BrowseHistoryDbEntity_ implements d<BrowseHistoryDbEntity> {
     }
 
     @Override
-    public h[] getAllProperties() {
+    public Property<BrowseHistoryDbEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public h getIdProperty() {
+    public Property<BrowseHistoryDbEntity> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public io.objectbox.internal.c_2<BrowseHistoryDbEntity> getIdGetter() {
+    public IdGetter<BrowseHistoryDbEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b_2<BrowseHistoryDbEntity> getCursorFactory() {
+    public CursorFactory<BrowseHistoryDbEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     /**
      * Reads the id straight from the entity; the cursor's getId goes through this.
      */
-    @io.objectbox.annotation.a.c_2
-    static final class BrowseHistoryDbEntityIdGetter implements io.objectbox.internal.c_2<BrowseHistoryDbEntity> {
+    @Internal
+    static final class BrowseHistoryDbEntityIdGetter implements IdGetter<BrowseHistoryDbEntity> {
         @Override
         public long getId(BrowseHistoryDbEntity object) {
             return object.getId();

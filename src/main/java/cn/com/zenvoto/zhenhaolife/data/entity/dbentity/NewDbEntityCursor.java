@@ -3,7 +3,8 @@ package cn.com.zenvoto.zhenhaolife.data.entity.dbentity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor class for NewDbEntity. Implements low level CRUD (create, read, update, delete) operations.
@@ -117,8 +118,8 @@ public final class NewDbEntityCursor extends Cursor<NewDbEntity> {
         return __id1;
     }
 
-    @io.objectbox.annotation.a.c_2
-    static final class Factory implements b_2<NewDbEntity> {
+    @Internal
+    static final class Factory implements CursorFactory<NewDbEntity> {
         @Override
         public Cursor<NewDbEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new NewDbEntityCursor(tx, cursor, boxStore);

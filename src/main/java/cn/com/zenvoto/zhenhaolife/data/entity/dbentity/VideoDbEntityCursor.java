@@ -3,7 +3,8 @@ package cn.com.zenvoto.zhenhaolife.data.entity.dbentity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor class for VideoDbEntity. Implements low level CRUD (create, read, update, delete) operations.
@@ -100,8 +101,8 @@ public final class VideoDbEntityCursor extends Cursor<VideoDbEntity> {
         return __id1;
     }
 
-    @io.objectbox.annotation.a.c_2
-    static final class Factory implements b_2<VideoDbEntity> {
+    @Internal
+    static final class Factory implements CursorFactory<VideoDbEntity> {
         @Override
         public Cursor<VideoDbEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new VideoDbEntityCursor(tx, cursor, boxStore);

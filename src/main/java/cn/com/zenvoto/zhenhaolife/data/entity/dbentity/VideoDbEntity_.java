@@ -1,8 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.data.entity.dbentity;
 
-import io.objectbox.annotation.apihint.Internal;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
+import io.objectbox.annotation.apihint.Internal;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -10,6 +10,8 @@ import io.objectbox.internal.IdGetter;
  * Properties for entity {@link VideoDbEntity}. Can be used for QueryBuilder and for referencing DB names.
  */
 public final class VideoDbEntity_ implements EntityInfo<VideoDbEntity> {
+    public final static VideoDbEntity_ __INSTANCE = new VideoDbEntity_();
+
     public static final String __DB_NAME = "VideoDbEntity";
 
     /**
@@ -30,43 +32,43 @@ public final class VideoDbEntity_ implements EntityInfo<VideoDbEntity> {
      * First number is the property's index in __ALL_PROPERTIES, second its id in the stored model.
      * Only id passes true, marking it as the key property.
      */
-    public final static Property id = new Property(0, 1, long.class, "id", true, "id");
+    public final static Property<VideoDbEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public final static Property tabId = new Property(1, 2, String.class, "tabId");
+    public final static Property<VideoDbEntity> tabId = new Property<>(__INSTANCE, 1, 2, String.class, "tabId");
 
-    public final static Property videoId = new Property(2, 3, int.class, "videoId");
+    public final static Property<VideoDbEntity> videoId = new Property<>(__INSTANCE, 2, 3, int.class, "videoId");
 
-    public final static Property videoTitle = new Property(3, 4, String.class, "videoTitle");
+    public final static Property<VideoDbEntity> videoTitle = new Property<>(__INSTANCE, 3, 4, String.class, "videoTitle");
 
-    public final static Property videoUrl = new Property(4, 5, String.class, "videoUrl");
+    public final static Property<VideoDbEntity> videoUrl = new Property<>(__INSTANCE, 4, 5, String.class, "videoUrl");
 
-    public final static Property picture = new Property(5, 6, String.class, "picture");
+    public final static Property<VideoDbEntity> picture = new Property<>(__INSTANCE, 5, 6, String.class, "picture");
 
-    public final static Property description = new Property(6, 7, String.class, "description");
+    public final static Property<VideoDbEntity> description = new Property<>(__INSTANCE, 6, 7, String.class, "description");
 
-    public final static Property videoSize = new Property(7, 8, int.class, "videoSize");
+    public final static Property<VideoDbEntity> videoSize = new Property<>(__INSTANCE, 7, 8, int.class, "videoSize");
 
-    public final static Property videoTime = new Property(8, 9, String.class, "videoTime");
+    public final static Property<VideoDbEntity> videoTime = new Property<>(__INSTANCE, 8, 9, String.class, "videoTime");
 
-    public final static Property videoSource = new Property(9, 10, String.class, "videoSource");
+    public final static Property<VideoDbEntity> videoSource = new Property<>(__INSTANCE, 9, 10, String.class, "videoSource");
 
-    public final static Property releaseTime = new Property(10, 11, String.class, "releaseTime");
+    public final static Property<VideoDbEntity> releaseTime = new Property<>(__INSTANCE, 10, 11, String.class, "releaseTime");
 
-    public final static Property isOpenComment = new Property(11, 12, int.class, "isOpenComment");
+    public final static Property<VideoDbEntity> isOpenComment = new Property<>(__INSTANCE, 11, 12, int.class, "isOpenComment");
 
-    public final static Property lookNum = new Property(12, 13, int.class, "lookNum");
+    public final static Property<VideoDbEntity> lookNum = new Property<>(__INSTANCE, 12, 13, int.class, "lookNum");
 
-    public final static Property commentNum = new Property(13, 14, int.class, "commentNum");
+    public final static Property<VideoDbEntity> commentNum = new Property<>(__INSTANCE, 13, 14, int.class, "commentNum");
 
-    public final static Property shareNum = new Property(14, 15, int.class, "shareNum");
+    public final static Property<VideoDbEntity> shareNum = new Property<>(__INSTANCE, 14, 15, int.class, "shareNum");
 
-    public final static Property collectNum = new Property(15, 16, int.class, "collectNum");
+    public final static Property<VideoDbEntity> collectNum = new Property<>(__INSTANCE, 15, 16, int.class, "collectNum");
 
     /**
      * Order must match each property's first constructor argument, which runs 0 to 15 here.
      */
     @SuppressWarnings("unchecked")
-    public final static Property[] __ALL_PROPERTIES = new Property[]{
+    public final static Property<VideoDbEntity>[] __ALL_PROPERTIES = new Property[]{
             id,
             tabId,
             videoId,
@@ -87,11 +89,10 @@ public final class VideoDbEntity_ implements EntityInfo<VideoDbEntity> {
     /**
      * Same object as id, so getIdProperty and the id-flagged property always agree.
      */
-    public final static Property __ID_PROPERTY = id;
+    public final static Property<VideoDbEntity> __ID_PROPERTY = id;
     /**
      * Shared instance handed out wherever this entity's metadata is needed.
      */
-    public final static VideoDbEntity_ __INSTANCE = new VideoDbEntity_();
 
     @Override
     public String getEntityName() {
@@ -114,12 +115,12 @@ public final class VideoDbEntity_ implements EntityInfo<VideoDbEntity> {
     }
 
     @Override
-    public Property[] getAllProperties() {
+    public Property<VideoDbEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public Property getIdProperty() {
+    public Property<VideoDbEntity> getIdProperty() {
         return __ID_PROPERTY;
     }
 

@@ -17,7 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import cn.com.zenvoto.zhenhaolife.kit.KitUtils;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.utils.ScreenUtils;
 
 /**
  * Base dialog fragment whose width, height, margin, dim, position, animation and cancel flag are
@@ -106,15 +107,15 @@ public abstract class BaseNiceDialog extends DialogFragment implements DialogInt
       // with a 16 dp margin at density 3 gives 1080 - 96 = 984 px. A width of -1 wraps content,
       // and any other value is taken as dp.
       if (width == 0) {
-        lp.width = KitUtils.ScreenUtils.getScreenWidth(getActivity()) - 2 * KitUtils.DensityUtils.dp2px(getActivity(), margin);
+        lp.width = ScreenUtils.getScreenWidth(getActivity()) - 2 * DensityUtils.dpToPx(getActivity(), margin);
       } else if (width == -1) {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
-      } else lp.width = KitUtils.DensityUtils.dp2px(getActivity(), width);
+      } else lp.width = DensityUtils.dpToPx(getActivity(), width);
 
       // A height of 0 wraps content; any other value is taken as dp.
       if (height == 0) {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-      } else lp.height = KitUtils.DensityUtils.dp2px(getActivity(), height);
+      } else lp.height = DensityUtils.dpToPx(getActivity(), height);
 
       //设置dialog进入、退出的动画
       window.setWindowAnimations(animStyle);

@@ -15,7 +15,7 @@ import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil;
 
 import com.hwangjr.rxbus.RxBus;
-import com.shehuan.nicedialog.NiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -138,10 +138,10 @@ public abstract class BaseFragment extends Fragment implements UiCallback, BaseN
 
     @Override
     public void showLoading(String s) {
-        loadingDialog = NiceDialog.Ko().fo(R.layout.app_dialog_loading)
-                .c(new LoadingMessageListener(s)).P(0.0F)
-                .fl(DensityUtil.px2dp(DensityUtil.getScreenWidth()))
-                .fm(R.style.DialogCenterAnim).b(getChildFragmentManager());
+        loadingDialog = NiceDialog.newInstance().setLayoutId(R.layout.app_dialog_loading)
+                .setConvertListener(new LoadingMessageListener(s)).setDimAmount(0.0F)
+                .setWidth(DensityUtil.px2dp(DensityUtil.getScreenWidth()))
+                .setAnimStyle(R.style.DialogCenterAnim).show(getChildFragmentManager());
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 
 /**
- * Wraps the real content in a full-size FrameLayout and inflates the layout from getLayoutId()
+ * Wraps the real content in a full-size FrameLayout and inflates the layout from getLayoutResId()
  * only once the fragment is user-visible. It fires onRealResume/onRealPause to match actual
  * visibility, not just the lifecycle.
  */
@@ -71,7 +71,7 @@ public abstract class LazyFragment extends BaseFragment {
 
     @java.lang.Override()
     @org.jetbrains.annotations.Nullable()
-    public android.view.View createContentView(@org.jetbrains.annotations.NotNull()
+    public android.view.View onInitView(@org.jetbrains.annotations.NotNull()
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable()
     android.view.ViewGroup container, @org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
@@ -120,7 +120,7 @@ public abstract class LazyFragment extends BaseFragment {
     private void onCreateViewLazy() {
         AppCompatActivity activity = getHostActivity();
         // Inflated without a parent; the MATCH_PARENT size comes from addView below.
-        rootView = View.inflate(activity, getLayoutId(), null);
+        rootView = View.inflate(activity, getLayoutResId(), null);
         layout.removeAllViews();
         layout.addView(rootView, -1, -1);
         // Set before initContentView, so the flag is already true while subclasses set up views.

@@ -68,7 +68,7 @@ public abstract class LiveLazyFragment extends cn.com.zenvoto.zhenhaolife.kt.bas
 
     @java.lang.Override()
     @org.jetbrains.annotations.Nullable()
-    public android.view.View createContentView(@org.jetbrains.annotations.NotNull()
+    public android.view.View onInitView(@org.jetbrains.annotations.NotNull()
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable()
     android.view.ViewGroup container, @org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
@@ -115,7 +115,7 @@ public abstract class LiveLazyFragment extends cn.com.zenvoto.zhenhaolife.kt.bas
 
     private void onCreateViewLazy() {
         AppCompatActivity activity = getHostActivity();
-        rootView = View.inflate(activity, getLayoutId(), null);
+        rootView = View.inflate(activity, getLayoutResId(), null);
         // Drops the loading placeholder before adding the real content.
         layout.removeAllViews();
         layout.addView(rootView, -1, -1);

@@ -2,9 +2,9 @@ package cn.com.zenvoto.zhenhaolife.kt.base.ui;
 
 import cn.com.zenvoto.zhenhaolife.R;
 
-import com.shehuan.nicedialog.BaseNiceDialog;
-import com.shehuan.nicedialog.ViewConvertListener;
-import com.shehuan.nicedialog.ViewHolder;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 
 // Puts the message into the loading dialog's layout
 public final class LoadingMessageListener extends ViewConvertListener {
@@ -23,6 +23,6 @@ public final class LoadingMessageListener extends ViewConvertListener {
 
     @Override
     protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        holder.c(R.id.loading_message, message);
+        holder.setText(R.id.loading_message, message);
     }
 }

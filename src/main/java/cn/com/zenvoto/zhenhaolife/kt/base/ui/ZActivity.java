@@ -16,14 +16,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kt.App;
+import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil;
 
 import com.hwangjr.rxbus.RxBus;
-import com.shehuan.nicedialog.BaseNiceDialog;
-import com.shehuan.nicedialog.NiceDialog;
-import com.shehuan.nicedialog.ViewConvertListener;
-import com.shehuan.nicedialog.ViewHolder;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 import com.umeng.message.PushAgent;
 
 import io.reactivex.Observable;
@@ -100,12 +100,12 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends ZViewModel
         // Density has to change before setContentView, otherwise the layout inflates with the old
         // metrics.
         if (this.resizeDpi()) {
-            DensityUtil.setCustomDensity((Activity)this, (Application)(App.Companion.getInstance()));
+            DensityUtil.setCustomDensity((Activity)this, (Application)(App.getInstance()));
         }
         super.onCreate(savedInstanceState);
         this.activity = this;
         PushAgent.getInstance((Context)this).onAppStart();
-        // Binding is set after super.onCreate and before initView, so initView can use it.
+        // Binding is set after super.onCreate and before init, so init can use it.
         ViewDataBinding dataBinding = DataBindingUtil.setContentView((Activity)this.activity, this.getLayoutResId());
         this.binding = (D) dataBinding;
         if (this.getImmersiveStatusBar() && Build.VERSION.SDK_INT >= 21) {
@@ -126,7 +126,7 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends ZViewModel
         if (this.getUseRxBus()) {
             RxBus.get().register(this);
         }
-        this.initView(savedInstanceState);
+        this.init(savedInstanceState);
     }
 
     @Override
@@ -195,13 +195,13 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends ZViewModel
 
     @Override
     public void showLoading(@NotNull String s) {
-        this.loadingDialog = NiceDialog.init().fo(R.layout.app_dialog_loading).setConvertListener(new ViewConvertListener(){
+        this.loadingDialog = NiceDialog.newInstance().setLayoutId(R.layout.app_dialog_loading).setConvertListener(new ViewConvertListener(){
 
             @Override
             protected void convertView(@NotNull ViewHolder holder, @NotNull BaseNiceDialog dialog) {
                 holder.setText(R.id.loading_message, s);
             }
-        }).setDimAmount(0.0f).fl(DensityUtil.px2dp(DensityUtil.getScreenWidth())).fm(R.style.DialogLoading).show(this.getSupportFragmentManager());
+        }).setDimAmount(0.0f).setWidth(DensityUtil.px2dp(DensityUtil.getScreenWidth())).setAnimStyle(R.style.DialogLoading).show(this.getSupportFragmentManager());
     }
 
     @Override

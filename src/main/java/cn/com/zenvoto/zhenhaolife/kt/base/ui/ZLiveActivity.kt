@@ -11,15 +11,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import cn.com.zenvoto.zhenhaolife.R
-import cn.com.zenvoto.zhenhaolife.kt.App
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger
+import cn.com.zenvoto.zhenhaolife.App
+import xuqk.github.zlibrary.basekit.Logger
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.MissionDialogUtils
 import com.hwangjr.rxbus.RxBus
-import com.shehuan.nicedialog.BaseNiceDialog
-import com.shehuan.nicedialog.NiceDialog
-import com.shehuan.nicedialog.ViewConvertListener
-import com.shehuan.nicedialog.ViewHolder
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder
 import com.umeng.message.PushAgent
 
 /**
@@ -30,16 +30,16 @@ import com.umeng.message.PushAgent
  * @param A Repository持有对应的ViewModel 接收从Repository回调的方法接口
  */
 
-abstract class ZLiveActivity<D : ViewDataBinding, VM : ZLiveViewModel<A>, out A : LiveBaseNavigator?> : AppCompatActivity(), UiCallback {
+abstract class ZLiveActivity<D : ViewDataBinding, VM : ZLiveViewModel<A>, A : LiveBaseNavigator?> : AppCompatActivity(), UiCallback {
 
     protected val activity: ZLiveActivity<D, VM, A>
         get() = this
 
     /**
-     * Activity layout的dataBinding对象，使用getLayoutId()设置的布局
+     * Activity layout的dataBinding对象，使用layoutResId设置的布局
      */
     protected val binding: D by lazy {
-        DataBindingUtil.setContentView<D>(activity, getLayoutId())
+        DataBindingUtil.setContentView<D>(activity, layoutResId)
     }
 
     /**
@@ -54,7 +54,7 @@ abstract class ZLiveActivity<D : ViewDataBinding, VM : ZLiveViewModel<A>, out A 
      *
      * @return True to enable immersive status bar
      */
-    open val immersiveStatusBar: Boolean
+    override val immersiveStatusBar: Boolean
         get() = false
 
     /**
@@ -88,7 +88,7 @@ abstract class ZLiveActivity<D : ViewDataBinding, VM : ZLiveViewModel<A>, out A 
         if (backgroundRes > 0) window.setBackgroundDrawableResource(backgroundRes)
         // Density must be adapted before super.onCreate so the layout inflated afterwards uses the
         // scaled values.
-        if (resizeDpi) DensityUtil.adaptDensity(this, App.instance)
+        if (resizeDpi) DensityUtil.setCustomDensity(this, App.getInstance())
         super.onCreate(savedInstanceState)
         PushAgent.getInstance(this).onAppStart()
         // First access to binding runs setContentView here, after super.onCreate; the lifecycle
@@ -112,8 +112,8 @@ abstract class ZLiveActivity<D : ViewDataBinding, VM : ZLiveViewModel<A>, out A 
         if (useRxBus) {
             RxBus.get().register(this)
         }
-        // viewModel is lateinit and is read on the next step, so initialize must assign it.
-        initialize(savedInstanceState)
+        // viewModel is lateinit and is read on the next step, so init must assign it.
+        init(savedInstanceState)
 
         // true shows the dialog with the view model's text, false dismisses it.
         viewModel.showLoading.observe(this, Observer {
@@ -168,8 +168,8 @@ abstract class ZLiveActivity<D : ViewDataBinding, VM : ZLiveViewModel<A>, out A 
      * @param s String loading的内容
      */
     fun showLoading(s: String) {
-        Logger.d("展示loading")
-        loadingDialog = NiceDialog.init().setLayoutId(R.layout.app_dialog_loading)
+        Logger.debug("展示loading")
+        loadingDialog = NiceDialog.newInstance().setLayoutId(R.layout.app_dialog_loading)
                 .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                         holder.setText(R.id.loading_message, s)

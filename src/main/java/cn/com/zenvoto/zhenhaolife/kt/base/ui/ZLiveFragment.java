@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil;
 
-import com.shehuan.nicedialog.BaseNiceDialog;
-import com.shehuan.nicedialog.NiceDialog;
-import com.shehuan.nicedialog.ViewConvertListener;
-import com.shehuan.nicedialog.ViewHolder;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 
 import java.util.HashMap;
 
@@ -60,11 +60,11 @@ public abstract class ZLiveFragment<D extends androidx.databinding.ViewDataBindi
         View root = binding.getRoot();
         // keep touches from falling through to views underneath
         root.setClickable(true);
-        // Set before initView so binding expressions observing LiveData follow this fragment's
+        // Set before init so binding expressions observing LiveData follow this fragment's
         // lifecycle.
         binding.setLifecycleOwner(this);
         // Runs only after binding is assigned, so subclasses can use binding here.
-        initView(savedInstanceState);
+        init(savedInstanceState);
         return binding.getRoot();
     }
     
@@ -83,10 +83,10 @@ public abstract class ZLiveFragment<D extends androidx.databinding.ViewDataBindi
     
     public final void showLoading(@org.jetbrains.annotations.NotNull()
     java.lang.String s) {
-        loadingDialog = NiceDialog.init().setLayoutId(R.layout.app_dialog_loading)
-                .setConvertListener(new LoadingMessageListener(s)).P(0.0F)
-                .fl(DensityUtil.px2dp(DensityUtil.getScreenWidth()))
-                .fm(R.style.DialogLoading);
+        loadingDialog = NiceDialog.newInstance().setLayoutId(R.layout.app_dialog_loading)
+                .setConvertListener(new LoadingMessageListener(s)).setDimAmount(0.0F)
+                .setWidth(DensityUtil.px2dp(DensityUtil.getScreenWidth()))
+                .setAnimStyle(R.style.DialogLoading);
         if (loadingDialog != null) {
             loadingDialog.onDismiss(new DialogInterface() {
                 @Override

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil;
 
-import com.shehuan.nicedialog.BaseNiceDialog;
-import com.shehuan.nicedialog.NiceDialog;
-import com.shehuan.nicedialog.ViewConvertListener;
-import com.shehuan.nicedialog.ViewHolder;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 
 import java.util.HashMap;
 
@@ -58,7 +58,7 @@ public abstract class ZLiveLazyFragment<D extends androidx.databinding.ViewDataB
     }
     
     @java.lang.Override()
-    public void onCreateViewLazy(@org.jetbrains.annotations.Nullable()
+    public void initContentView(@org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         View rootView = getRootView();
         // bind attaches to a view that already exists rather than inflating a new one.
@@ -71,10 +71,10 @@ public abstract class ZLiveLazyFragment<D extends androidx.databinding.ViewDataB
                 fakeToolbar.getLayoutParams().height = DensityUtil.getStatusBarHeight();
             }
         }
-        // Set before initView so binding expressions observing LiveData follow this fragment's
+        // Set before init so binding expressions observing LiveData follow this fragment's
         // lifecycle.
         binding.setLifecycleOwner(this);
-        initView(savedInstanceState);
+        init(savedInstanceState);
     }
     
     /**
@@ -92,10 +92,10 @@ public abstract class ZLiveLazyFragment<D extends androidx.databinding.ViewDataB
     
     public final void showLoading(@org.jetbrains.annotations.NotNull()
     java.lang.String s) {
-        loadingDialog = NiceDialog.init().setLayoutId(R.layout.app_dialog_loading)
-                .setConvertListener(new LoadingMessageListener(s)).P(0.0F)
-                .fl(DensityUtil.px2dp(DensityUtil.getScreenWidth()))
-                .fm(R.style.DialogLoading);
+        loadingDialog = NiceDialog.newInstance().setLayoutId(R.layout.app_dialog_loading)
+                .setConvertListener(new LoadingMessageListener(s)).setDimAmount(0.0F)
+                .setWidth(DensityUtil.px2dp(DensityUtil.getScreenWidth()))
+                .setAnimStyle(R.style.DialogLoading);
         if (loadingDialog != null) {
             loadingDialog.onDismiss(new DialogInterface() {
                 @Override

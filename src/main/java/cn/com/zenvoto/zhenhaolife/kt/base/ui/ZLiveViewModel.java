@@ -88,7 +88,7 @@ public class ZLiveViewModel<A extends cn.com.zenvoto.zhenhaolife.kt.base.ui.Live
     }
     
     protected final <T extends java.lang.Object>void subscribeResult(@org.jetbrains.annotations.NotNull()
-    io.reactivex.Observable<cn.com.zenvoto.zhenhaolife.kt.data.api.ApiResponse<T>> $receiver, @org.jetbrains.annotations.NotNull()
+    io.reactivex.Observable<github.zlibrary.basenet.BaseEntity<T>> $receiver, @org.jetbrains.annotations.NotNull()
     kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onSuccess, @org.jetbrains.annotations.NotNull()
     kotlin.jvm.functions.Function1<? super java.lang.Throwable, kotlin.Unit> onFailed) {
         ObservableUtils.subscribeResult(bindToLifecycle($receiver), onSuccess, onFailed);

@@ -5,7 +5,7 @@ import androidx.databinding.Bindable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cn.com.zenvoto.zhenhaolife.kt.util.DateUtil;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -82,7 +82,7 @@ public final class CommentEntity extends BaseObservable {
       // Returns formatted text, not the stored value, so get and set are not symmetric.
       // commentTime must hold a decimal long; otherwise Long.parseLong throws
       // NumberFormatException, including for "".
-      return DateUtil.formatTime(Long.parseLong(this.commentTime));
+      return DateUtils.formatTime(Long.parseLong(this.commentTime));
    }
 
    /**

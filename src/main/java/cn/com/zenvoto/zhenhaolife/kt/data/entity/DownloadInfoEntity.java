@@ -5,7 +5,7 @@ import android.text.format.Formatter;
 
 import androidx.room.Entity;
 
-import cn.com.zenvoto.zhenhaolife.kt.App;
+import cn.com.zenvoto.zhenhaolife.App;
 
 import com.easefun.polyvsdk.PolyvBitRate;
 
@@ -231,8 +231,8 @@ public final class DownloadInfoEntity extends androidx.databinding.BaseObservabl
             case RUNNING:
                 // Shows the current and total sizes as short readable file sizes joined by a
                 // slash.
-                return Formatter.formatShortFileSize((Context) App.Companion.getInstance(), currentSize) + "/"
-                        + Formatter.formatShortFileSize((Context) App.Companion.getInstance(), totalSize);
+                return Formatter.formatShortFileSize((Context) App.getInstance(), currentSize) + "/"
+                        + Formatter.formatShortFileSize((Context) App.getInstance(), totalSize);
             case ERROR:
                 return "\u4e0b\u8f7d\u5931\u8d25";
             default:

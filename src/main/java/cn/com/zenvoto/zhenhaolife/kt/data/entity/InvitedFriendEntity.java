@@ -25,7 +25,7 @@ public final class InvitedFriendEntity {
     
     public final java.lang.String getInviteTime() {
         // 0L, 1, null: falls back to the default value when parsing fails
-        return dateFormatter.format(StringParseUtils.toLongSafely(inviteTime, 0L, 1, null));
+        return dateFormatter.format(StringParseUtils.toLong(inviteTime, 0L));
     }
     
     public final java.lang.String getHeadPic() {

@@ -1,6 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.kt.data.entity;
 
-import cn.com.zenvoto.zhenhaolife.kt.util.DateUtil;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils;
 
 public final class MissionRecordEntity {
@@ -26,7 +26,7 @@ public final class MissionRecordEntity {
     
     public final java.lang.String getReceiveTime() {
         // 0L, 1, null: falls back to the default value when parsing fails
-        return DateUtil.formatTime(StringParseUtils.toLongSafely(receiveTime, 0L, 1, null));
+        return DateUtils.formatTime(StringParseUtils.toLong(receiveTime, 0L));
     }
     
     public final java.lang.String getHeaderText() {

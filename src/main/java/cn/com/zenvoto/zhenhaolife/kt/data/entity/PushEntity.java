@@ -1,6 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.kt.data.entity;
 
-import cn.com.zenvoto.zhenhaolife.kt.util.DateUtil;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class PushEntity {
     
     public final java.lang.String getUploadTime() {
         // 0L, 1, null: falls back to the default value when parsing fails
-        return DateUtil.formatPushTime(StringParseUtils.toLongSafely(uploadTime, 0L, 1, null));
+        return DateUtils.formatPushTime(StringParseUtils.toLong(uploadTime, 0L));
     }
     
     public PushEntity(long targetId, java.lang.String columnId, int type) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityChannelLevel1Binding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
@@ -27,19 +27,18 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.widget.list.ListLoader
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyVideoController
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyVideoPlayer
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
+import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.MissionDialogUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.ShareUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
 import cn.com.zenvoto.zhenhaolife.kt.util.ViewAnimUtil
-import cn.com.zenvoto.zhenhaolife.kt.util.toIntNoException
-import cn.com.zenvoto.zhenhaolife.kt.util.toLongNoException
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity
 import com.easefun.polyvsdk.PolyvBitRate
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
-import com.shehuan.nicedialog.BaseNiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 /**一级目录列表
@@ -53,7 +52,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
     private val userCaseVM by lazy {
         // The ViewModel is created on first use through the application-level factory and is
         // scoped to this activity.
-        ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance as Application))
+        ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance() as Application))
                 .get(UserCaseViewModel::class.java)
     }
     private val headerView by lazy {
@@ -71,7 +70,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
     override fun init(savedInstanceState: Bundle?) {
         // vm must be set and given its navigator before initToolbar reads columnName and before
         // initData can call back.
-        vm = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance as Application))
+        vm = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance() as Application))
                 .get(ChannelLevel1ViewModel::class.java)
         vm.setNavigator(this)
         // Both extras are written by start(). columnName becomes the toolbar title.
@@ -125,7 +124,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
      */
     private fun initToolbar() {
         binding.toolbar.divider.visibility = View.INVISIBLE
-        binding.toolbar.titleTextView.text = vm.columnName
+        binding.toolbar.titleText.text = vm.columnName
         binding.ivSearch.setOnClickListener {
             SearchActivity.start(activity!!)
         }
@@ -139,7 +138,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
         headerListAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tv_show_all -> {
-                    ItemNavigator.openColumn(activity!!, adapter.getItem(position) as ColumnEntity)
+                    ItemNavigator.open(activity!!, adapter.getItem(position) as ColumnEntity)
                 }
             }
         }
@@ -188,7 +187,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
                             override fun onClickPrizeButton() {
                                 userCaseVM.requestContentPrize(item.targetId, item.columnId, item.type, item.prize == 1) {
                                     MissionDialogUtils.showMissionResult(activity!!.window.decorView as ViewGroup, it)
-                                    MissionDialogUtils.afterPrize(activity!!)
+                                    MissionDialogUtils.showPrizeSuccess(activity!!)
                                 }
                             }
 
@@ -227,7 +226,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
                 R.id.btn_prize -> {
                     userCaseVM.requestContentPrize(item.targetId, item.columnId, item.type, item.prize == 1) {
                         MissionDialogUtils.showMissionResult(binding.root as ViewGroup, it)
-                        MissionDialogUtils.afterPrize(activity!!)
+                        MissionDialogUtils.showPrizeSuccess(activity!!)
                     }
                 }
                 R.id.iv_share_wx -> {
@@ -240,7 +239,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
         }
         listAdapter.setOnItemClickListener { adapter, _, position ->
             player.release(R.id.poly_video_player_holder)
-            ItemNavigator.openItem(activity!!, adapter.getItem(position) as ListItemEntity)
+            ItemNavigator.open(activity!!, adapter.getItem(position) as ListItemEntity)
         }
         binding.rvList.also { recyclerView ->
             recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
@@ -294,7 +293,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
                 MenuGridAdapter.MenuElement.COLLECT -> {
                     // Collecting needs a session; without one the login screen opens instead and
                     // no request is sent.
-                    if (UserSession.isLogin()) {
+                    if (UserSession.isLoggedIn()) {
                         userCaseVM.requestCollect(item.targetId, item.columnId, item.type, item.collect == 1) {
                             // Same rule as the player's collect button: animate only when
                             // item.collect is still 0 in the callback.
@@ -310,7 +309,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
                 MenuGridAdapter.MenuElement.PRIZE -> {
                     userCaseVM.requestContentPrize(item.targetId, item.columnId, item.type, item.prize == 1) {
                         MissionDialogUtils.showMissionResult(binding.root as ViewGroup, it)
-                        MissionDialogUtils.afterPrize(activity!!)
+                        MissionDialogUtils.showPrizeSuccess(activity!!)
                     }
                 }
                 MenuGridAdapter.MenuElement.REPORT -> {
@@ -365,12 +364,12 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
     fun updatePrizeStatus(targetId: String) {
         // Only the first item with a matching id is updated. Its prize count is raised locally and
         // it is marked prized.
-        listAdapter.data.firstOrNull { it.targetId == targetId.toLongNoException() }?.also {
+        listAdapter.data.firstOrNull { it.targetId == StringParseUtils.toLong(targetId) }?.also {
             it.prizeNum++
             it.prize = 1
         }
         // The player's prize button is updated only when it is playing this same target.
-        if (targetId.toLongNoException() == player.targetId) {
+        if (StringParseUtils.toLong(targetId) == player.targetId) {
             player.setPrizeStatus(true, -1)
         }
     }
@@ -379,12 +378,12 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
     fun updateCollectStatus(info: String) {
         // The event string holds "targetId,collect". Part 0 is matched against the item id and
         // part 1 becomes the new collect value.
-        listAdapter.data.firstOrNull { it.targetId == info.split(",")[0].toLongNoException() }?.also {
-            it.collect = info.split(",")[1].toIntNoException()
+        listAdapter.data.firstOrNull { it.targetId == StringParseUtils.toLong(info.split(",")[0]) }?.also {
+            it.collect = StringParseUtils.toInt(info.split(",")[1])
         }
         // The player's collect button changes only when it is playing the target named in part 0.
         if (info.split(",")[0].toLong() == player.targetId) {
-            player.setCollectStatus(info.split(",")[1].toIntNoException() == 1)
+            player.setCollectStatus(StringParseUtils.toInt(info.split(",")[1]) == 1)
         }
     }
 

@@ -15,9 +15,10 @@ import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemWrapperEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.LocalStore;
-import cn.com.zenvoto.zhenhaolife.kt.data.net.BaseEntity;
+import github.zlibrary.basenet.BaseEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
+import cn.com.zenvoto.zhenhaolife.kt.util.HashUtil;
 import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 
@@ -102,7 +103,7 @@ public final class ChannelLevel1ViewModel extends ZListViewModel<ListItemEntity,
     }
 
     public final void initData() {
-        subscribeResult(NetApi.ApiHolder.getDataService().getChannelLevel1(this.columnId), new Function1<ChannelLevel1Entity, Unit>() {
+        subscribeResult(NetApi.Companion.getDataService().getChannelLevel1(this.columnId), new Function1<ChannelLevel1Entity, Unit>() {
             @Override
             public Unit invoke(ChannelLevel1Entity channelLevel1Entity) {
                 handleEntity(channelLevel1Entity);
@@ -163,7 +164,7 @@ public final class ChannelLevel1ViewModel extends ZListViewModel<ListItemEntity,
     }
 
     public final void requestNextPage() {
-        Observable observable = NetApi.ApiHolder.getDataService().requestListItems(this.columnId, this.lastId, getCurrentPage()).aq((Function) new Function() {
+        Observable observable = NetApi.Companion.getDataService().requestListItems(this.columnId, this.lastId, getCurrentPage(), 1, 0).aq((Function) new Function() {
             @Override
             public Object apply(Object o) {
                 return transform((BaseEntity) o);
@@ -197,7 +198,7 @@ public final class ChannelLevel1ViewModel extends ZListViewModel<ListItemEntity,
                     }
                 }
                 ListItemWrapperEntity wrapper = t.getData();
-                return new ResultObservable(new BaseEntity(null, t.getStatus(), wrapper != null ? wrapper.getList() : null, 1, null));
+                return new ResultObservable(new BaseEntity("", t.getStatus(), wrapper != null ? wrapper.getList() : null));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(observable, "NetApi.dataService.reque…     }\n                })");
@@ -208,15 +209,15 @@ public final class ChannelLevel1ViewModel extends ZListViewModel<ListItemEntity,
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         if (UserSession.INSTANCE.isLoggedIn()) {
             long currentTimeMillis = System.currentTimeMillis();
-            String targetId = entity.getTargetId();
+            long targetId = entity.getTargetId();
             String columnId = entity.getColumnId();
             StringBuilder sb = new StringBuilder();
             sb.append(currentTimeMillis);
             sb.append(UserSession.INSTANCE.getToken());
             sb.append(entity.getTargetId());
             sb.append("YOUR_SIGN_SALT");
-            ZViewModel.subscribeResultWithDefaults(this, NetApi.ApiHolder.getDataService().playStart(targetId, columnId, currentTimeMillis, StringParseUtils.encode(sb.toString())), null, MissionErrorLogger.INSTANCE, 1, null);
-            ZViewModel.subscribeResultWithDefaults(this, NetApi.ApiHolder.getDataService().completeMission(1007, currentTimeMillis, RequestSigner.INSTANCE.sign(1007, currentTimeMillis)), new Function1<MissionResultEntity, Unit>() {
+            ZViewModel.subscribeResult$default(this, NetApi.Companion.getDataService().playStart(targetId, columnId, currentTimeMillis, HashUtil.hash(sb.toString())), null, MissionErrorLogger.INSTANCE, 1, null);
+            ZViewModel.subscribeResult$default(this, NetApi.Companion.getDataService().completeMission(1007, currentTimeMillis, RequestSigner.INSTANCE.sign(1007, currentTimeMillis)), new Function1<MissionResultEntity, Unit>() {
                 @Override
                 public Unit invoke(MissionResultEntity missionResultEntity) {
                     handleResult(missionResultEntity);
@@ -236,6 +237,6 @@ public final class ChannelLevel1ViewModel extends ZListViewModel<ListItemEntity,
     public final void videoPlayAutoComplete(@NotNull ListItemEntity entity) {
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         LocalStore.INSTANCE.save(entity);
-        ZViewModel.subscribeResultWithDefaults(this, NetApi.ApiHolder.getDataService().autoComplete(entity.getTargetId(), entity.getColumnId()), null, CollectErrorLogger.INSTANCE, 1, null);
+        ZViewModel.subscribeResult$default(this, NetApi.Companion.getDataService().addPlayRecord(entity.getTargetId(), entity.getColumnId()), null, CollectErrorLogger.INSTANCE, 1, null);
     }
 }

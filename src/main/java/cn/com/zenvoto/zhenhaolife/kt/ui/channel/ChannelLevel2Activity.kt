@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityChannelLevel2Binding
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderChannelDetailBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
@@ -43,6 +43,7 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
 import com.umeng.socialize.bean.SHARE_MEDIA
+import org.jetbrains.anko.startActivity
 
 class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, ChannelLevel2ViewModel, ChannelLevel2ViewModel.Navigator>(),
     ChannelLevel2ViewModel.Navigator {
@@ -54,7 +55,7 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
     /**
      * Created on first use, with the same application-wide factory as the screen's view model.
      */
-    private val userCaseVM: UserCaseViewModel by lazy { ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)).get(
+    private val userCaseVM: UserCaseViewModel by lazy { ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())).get(
         UserCaseViewModel::class.java) }
 
     companion object {
@@ -65,15 +66,15 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))
+        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))
             .get(ChannelLevel2ViewModel::class.java)
         viewModel.setNavigator(this)
         binding.viewModel = viewModel
         // These are null when the activity is started without start().
         viewModel.columnId = intent.getStringExtra("columnId")
         viewModel.columnName = intent.getStringExtra("columnName")
-        DensityUtil.adjustStatusBar(binding.root as ConstraintLayout, R.id.toolbar)
-        binding.toolbar.titleTextView.text = viewModel.columnName
+        DensityUtil.showLoading(binding.root as ConstraintLayout, R.id.toolbar)
+        binding.toolbar.titleText.text = viewModel.columnName
         binding.toolbar.divider.visibility = View.INVISIBLE
 
         initList()
@@ -126,7 +127,7 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
         // Posted so the button has been laid out and its bounds are not still zero. At 3x density,
         // dp(10) is 30px, so bounds 100,40,200,80 become a touch area of 70,10,230,110.
         headerBinding.tvDetailBtn.post {
-            val padding = DensityUtil.dp(10)
+            val padding = DensityUtil.dp2px(10)
             // The button's bounds are relative to its own parent, so this area lines up on root
             // only when that parent is root.
             val rect = Rect(headerBinding.tvDetailBtn.left - padding, headerBinding.tvDetailBtn.top - padding,
@@ -138,7 +139,7 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
         }
 
         gridColumnAdapter.setOnItemClickListener { adapter, _, position ->
-            ItemNavigator.openColumn(activity!!, adapter.getItem(position) as ColumnEntity)
+            ItemNavigator.open(activity!!, adapter.getItem(position) as ColumnEntity)
         }
         headerBinding.columnGrid.addItemDecoration(object : RecyclerView.ItemDecoration() {})
         // The grid sits inside a list header, so it must not take scrolls from the outer list.
@@ -167,13 +168,13 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
             val item = adapter.getItem(position) as ListItemEntity
             when (view.id) {
                 // 转发朋友圈
-                R.id.iv_share_circle -> ShareUtils.shareCircle(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
+                R.id.iv_share_circle -> ShareUtils.shareToWxCircle(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
                 // 转发微信
-                R.id.iv_share_wx -> ShareUtils.shareWx(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
+                R.id.iv_share_wx -> ShareUtils.shareToWx(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
                 // 点赞
                 R.id.btn_prize -> userCaseVM.requestContentPrize(item.targetId, item.columnId, item.type, item.prize == 1, {
                     MissionDialogUtils.showMissionResult(binding.root as ViewGroup, it)
-                    MissionDialogUtils.showMissionDialog(activity!!)
+                    MissionDialogUtils.showPrizeSuccess(activity!!)
                 })
                 // 弹出菜单
                 R.id.iv_menu -> showMenu(position, item.itemType != 6)
@@ -199,13 +200,13 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
                         override fun onClickPrizeButton() {
                             userCaseVM.requestContentPrize(item.targetId, item.columnId, item.type, item.prize == 1, {
                                 MissionDialogUtils.showMissionResult(activity!!.window.decorView as ViewGroup, it)
-                                MissionDialogUtils.showMissionDialog(activity!!)
+                                MissionDialogUtils.showPrizeSuccess(activity!!)
                             })
                         }
 
                         override fun onClickCollectButton() {
                             userCaseVM.requestCollect(item.targetId, item.columnId, item.type, item.collect == 1, {
-                                if (item.collect == 0) ViewAnimUtil.playAnim(activity!!.window.decorView as ViewGroup)
+                                if (item.collect == 0) ViewAnimUtil.showCollectAnim(activity!!.window.decorView as ViewGroup)
                             })
                         }
 
@@ -237,7 +238,7 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
 
         listAdapter.setOnItemClickListener { baseQuickAdapter, _, position ->
             player.release(R.id.poly_video_player_holder)
-            ItemNavigator.openItem(activity!!, baseQuickAdapter.getItem(position) as ListItemEntity)
+            ItemNavigator.open(activity!!, baseQuickAdapter.getItem(position) as ListItemEntity)
         }
         binding.rvList.addOnChildAttachStateChangeListener(
                 object : RecyclerView.OnChildAttachStateChangeListener {
@@ -273,28 +274,28 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
         if (!canCollect) {
             type.remove(MenuGridAdapter.MenuElement.COLLECT)
         }
-        MissionDialogUtils.showMenu(activity!!, type, item.collect == 1, item.prize == 1, false) { t, dialog ->
+        MissionDialogUtils.showMenuDialog(activity!!, type, item.collect == 1, item.prize == 1, false) { t, dialog ->
             when (t) {
-                MenuGridAdapter.MenuElement.WX -> ShareUtils.shareWx(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
-                MenuGridAdapter.MenuElement.WX_CIRCLE -> ShareUtils.shareCircle(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
-                MenuGridAdapter.MenuElement.QQ -> ShareUtils.shareQq(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
-                MenuGridAdapter.MenuElement.COPY_LINK -> ShareUtils.copyLink(ShareUtils.buildLink(item.targetId, item.type), item.type)
+                MenuGridAdapter.MenuElement.WX -> ShareUtils.shareToWx(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
+                MenuGridAdapter.MenuElement.WX_CIRCLE -> ShareUtils.shareToWxCircle(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
+                MenuGridAdapter.MenuElement.QQ -> ShareUtils.shareToQQ(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
+                MenuGridAdapter.MenuElement.COPY_LINK -> ShareUtils.copyLink(ShareUtils.getShareUrl(item.targetId, item.type), item.type)
                 MenuGridAdapter.MenuElement.COLLECT -> {
                     // Collecting requires a login. Otherwise the login screen opens and nothing is
                     // sent.
-                    if (!UserSession.instance.isLogin()) {
+                    if (!UserSession.isLoggedIn()) {
                         activity!!.startActivity<LoginActivity>()
                     } else {
                         userCaseVM.requestCollect(item.targetId, item.columnId, item.type, item.collect == 1, {
-                            if (item.collect == 0) ViewAnimUtil.playAnim(binding.root)
+                            if (item.collect == 0) ViewAnimUtil.showCollectAnim(binding.root)
                         })
                     }
                 }
                 MenuGridAdapter.MenuElement.PRIZE -> userCaseVM.requestContentPrize(item.targetId, item.columnId, item.type, item.prize == 1, {
                     MissionDialogUtils.showMissionResult(binding.root as ViewGroup, it)
-                    MissionDialogUtils.showMissionDialog(activity!!)
+                    MissionDialogUtils.showPrizeSuccess(activity!!)
                 })
-                MenuGridAdapter.MenuElement.REPORT -> MissionDialogUtils.showReport(activity!!, userCaseVM, item.targetId)
+                MenuGridAdapter.MenuElement.REPORT -> MissionDialogUtils.showReportDialog(activity!!, userCaseVM, item.targetId)
             }
             // The dialog closes after any choice, including the login redirect.
             dialog.dismiss()
@@ -312,24 +313,24 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
         headerBinding.tvDesc.text = column.intro
         gridColumnAdapter.setNewData(column.child)
 
-        DensityUtil.adjustStatusBar(binding.root as ConstraintLayout)
+        DensityUtil.hideLoading(binding.root as ConstraintLayout)
     }
 
     override fun loadHeaderFailed() {
         // On failure, the retry action reloads only the header data.
-        DensityUtil.adjustStatusBar(binding.root as ConstraintLayout, R.id.toolbar) {
+        DensityUtil.showLoadFailed(binding.root as ConstraintLayout, R.id.toolbar) {
             viewModel.initData()
         }
     }
 
     override fun loadMore(list: List<ListItemEntity>, result: Boolean, hasMore: Boolean) {
-        ListLoader.load(listAdapter, list, result, hasMore)
+        ListLoader.loadMore(listAdapter, list, result, hasMore)
     }
 
     override fun refreshComplete(list: List<ListItemEntity>, result: Boolean, hasMore: Boolean) {
         // The complete callback reloads the header, so a list refresh also refreshes the column
         // info.
-        ListLoader.load(null, binding.rvList, listAdapter, list, result, hasMore, complete = {viewModel.initData()})
+        ListLoader.refresh(null, binding.rvList, listAdapter, list, result, hasMore, complete = {viewModel.initData()})
     }
 
     override fun missionComplete(entity: MissionResultEntity?) {

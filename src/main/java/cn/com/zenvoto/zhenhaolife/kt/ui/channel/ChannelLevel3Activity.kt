@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityChannelLevel3Binding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity
@@ -73,7 +73,7 @@ class ChannelLevel3Activity :
 			// The status bar height is applied three times: to the fake toolbar, as the app bar's
 			// top margin and as the pager's bottom padding.
 			val statusBarHeight = DensityUtil.getStatusBarHeight()
-			binding.fakeToolbarTop.layoutParams.height = statusBarHeight
+			binding.viewRightSpacer.layoutParams.height = statusBarHeight
 			(binding.appBar.layoutParams as CoordinatorLayout.LayoutParams).topMargin = statusBarHeight
 			binding.vp.setPadding(0, 0, 0, statusBarHeight)
 			if (Build.VERSION.SDK_INT <= 23) {
@@ -82,7 +82,7 @@ class ChannelLevel3Activity :
 		}
 
 		viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory
-				.getInstance(App.instance)).get<ChannelLevel3ViewModel>(ChannelLevel3ViewModel::class.java)
+				.getInstance(App.getInstance())).get<ChannelLevel3ViewModel>(ChannelLevel3ViewModel::class.java)
 		viewModel.setNavigator(this)
 		binding.viewModel = viewModel
 		viewModel.columnId = intent.getStringExtra("columnId")
@@ -152,7 +152,7 @@ class ChannelLevel3Activity :
 				binding.tvSubtitle.setText(R.string.app_my_collection)
 				binding.rvListDrawer.setPadding(0, DensityUtil.dp2px(4), 0, DensityUtil.dp2px(4))
 				// The loading view stays until refreshComplete removes it.
-				DensityUtil.showLoadingView(binding.clSlideLayout, R.id.divider_drawer)
+				DensityUtil.showLoading(binding.clSlideLayout, R.id.divider_drawer)
 				binding.drawerLayout.openDrawer(binding.clSlideLayout)
 			} else {
 				activity!!.startActivity(Intent(activity, LoginActivity::class.java))
@@ -163,7 +163,7 @@ class ChannelLevel3Activity :
 			viewModel.listType = 1
 			binding.tvSubtitle.setText(R.string.app_browse_history)
 			binding.rvListDrawer.setPadding(0, 0, 0, DensityUtil.dp2px(4))
-			DensityUtil.showLoadingView(binding.clSlideLayout, R.id.divider_drawer)
+			DensityUtil.showLoading(binding.clSlideLayout, R.id.divider_drawer)
 			binding.drawerLayout.openDrawer(binding.clSlideLayout)
 		}
 
@@ -290,7 +290,7 @@ class ChannelLevel3Activity :
 
 		listAdapter.setOnLoadMoreListener({ viewModel.requestNextPage() }, binding.rvListDrawer)
 		listAdapter.setOnItemClickListener { adapter, view, position ->
-			ItemNavigator.navigate(activity!!, adapter.getItem(position) as ListItemEntity)
+			ItemNavigator.open(activity!!, adapter.getItem(position) as ListItemEntity)
 		}
 		binding.rvListDrawer.setHasFixedSize(true)
 		binding.rvListDrawer.setLayoutManager(LinearLayoutManager(activity!!))
@@ -302,13 +302,13 @@ class ChannelLevel3Activity :
 	}
 
 	override fun refreshComplete(list: MutableList<ListItemEntity>, result: Boolean, hasMore: Boolean) {
-		DensityUtil.removeLoadingView(binding.clSlideLayout)
+		DensityUtil.hideLoading(binding.clSlideLayout)
 		// listType selects the empty view; any other value shows no list result.
 		when (viewModel.listType) {
-			0 -> ListLoader.refreshComplete(null, binding.rvListDrawer, listAdapter, list, result, hasMore, R.layout.app_holder_empty_view,
+			0 -> ListLoader.refresh(null, binding.rvListDrawer, listAdapter, list, result, hasMore, R.layout.app_holder_empty_view,
 					R.drawable.app_ic_empty_collect_list, R.string.app_empty_collect_list
 			) { viewModel.requestNextPage() }
-			1 -> ListLoader.refreshComplete(null, binding.rvListDrawer, listAdapter, list, result, hasMore, R.layout.app_holder_empty_view,
+			1 -> ListLoader.refresh(null, binding.rvListDrawer, listAdapter, list, result, hasMore, R.layout.app_holder_empty_view,
 					R.drawable.app_ic_empty_browse_history, R.string.app_empty_history_list) { viewModel.requestNextPage() }
 			else -> {
 			}
@@ -316,7 +316,7 @@ class ChannelLevel3Activity :
 	}
 
 	override fun missionComplete(entity: MissionResultEntity?) {
-		MissionDialogUtils.show(binding.clMain, entity)
+		MissionDialogUtils.showMissionResult(binding.coordinator, entity)
 	}
 
 	@Subscribe(tags = [(Tag("updateFocusStatus"))], thread = EventThread.MAIN_THREAD)

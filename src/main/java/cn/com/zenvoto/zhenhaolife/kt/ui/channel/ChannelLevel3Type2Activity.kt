@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityChannelLevel3Type2Binding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity
@@ -61,7 +61,7 @@ class ChannelLevel3Type2Activity :
         // Same API 21–23 range as in init; the translucent status bar color is set again each time
         // focus changes.
         if (Build.VERSION.SDK_INT in 21..23) {
-            window.statusBarColor = DensityUtil.getColorInt(R.color.app_color_status_bar_alpha)
+            window.statusBarColor = DensityUtil.getColor(R.color.app_color_status_bar_alpha)
         }
     }
 
@@ -76,12 +76,12 @@ class ChannelLevel3Type2Activity :
             binding.vp.setPadding(0, 0, 0, statusBarHeight)
             if (Build.VERSION.SDK_INT <= 23) {
                 window.statusBarColor =
-                    DensityUtil.getColorInt(R.color.app_color_status_bar_alpha)
+                    DensityUtil.getColor(R.color.app_color_status_bar_alpha)
             }
         }
 
         val viewModelProvider = ViewModelProviders.of(
-            this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
+            this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
         )
         viewModel = viewModelProvider.get(ChannelLevel3Type2ViewModel::class.java)
         viewModel.setNavigator(this)
@@ -114,13 +114,13 @@ class ChannelLevel3Type2Activity :
         viewModel.tabTypes = arrayListOf(3, 5, 1)
         binding.toolbar.divider.visibility = View.GONE
         binding.ivCollect.setOnClickListener {
-            if (UserSession.isLogin()) {
+            if (UserSession.isLoggedIn()) {
                 // listType 0 is the collection and needs a login; type 1, browse history, does
                 // not. refreshComplete handles only these two values.
                 viewModel.listType = 0
                 binding.tvDrawerTitle.setText(R.string.app_my_collection)
-                binding.rvListDrawer.setPadding(0, DensityUtil.dp(4), 0, DensityUtil.dp(4))
-                DensityUtil.showDrawerDivider(binding.clSlideLayout, R.id.divider_drawer)
+                binding.rvListDrawer.setPadding(0, DensityUtil.dp2px(4), 0, DensityUtil.dp2px(4))
+                DensityUtil.showLoading(binding.clSlideLayout, R.id.divider_drawer)
                 binding.drawerLayout.openDrawer(binding.clSlideLayout)
             } else {
                 mActivity!!.startActivity<LoginActivity>()
@@ -129,8 +129,8 @@ class ChannelLevel3Type2Activity :
         binding.tvBrowseHistory.setOnClickListener {
             viewModel.listType = 1
             binding.tvDrawerTitle.setText(R.string.app_browse_history)
-            binding.rvListDrawer.setPadding(0, 0, 0, DensityUtil.dp(4))
-            DensityUtil.showDrawerDivider(binding.clSlideLayout, R.id.divider_drawer)
+            binding.rvListDrawer.setPadding(0, 0, 0, DensityUtil.dp2px(4))
+            DensityUtil.showLoading(binding.clSlideLayout, R.id.divider_drawer)
             binding.drawerLayout.openDrawer(binding.clSlideLayout)
         }
         binding.tvTab1.setOnClickListener {
@@ -297,7 +297,7 @@ class ChannelLevel3Type2Activity :
         result: Boolean,
         hasMore: Boolean
     ) {
-        DensityUtil.resetDrawer(binding.clSlideLayout)
+        DensityUtil.hideLoading(binding.clSlideLayout)
         when (viewModel.listType) {
             0 -> ListLoader.refresh(
                 null,
@@ -328,7 +328,7 @@ class ChannelLevel3Type2Activity :
      * 任务完成
      */
     override fun missionComplete(entity: MissionResultEntity?) {
-        MissionDialogUtils.show(binding.clMain, entity)
+        MissionDialogUtils.showMissionResult(binding.clMain, entity)
     }
 
     /**

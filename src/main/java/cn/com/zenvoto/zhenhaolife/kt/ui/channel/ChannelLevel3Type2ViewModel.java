@@ -10,9 +10,9 @@ import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemForHistoryEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.DbHelper;
-import cn.com.zenvoto.zhenhaolife.kt.data.net.BaseEntity;
+import github.zlibrary.basenet.BaseEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
-import cn.com.zenvoto.zhenhaolife.kt.util.DateUtil;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 
@@ -192,7 +192,7 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
             ChannelLevel3Type2ViewModel.this.focusing = false;
             ChannelLevel3Type2ViewModel.this.getFocus().set(true);
             RxBus.get().post("updateFocusStatus", ChannelLevel3Type2ViewModel.this.getColumnId() + ",1");
-            if (UserSession.INSTANCE.isLogin()) {
+            if (UserSession.INSTANCE.isLoggedIn()) {
                long currentTime = System.currentTimeMillis();
                ChannelLevel3Type2ViewModel.this.subscribeResult(NetApi.Companion.getDataService().completeMission(1002, currentTime, RequestSigner.INSTANCE.sign(1002, currentTime)), (Function1)(new Function1() {
                   @Override
@@ -259,7 +259,7 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
          this.subscribePageResult(NetApi.Companion.getDataService().requestList(this.columnId, 0, this.getCurrentPage()));
          break;
       case 1:
-         if (UserSession.INSTANCE.isLogin()) {
+         if (UserSession.INSTANCE.isLoggedIn()) {
             this.subscribePageResult(this.getOnlineBrowseHistoryPage());
          } else {
             this.subscribePageResult(this.getOfflineBrowseHistoryPage());
@@ -367,7 +367,7 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
 
       while(iterator.hasNext()) {
          ListItemEntity entity = iterator.next();
-         String timeDesc = DateUtil.formatTime(entity.getTime());
+         String timeDesc = DateUtils.formatTime(entity.getTime());
          if (!Intrinsics.areEqual(timeDesc, this.lastSectionHeaderText)) {
             this.lastSectionHeaderText = timeDesc;
             ListItemEntity header = new ListItemEntity();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityChannelLevel3Type3Binding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity
@@ -30,7 +30,7 @@ class ChannelLevel3Type3Activity :
     private val listAdapter = GridSquareVideoListAdapter()
 
     override fun init(savedInstanceState: Bundle?) {
-        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))
+        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))
                 .get(ChannelLevel3Type3ViewModel::class.java)
         viewModel.setNavigator(this)
         binding.viewModel = viewModel
@@ -39,7 +39,7 @@ class ChannelLevel3Type3Activity :
         viewModel.columnId = intent.getStringExtra("columnId")
         viewModel.columnName = intent.getStringExtra("columnName")
 
-        binding.toolbar.setHToolbarTitle(viewModel.columnName)
+        binding.toolbar.setTitle(viewModel.columnName)
         binding.toolbar.divider.visibility = View.GONE
 
         // The adapter and its listeners are attached before the first refresh is requested.
@@ -48,11 +48,11 @@ class ChannelLevel3Type3Activity :
     }
 
     private fun initList() {
-        DensityUtil.applyRefreshStyle(binding.refreshLayout)
+        DensityUtil.setupRefreshLayout(binding.refreshLayout)
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
         listAdapter.setOnLoadMoreListener({ viewModel.loadMore() }, binding.rvList)
         listAdapter.setOnItemClickListener { adapter, _, position ->
-            ItemNavigator.navigate(activity, adapter.getItem(position) as ListItemEntity)
+            ItemNavigator.open(activity, adapter.getItem(position) as ListItemEntity)
         }
         binding.rvList.apply {
             // Three columns; the item offsets below depend on this layout.
@@ -93,7 +93,7 @@ class ChannelLevel3Type3Activity :
     ) {
         // The trailing lambda runs refresh again, which is what ListLoader uses as the retry
         // action.
-        ListLoader.refreshComplete(
+        ListLoader.refresh(
                 binding.refreshLayout,
                 binding.rvList,
                 listAdapter,
@@ -106,7 +106,7 @@ class ChannelLevel3Type3Activity :
     override fun missionComplete(entity: MissionResultEntity?) {
         // The decor view is cast to ViewGroup so the dialog can be shown over the whole window. A
         // null entity is passed on unchanged.
-        MissionDialogUtils.show(activity.window.decorView as ViewGroup, entity)
+        MissionDialogUtils.showMissionResult(activity.window.decorView as ViewGroup, entity)
     }
 
     companion object {

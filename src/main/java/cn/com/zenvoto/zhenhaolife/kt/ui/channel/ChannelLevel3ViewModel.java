@@ -12,10 +12,10 @@ import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZListViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemForHistoryEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity;
-import cn.com.zenvoto.zhenhaolife.kt.data.local.LocalStore;
-import cn.com.zenvoto.zhenhaolife.kt.data.net.BaseEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.local.DbHelper;
+import github.zlibrary.basenet.BaseEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
-import cn.com.zenvoto.zhenhaolife.kt.util.DateUtil;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 
@@ -205,7 +205,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
             ChannelLevel3ViewModel.this.focusing = false;
             ChannelLevel3ViewModel.this.getFocus().set(true);
             RxBus.get().post("updateFocusStatus", ChannelLevel3ViewModel.this.getColumnId() + ",1");
-            if (UserSession.Companion.isLogin()) {
+            if (UserSession.INSTANCE.isLoggedIn()) {
                long timestamp = System.currentTimeMillis();
                final class MissionResultCallback extends Lambda implements Function1 {
                   MissionResultCallback() {
@@ -226,7 +226,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
 
                   }
                }
-               ChannelLevel3ViewModel.this.subscribeResult(NetApi.Companion.getService().submit(1002, timestamp, RequestSigner.Companion.sign(1002, timestamp)), new MissionResultCallback(), (Function1) IgnoreErrorHandler.INSTANCE);
+               ChannelLevel3ViewModel.this.subscribeResult(NetApi.Companion.getDataService().completeMission(1002, timestamp, RequestSigner.INSTANCE.sign(1002, timestamp)), new MissionResultCallback(), (Function1) IgnoreErrorHandler.INSTANCE);
             }
 
          }
@@ -247,7 +247,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
             ChannelLevel3ViewModel.this.focusing = false;
          }
       }
-      Observable source = NetApi.Companion.getService().addFocus(u.bQ(this.columnId), (String) null, 1);
+      Observable source = NetApi.Companion.getDataService().addFocus(u.bQ(this.columnId), (String) null, 1);
       Function1 onSuccess = new FocusAddedCallback();
       Function1 onError = new AddFocusErrorCallback();
       this.subscribeResult(source, onSuccess, onError);
@@ -287,7 +287,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
             ChannelLevel3ViewModel.this.focusing = false;
          }
       }
-      Observable source = NetApi.Companion.getService().cancelFocus(this.columnId, (String) null, 1);
+      Observable source = NetApi.Companion.getDataService().cancelFocus(this.columnId, (String) null, 1);
       Function1 onSuccess = new FocusCancelledCallback();
       Function1 onError = new CancelFocusErrorCallback();
       this.subscribeResult(source, onSuccess, onError);
@@ -296,10 +296,10 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    public final void requestNextPage() {
       switch(this.listType) {
       case 0:
-         this.subscribePageResult(NetApi.Companion.getService().queryItems(this.columnId, 0, this.getCurrentPage()));
+         this.subscribePageResult(NetApi.Companion.getDataService().requestList(this.columnId, 0, this.getCurrentPage()));
          break;
       case 1:
-         this.subscribePageResult(UserSession.Companion.isLogin() ? this.getOnlineBrowseHistoryPage() : this.getOfflineBrowseHistoryPage());
+         this.subscribePageResult(UserSession.INSTANCE.isLoggedIn() ? this.getOnlineBrowseHistoryPage() : this.getOfflineBrowseHistoryPage());
          break;
       default:
          break;
@@ -308,7 +308,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    }
 
    private final Observable<BaseEntity<List<ListItemEntity>>> getOnlineBrowseHistoryPage() {
-      Observable observable = NetApi.Companion.getService().queryItems((String) null, 1, this.getCurrentPage()).aq((Function) (new Function() {
+      Observable observable = NetApi.Companion.getDataService().requestList((String) null, 1, this.getCurrentPage()).aq((Function) (new Function() {
          @Override
          public Object apply(Object value) {
             return this.toSource((BaseEntity) value);
@@ -339,7 +339,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    }
 
    private final Observable<BaseEntity<List<ListItemEntity>>> getOfflineBrowseHistoryPage() {
-      Observable observable = LocalStore.Companion.getDb().getBrowseHistoryDao().page(this.getCurrentPage() - 1).LY().aq((Function) (new Function() {
+      Observable observable = DbHelper.Companion.getDb().getBrowseHistoryDao().queryPage(this.getCurrentPage() - 1).toObservable().aq((Function) (new Function() {
          @Override
          public Object apply(Object value) {
             return this.buildHistoryObservable((List) value);
@@ -359,7 +359,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
             // drop the leading separator
             String ids = s.E(joined, 1);
             if (ids.length() > 0) {
-               NetApi.Companion.getService().queryByIds(ids).b((Consumer) (new Consumer() {
+               NetApi.Companion.getDataService().requestListByIds(ids).b((Consumer) (new Consumer() {
                   @Override
                   public void accept(Object value) {
                      this.onResponse((BaseEntity) value);
@@ -409,7 +409,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
 
       while (iterator.hasNext()) {
          ListItemEntity item = iterator.next();
-         String day = DateUtil.formatDay(item.getTime());
+         String day = DateUtils.formatDay(item.getTime());
          if (!Intrinsics.h(day, this.lastSectionHeaderText)) {
             this.lastSectionHeaderText = day;
             // header row that opens a new day section

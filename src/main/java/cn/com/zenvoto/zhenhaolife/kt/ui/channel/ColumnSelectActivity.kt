@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityColumnSelectBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.api.bindSchedulers
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity
@@ -35,7 +35,7 @@ class ColumnSelectActivity : ZActivity<AppActivityColumnSelectBinding, ColumnSel
 
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))
+                ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))
                 .get(ColumnSelectViewModel::class.java)
         viewModel.setNavigator(this)
 
@@ -118,12 +118,12 @@ class ColumnSelectActivity : ZActivity<AppActivityColumnSelectBinding, ColumnSel
         // already shown.
         if (leftListAdapter.data.isEmpty()) {
             val parent = binding.root as ConstraintLayout
-            DensityUtil.showError(parent, R.id.toolbar) { viewModel.requestData() }
+            DensityUtil.showLoadFailed(parent, R.id.toolbar) { viewModel.requestData() }
         }
     }
 
     override fun missionComplete(entity: MissionResultEntity?) {
-        MissionDialogUtils.showMission(binding.root as ViewGroup, entity)
+        MissionDialogUtils.showMissionResult(binding.root as ViewGroup, entity)
     }
 
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("updateFocusStatus")])

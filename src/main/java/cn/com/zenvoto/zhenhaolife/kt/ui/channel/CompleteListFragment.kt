@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentCompleteListBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLazyFragment
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity
@@ -45,7 +45,7 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
 
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))
+                ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))
                 .get(CompleteListViewModel::class.java)
         viewModel.setNavigator(this)
         val args = arguments
@@ -67,7 +67,7 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
      */
     private val userCaseVM: UserCaseViewModel by lazy {
         ViewModelProviders.of(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))
+                ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))
                 .get(UserCaseViewModel::class.java)
     }
 
@@ -123,7 +123,7 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
                             override fun onClickPrizeButton() {
                                 userCaseVM.requestContentPrize(item.targetId, item.columnId, item.type, item.prize == 1) { entity ->
                                     MissionDialogUtils.showMissionResult(activity!!.window.decorView as ViewGroup, entity)
-                                    MissionDialogUtils.afterPrize(activity!!)
+                                    MissionDialogUtils.showPrizeSuccess(activity!!)
                                 }
                             }
 
@@ -138,7 +138,7 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
                             }
 
                             override fun onClickShareButton(shareMediaType: SHARE_MEDIA) {
-                                ShareUtils.shareTo(shareMediaType, activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
+                                ShareUtils.share(shareMediaType, activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
                             }
                         })
                         // Prize and collect state are copied into the controller before playing,
@@ -157,15 +157,15 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
                     }
                 }
                 R.id.iv_share_wx -> {
-                    ShareUtils.shareWeChat(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
+                    ShareUtils.shareToWx(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
                 }
                 R.id.iv_share_circle -> {
-                    ShareUtils.shareWeChatCircle(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
+                    ShareUtils.shareToWxCircle(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
                 }
                 R.id.btn_prize -> {
                     userCaseVM.requestContentPrize(item.targetId, item.columnId, item.type, item.prize == 1) { entity ->
                         MissionDialogUtils.showMissionResult(binding.root as ViewGroup, entity)
-                        MissionDialogUtils.afterPrize(activity!!)
+                        MissionDialogUtils.showPrizeSuccess(activity!!)
                     }
                 }
             }
@@ -173,7 +173,7 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
         // Inline playback is released before leaving for the item's own screen.
         listAdapter.setOnItemClickListener { adapter, _, position ->
             player?.release(R.id.poly_video_player_holder)
-            ItemNavigator.openItem(activity!!, (adapter.getItem(position) as ListItemEntity))
+            ItemNavigator.open(activity!!, (adapter.getItem(position) as ListItemEntity))
         }
         val recycler = binding.rvList
         recycler.run {
@@ -257,21 +257,21 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
             list.remove(MenuGridAdapter.MenuElement.COLLECT)
         }
         // The dialog is dismissed after any choice, including ones that only start a share.
-        MissionDialogUtils.createMenuDialog(activity!!, list, item.collect == 1, item.prize == 1, false) { element, dialog ->
+        MissionDialogUtils.showMenuDialog(activity!!, list, item.collect == 1, item.prize == 1, false) { element, dialog ->
             when (element) {
                 MenuGridAdapter.MenuElement.WX -> {
-                    ShareUtils.shareWeChat(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
+                    ShareUtils.shareToWx(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
                 }
                 MenuGridAdapter.MenuElement.WX_CIRCLE -> {
-                    ShareUtils.shareWeChatCircle(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
+                    ShareUtils.shareToWxCircle(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
                 }
                 MenuGridAdapter.MenuElement.QQ -> {
-                    ShareUtils.shareQQ(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
+                    ShareUtils.shareToQQ(activity!!, item.targetId, item.columnId, item.name, getString(R.string.app_share_hint), item.imageUrl1, item.type)
                 }
                 MenuGridAdapter.MenuElement.COLLECT -> {
                     // Collecting from the menu needs a login; the other entries do not check it
                     // here.
-                    if (!UserSession.isLogin()) {
+                    if (!UserSession.isLoggedIn()) {
                         activity!!.startActivity(Intent(activity!!, LoginActivity::class.java))
                     } else {
                         userCaseVM.requestCollect(item.targetId, item.columnId, item.type, item.collect == 1) {
@@ -285,7 +285,7 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
                 MenuGridAdapter.MenuElement.PRIZE -> {
                     userCaseVM.requestContentPrize(item.targetId, item.columnId, item.type, item.prize == 1) {
                         MissionDialogUtils.showMissionResult(binding.root as ViewGroup, it)
-                        MissionDialogUtils.afterPrize(activity!!)
+                        MissionDialogUtils.showPrizeSuccess(activity!!)
                     }
                 }
                 MenuGridAdapter.MenuElement.REPORT -> {
@@ -301,12 +301,12 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
     }
 
     override fun loadMore(list: List<ListItemEntity>, result: Boolean, hasMore: Boolean) {
-        ListLoader.finishLoadMore(listAdapter, list, result, hasMore)
+        ListLoader.loadMore(listAdapter, list, result, hasMore)
     }
 
     override fun refreshComplete(list: List<ListItemEntity>, result: Boolean, hasMore: Boolean) {
         // The trailing lambda is the retry action, which reloads from the first page.
-        ListLoader.finishRefresh(binding.refreshLayout, binding.rvList, listAdapter, list, result, hasMore) { viewModel.refreshListData() }
+        ListLoader.refresh(binding.refreshLayout, binding.rvList, listAdapter, list, result, hasMore) { viewModel.refreshListData() }
     }
 
     override fun missionComplete(entity: MissionResultEntity?) {
@@ -321,12 +321,12 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
         // Only the first matching item is updated; the count is bumped locally to match the prize
         // the server recorded.
         listAdapter.data.firstOrNull {
-            it.targetId == StringParseUtils.parseLong(targetId)
+            it.targetId == StringParseUtils.toLong(targetId)
         }?.run {
             prizeNum += 1
             prize = 1
         }
-        val nowId = StringParseUtils.parseLong(targetId)
+        val nowId = StringParseUtils.toLong(targetId)
 
         // Syncs the inline player only when it is showing the same content.
         player?.apply {
@@ -344,14 +344,14 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
         val list = info.split(",")
         // Only the first item with a matching id is updated.
         listAdapter.data.firstOrNull {
-            it.targetId == StringParseUtils.parseLong(list[0])
+            it.targetId == StringParseUtils.toLong(list[0])
         }?.run {
-            collect = StringParseUtils.parseInt(list[1])
+            collect = StringParseUtils.toInt(list[1])
         }
-        val nowId = StringParseUtils.parseLong(list[0])
+        val nowId = StringParseUtils.toLong(list[0])
         player?.apply {
             if (nowId == targetId) {
-                setCollectStatus(StringParseUtils.parseInt(list[1]) == 1)
+                setCollectStatus(StringParseUtils.toInt(list[1]) == 1)
             }
         }
     }

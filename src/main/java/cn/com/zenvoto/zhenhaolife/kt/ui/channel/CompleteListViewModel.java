@@ -4,14 +4,14 @@ import android.app.Application;
 
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZListViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.ApiResponse;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.NetApi;
+import github.zlibrary.basenet.BaseEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemWrapperEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.LocalStore;
-import cn.com.zenvoto.zhenhaolife.kt.util.LogUtil;
 import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
+import cn.com.zenvoto.zhenhaolife.kt.util.HashUtil;
 import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 
@@ -97,7 +97,7 @@ public final class CompleteListViewModel extends ZListViewModel<ListItemEntity, 
       if (this.sort == 0) {
          // Key must match the one written in toPageResult, e.g. columnId "12", type 1 gives
          // "columnLastId-12-1".
-         savedLastId = LogUtil.getString(String.valueOf("columnLastId-" + columnId + "-" + type), "");
+         savedLastId = UserSession.INSTANCE.getString(String.valueOf("columnLastId-" + columnId + "-" + type), "");
       }
       // Set before the request, since requestNextPage sends the current lastId.
       this.lastId = savedLastId;
@@ -105,14 +105,14 @@ public final class CompleteListViewModel extends ZListViewModel<ListItemEntity, 
    }
 
    public final void requestNextPage() {
-      Observable observable = NetApi.INSTANCE.getDataService().requestColumnList(this.columnId, this.lastId, this.getCurrentPage(), this.type, this.sort).aq((Function) (new Function() {
+      Observable observable = NetApi.Companion.getDataService().requestListItems(this.columnId, this.lastId, this.getCurrentPage(), this.type, this.sort).aq((Function) (new Function() {
 
          @Override
          public Object apply(Object o) {
-            return toPageResult((ApiResponse) o);
+            return toPageResult((BaseEntity) o);
          }
 
-         public final ObservableSource<ApiResponse<List<ListItemEntity>>> toPageResult(@NotNull ApiResponse<ListItemWrapperEntity> it) {
+         public final ObservableSource<BaseEntity<List<ListItemEntity>>> toPageResult(@NotNull BaseEntity<ListItemWrapperEntity> it) {
             // Only status 1 with data advances lastId, persists it for sort 0 and tells the
             // navigator the follow state.
             if (it.getStatus() == 1) {
@@ -121,7 +121,7 @@ public final class CompleteListViewModel extends ZListViewModel<ListItemEntity, 
                   // The server's last id becomes the cursor for the next requestNextPage call.
                   CompleteListViewModel.this.setLastId(data.getLastId());
                   if (CompleteListViewModel.this.getSort() == 0) {
-                     LogUtil.putString(String.valueOf("columnLastId-" + CompleteListViewModel.this.getColumnId() + '-' + CompleteListViewModel.this.getType()), CompleteListViewModel.this.getLastId());
+                     UserSession.INSTANCE.putString(String.valueOf("columnLastId-" + CompleteListViewModel.this.getColumnId() + '-' + CompleteListViewModel.this.getType()), CompleteListViewModel.this.getLastId());
                   }
                   CompleteListViewModel.Navigator navigator = CompleteListViewModel.this.getNavigator();
                   if (navigator != null) {
@@ -132,7 +132,7 @@ public final class CompleteListViewModel extends ZListViewModel<ListItemEntity, 
             ListItemWrapperEntity wrapper = it.getData();
             // Rewraps the response with just the item list. The status is passed through
             // unchanged, and the list is null when there is no data.
-            ApiResponse wResponse = new ApiResponse(null, it.getStatus(), wrapper != null ? wrapper.getList() : null, 1, null);
+            BaseEntity wResponse = new BaseEntity("", it.getStatus(), wrapper != null ? wrapper.getList() : null);
             return (ObservableSource) (new ResultObservable(wResponse));
          }
       }));
@@ -150,11 +150,11 @@ public final class CompleteListViewModel extends ZListViewModel<ListItemEntity, 
          stringBuilder.append(UserSession.INSTANCE.getToken());
          stringBuilder.append(entity.getTargetId());
          stringBuilder.append("8rklnrWtyom3UPF/IZF5KPKe/f0mHOnjWlDc5U6fhWs=");
-         String signature = StringParseUtils.digest(stringBuilder.toString());
+         String signature = HashUtil.hash(stringBuilder.toString());
          // Failures are only printed; the result is ignored.
-         ZViewModel.subscribe$default((ZViewModel) this, (Observable) NetApi.INSTANCE.getDataService().reportVideoPlayStart(entity.getTargetId(), entity.getColumnId(), now, signature), (Function1) null, (Function1) ErrorLogger.INSTANCE, 1, (Object) null);
+         ZViewModel.subscribeResult$default((ZViewModel) this, (Observable) NetApi.Companion.getDataService().playStart(entity.getTargetId(), entity.getColumnId(), now, signature), (Function1) null, (Function1) ErrorLogger.INSTANCE, 1, (Object) null);
          // Mission id 1007 goes to both the request and the signer and must match in both places.
-         ZViewModel.subscribe$default((ZViewModel) this, (Observable) NetApi.INSTANCE.getDataService().completeMission(1007, now, RequestSigner.INSTANCE.sign(1007, now)), (Function1) (new CompleteListViewModel.MissionCompleteHandler()), (Function1) null, 2, (Object) null);
+         ZViewModel.subscribeResult$default((ZViewModel) this, (Observable) NetApi.Companion.getDataService().completeMission(1007, now, RequestSigner.INSTANCE.sign(1007, now)), (Function1) (new CompleteListViewModel.MissionCompleteHandler()), (Function1) null, 2, (Object) null);
       }
 
    }
@@ -164,7 +164,7 @@ public final class CompleteListViewModel extends ZListViewModel<ListItemEntity, 
     */
    public final void videoPlayAutoComplete(@NotNull ListItemEntity entity) {
       LocalStore.INSTANCE.save(entity);
-      ZViewModel.subscribe$default((ZViewModel) this, (Observable) NetApi.INSTANCE.getDataService().reportVideoPlayComplete(entity.getTargetId(), entity.getColumnId()), (Function1) null, (Function1) AutoCompleteErrorLogger.INSTANCE, 1, (Object) null);
+      ZViewModel.subscribeResult$default((ZViewModel) this, (Observable) NetApi.Companion.getDataService().addPlayRecord(entity.getTargetId(), entity.getColumnId()), (Function1) null, (Function1) AutoCompleteErrorLogger.INSTANCE, 1, (Object) null);
    }
    
    /**

@@ -21,7 +21,7 @@ import b.l.b.v;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityInterestSelectBinding;
-import cn.com.zenvoto.zhenhaolife.kt.App;
+import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.BaseNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
@@ -52,10 +52,10 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
 
     @Override
     public void init(@org.b.a.f Bundle savedInstanceState) {
-        ViewModel model = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)ViewModelProvider.AndroidViewModelFactory.getInstance((Application)App.Companion.getInstance())).get(InterestSelectViewModel.class);
+        ViewModel model = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)ViewModelProvider.AndroidViewModelFactory.getInstance((Application)App.getInstance())).get(InterestSelectViewModel.class);
         ai.f(model, "ViewModelProviders.of(th\u2026ance)).get(T::class.java)");
-        this.setViewModel((ZViewModel)model);
-        ((InterestSelectViewModel)this.getViewModel()).setNavigator((BaseNavigator)this);
+        this.setViewModel((InterestSelectViewModel)model);
+        ((InterestSelectViewModel)this.getViewModel()).setNavigator((InterestSelectViewModel.Navigator)this);
         ((AppActivityInterestSelectBinding)this.getBinding()).tvBtnSkip.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -105,7 +105,7 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)(new GridLayoutManager((Context)activity, 3));
         recyclerView.setLayoutManager(layoutManager);
         // Fill the grid from the cached interest list
-        Object cached = GsonHolder.INSTANCE.getGson().fromJson(CacheKeys.getCache("netCacheInterestSelect"), new InterestSelectActivity$ColumnListType().getType());
+        Object cached = GsonHolder.INSTANCE.getGson().fromJson(CacheKeys.readCache("netCacheInterestSelect"), new InterestSelectActivity$ColumnListType().getType());
         List list = (List)cached;
         InterestGridAdapter adapter = new InterestGridAdapter(list);
         adapter.bindToRecyclerView(((AppActivityInterestSelectBinding)this.getBinding()).rvInterests);
@@ -189,7 +189,7 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
     }
 
     public static final void access$setViewModel$p(InterestSelectActivity $this, InterestSelectViewModel value) {
-        $this.setViewModel((ZViewModel)value);
+        $this.setViewModel((InterestSelectViewModel)value);
     }
 
     public static final InterestSelectViewModel access$getViewModel$p(InterestSelectActivity $this) {

@@ -90,7 +90,7 @@ public final class InterestSelectViewModel extends ZViewModel<InterestSelectView
         }
         Function1 onSuccess = new RefreshSuccessCallback();
         Function1 onError = new RefreshErrorCallback();
-        this.subscribeResult(NetApi.ApiHolder.getDataService().requestColumnList(), onSuccess, onError);
+        this.subscribeResult(NetApi.Companion.getDataService().requestColumnList(), onSuccess, onError);
     }
 
 
@@ -144,7 +144,7 @@ public final class InterestSelectViewModel extends ZViewModel<InterestSelectView
             }
             Function1 onSuccess = new SubmitSuccessCallback();
             Function1 onError = new SubmitErrorCallback();
-            this.subscribeResult(NetApi.ApiHolder.getDataService().submitInterestColumns(this.selectedIdList, (String) null, 1), onSuccess, onError);
+            this.subscribeResult(NetApi.Companion.getDataService().addFocus(this.selectedIdList, (String) null, 1), onSuccess, onError);
         }
     }
 

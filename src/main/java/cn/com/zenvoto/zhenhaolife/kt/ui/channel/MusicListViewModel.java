@@ -9,7 +9,7 @@ import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZListViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemWrapperEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity;
-import cn.com.zenvoto.zhenhaolife.kt.data.net.BaseEntity;
+import github.zlibrary.basenet.BaseEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 
 import io.reactivex.Observable;
@@ -93,7 +93,7 @@ public final class MusicListViewModel extends ZListViewModel<ListItemEntity, Mus
     }
 
     public final void requestNextPage() {
-        Observable request = NetApi.ApiHolder.getDataService().requestColumnItems(this.columnId, this.lastId, this.getCurrentPage(), this.type, this
+        Observable request = NetApi.Companion.getDataService().requestListItems(this.columnId, this.lastId, this.getCurrentPage(), this.type, this
                 .sort).aq((Function) (new Function() {
             @Override
             public Object apply(Object o) {
@@ -116,7 +116,7 @@ public final class MusicListViewModel extends ZListViewModel<ListItemEntity, Mus
 
                 ListItemWrapperEntity wrapper = it.getData();
                 // mask 1 leaves the first constructor argument at its default
-                BaseEntity response = new BaseEntity(null, it.getStatus(), wrapper != null ? wrapper.getList() : null, 1, null);
+                BaseEntity response = new BaseEntity("", it.getStatus(), wrapper != null ? wrapper.getList() : null);
                 return (ObservableSource) (new NetResultSource(response));
             }
         }));

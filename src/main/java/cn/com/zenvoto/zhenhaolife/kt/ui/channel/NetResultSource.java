@@ -4,7 +4,7 @@ import b.Metadata;
 import b.l.b.Intrinsics;
 
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
-import cn.com.zenvoto.zhenhaolife.kt.data.net.BaseEntity;
+import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;

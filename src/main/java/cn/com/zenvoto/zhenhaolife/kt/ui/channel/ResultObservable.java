@@ -4,7 +4,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
-import cn.com.zenvoto.zhenhaolife.kt.data.net.BaseEntity;
+import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -14,7 +14,13 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 @Metadata(mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = {"\0\u001c\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012.\u0010\u0002\u001a*\u0012&\b\0\u0012\"\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00060\u0005 \u0007*\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00060\u0005\u0018\u00010\u00040\u00040\u0003H\n\u00a2\u0006\u0002\b\b"}, d2 = {"<anonymous>", "", "it", "Lio/reactivex/Observer;", "Lcn/com/zenvoto/zhenhaolife/kt/data/net/BaseEntity;", "", "Lcn/com/zenvoto/zhenhaolife/kt/data/entity/ListItemEntity;", "kotlin.jvm.PlatformType", "subscribe"}, k = 3)
+/**
+ * Hands an already converted page result to its subscriber.
+ */
 final class ResultObservable<T> implements ObservableSource<BaseEntity<List<ListItemEntity>>> {
+    /**
+     * Emits this one response to each subscriber via onNext, with no other calls.
+     */
     final BaseEntity<List<ListItemEntity>> response;
 
     @Override

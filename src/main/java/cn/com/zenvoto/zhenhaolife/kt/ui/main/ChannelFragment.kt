@@ -10,15 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentChannelBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLazyFragment
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator
 import cn.com.zenvoto.zhenhaolife.kt.ui.search.SearchActivity
-import cn.com.zenvoto.zhenhaolife.kt.util.applyTopInset
-import cn.com.zenvoto.zhenhaolife.kt.util.hideLoading
-import cn.com.zenvoto.zhenhaolife.kt.util.showError
-import cn.com.zenvoto.zhenhaolife.kt.util.statusBarHeight
+import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 
 /**
  * 分类栏目
@@ -36,13 +33,13 @@ class ChannelFragment : ZLazyFragment<AppFragmentChannelBinding, ChannelViewMode
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Below Lollipop the fake toolbar keeps the height from the layout; from Lollipop on
             // it matches the status bar so content starts under it.
-            binding.fakeToolbar.layoutParams.height = statusBarHeight()
+            binding.fakeToolbar.layoutParams.height = DensityUtil.getStatusBarHeight()
         }
 
         // 初始化ViewModel
         viewModel = ViewModelProviders.of(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(
-                    App.instance() as Application
+                    App.getInstance() as Application
                 )
             ).get(ChannelViewModel::class.java)
         // The navigator must be set before requestData so loadChannels and requestChannelFailed
@@ -54,7 +51,7 @@ class ChannelFragment : ZLazyFragment<AppFragmentChannelBinding, ChannelViewMode
             SearchActivity.start(hostActivity!!)
         }
 
-        (binding.root as ConstraintLayout).applyTopInset(R.id.toolbar)
+        DensityUtil.showLoading(binding.root as ConstraintLayout, R.id.toolbar)
 
         // Adapters are bound before the first request, so data arriving at any time has a list to
         // fill.
@@ -132,14 +129,14 @@ class ChannelFragment : ZLazyFragment<AppFragmentChannelBinding, ChannelViewMode
         // to stay in step.
         leftListAdapter.setNewData(dataLeft)
         rightListAdapter.setNewData(dataRight)
-        (binding.root as ConstraintLayout).hideLoading()
+        DensityUtil.hideLoading(binding.root as ConstraintLayout)
     }
 
     override fun requestChannelFailed() {
         // The error view only appears when nothing was loaded yet; after a failed refresh, earlier
         // data stays shown.
         if (leftListAdapter.data.isEmpty()) {
-            (binding.root as ConstraintLayout).showError(R.id.toolbar) {
+            DensityUtil.showLoadFailed(binding.root as ConstraintLayout, R.id.toolbar) {
                 viewModel.requestData()
             }
         }

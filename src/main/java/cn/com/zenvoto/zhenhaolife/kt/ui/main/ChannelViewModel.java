@@ -2,7 +2,7 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.main;
 
 import b.Unit;
 
-import cn.com.zenvoto.zhenhaolife.kt.data.api.ApiClient;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.CacheKeys;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.GsonHolder;
@@ -23,7 +23,7 @@ public final class ChannelViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.u
      * back to the last cached list.
      */
     public final void requestData() {
-        request(ApiClient.INSTANCE.getService().getChannels(), (List<ColumnEntity> list) -> {
+        subscribeResult(NetApi.Companion.getDataService().getChannels(), (List<ColumnEntity> list) -> {
             if (list != null) {
                 Navigator navigator = getNavigator();
                 if (navigator != null) {
@@ -32,7 +32,7 @@ public final class ChannelViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.u
                     navigator.loadChannels(list, integralChildList(list));
                 }
                 // 缓存栏目数据，请求失败时从缓存读取
-                String json = GsonHolder.INSTANCE.getInstance().toJson(list);
+                String json = GsonHolder.INSTANCE.getGson().toJson(list);
                 CacheKeys.writeCache("netCacheChannel", json);
             } else {
                 // A null response is handled the same way as a failed request.
@@ -64,7 +64,7 @@ public final class ChannelViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.u
      */
     private final void loadCache() {
         try {
-            List<ColumnEntity> list = GsonHolder.INSTANCE.getInstance()
+            List<ColumnEntity> list = GsonHolder.INSTANCE.getGson()
                     .fromJson(CacheKeys.readCache("netCacheChannel"), new ColumnListTypeToken().getType());
             Navigator navigator = getNavigator();
             if (navigator != null) {

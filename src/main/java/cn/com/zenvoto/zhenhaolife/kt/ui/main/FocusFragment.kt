@@ -15,7 +15,7 @@ import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentFocusBinding
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderFocusEmptyBinding
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderFullFocusBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLazyFragment
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
@@ -27,21 +27,13 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyFocusActivity
 import cn.com.zenvoto.zhenhaolife.kt.ui.search.SearchActivity
 import cn.com.zenvoto.zhenhaolife.kt.ui.viewmodel.UserCaseViewModel
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.GallerySnapHelper
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.list.loadMore
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.list.refreshList
+import cn.com.zenvoto.zhenhaolife.kt.ui.widget.list.ListLoader
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyVideoController
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyVideoPlayer
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.ShareUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
-import cn.com.zenvoto.zhenhaolife.kt.util.dp
-import cn.com.zenvoto.zhenhaolife.kt.util.parseInt
-import cn.com.zenvoto.zhenhaolife.kt.util.parseLong
-import cn.com.zenvoto.zhenhaolife.kt.util.showDialog
-import cn.com.zenvoto.zhenhaolife.kt.util.showHint
-import cn.com.zenvoto.zhenhaolife.kt.util.showMenu
-import cn.com.zenvoto.zhenhaolife.kt.util.showReport
-import cn.com.zenvoto.zhenhaolife.kt.util.showResult
+import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils
 import cn.com.zenvoto.zhenhaolife.ui.life.MyColumnsActivity
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -50,6 +42,8 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
 import com.umeng.socialize.bean.SHARE_MEDIA
+import cn.com.zenvoto.zhenhaolife.kt.util.ViewAnimUtil
+import cn.com.zenvoto.zhenhaolife.kt.util.MissionDialogUtils
 
 class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
     FocusViewModel.Navigator>(), FocusViewModel.Navigator {
@@ -163,8 +157,8 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
                             item.type,
                             item.prize == 1
                         ) {
-                            (binding.root as ViewGroup).showResult(it)
-                            activity!!.showDialog()
+                            MissionDialogUtils.showMissionResult((binding.root as ViewGroup), it)
+                            MissionDialogUtils.showPrizeSuccess(activity!!)
                         }
                     }
                     R.id.iv_start -> {
@@ -204,15 +198,15 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
 
                                 override fun onClickPrizeButton() {
                                     userCaseVM.requestContentPrize(item.targetId, item.columnId, item.type, item.prize == 1) {
-                                        (activity!!.window.decorView as ViewGroup).showResult(it)
-                                        activity!!.showDialog()
+                                        MissionDialogUtils.showMissionResult((activity!!.window.decorView as ViewGroup), it)
+                                        MissionDialogUtils.showPrizeSuccess(activity!!)
                                     }
                                 }
 
                                 override fun onClickCollectButton() {
                                     userCaseVM.requestCollect(item.targetId, item.columnId, item.type, item.collect == 1) {
                                         if (item.collect == 0) {
-                                            (activity!!.window.decorView as ViewGroup).showHint()
+                                            ViewAnimUtil.showCollectAnim(activity!!.window.decorView)
                                         }
                                     }
                                 }
@@ -250,11 +244,11 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
                         showMenu(position, item.itemType != 6)
                     }
                     R.id.iv_share_wx -> {
-                        ShareUtils.shareWx(activity!!, item.targetId, item.columnId, item.name,
+                        ShareUtils.shareToWx(activity!!, item.targetId, item.columnId, item.name,
                             getString(R.string.app_share_hint), item.imageUrl1, item.type)
                     }
                     R.id.iv_share_circle -> {
-                        ShareUtils.shareWxCircle(activity!!, item.targetId, item.columnId, item.name,
+                        ShareUtils.shareToWxCircle(activity!!, item.targetId, item.columnId, item.name,
                             getString(R.string.app_share_hint), item.imageUrl1, item.type)
                     }
                     R.id.cl_refresh -> {
@@ -304,7 +298,7 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
         }
         
         with(binding.refreshLayout) {
-            DensityUtil.applyRefreshStyle(this)
+            DensityUtil.setupRefreshLayout(this)
             setOnRefreshListener {
                 viewModel.initData()
             }
@@ -324,46 +318,46 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
         if (!canCollect) {
             elements.remove(MenuGridAdapter.MenuElement.COLLECT)
         }
-        activity!!.showMenu(
+        MissionDialogUtils.showMenuDialog(activity!!,
             elements, item.collect == 1, item.prize == 1, false
         ) { element, dialog ->
             when(element) {
                 MenuGridAdapter.MenuElement.WX -> {
-                    ShareUtils.shareWx(activity!!, item.targetId, item.columnId, item.name,
+                    ShareUtils.shareToWx(activity!!, item.targetId, item.columnId, item.name,
                         getString(R.string.app_share_hint), item.imageUrl1, item.type)
                 }
                 MenuGridAdapter.MenuElement.WX_CIRCLE -> {
-                    ShareUtils.shareWxCircle(activity!!, item.targetId, item.columnId, item.name,
+                    ShareUtils.shareToWxCircle(activity!!, item.targetId, item.columnId, item.name,
                         getString(R.string.app_share_hint), item.imageUrl1, item.type)
                 }
                 MenuGridAdapter.MenuElement.QQ -> {
-                    ShareUtils.shareQQ(activity!!, item.targetId, item.columnId, item.name,
+                    ShareUtils.shareToQQ(activity!!, item.targetId, item.columnId, item.name,
                         getString(R.string.app_share_hint), item.imageUrl1, item.type)
                 }
                 MenuGridAdapter.MenuElement.COPY_LINK -> {
                     //复制链接
-                    ShareUtils.copyLink(ShareUtils.buildLink(item.targetId, item.type), item.type)
+                    ShareUtils.copyLink(ShareUtils.getShareUrl(item.targetId, item.type), item.type)
                 }
                 MenuGridAdapter.MenuElement.COLLECT -> {
                     //收藏/取消收藏
-                    if (!UserSession.isLogin) {
+                    if (!UserSession.isLoggedIn()) {
                         activity!!.startActivity(Intent(activity!!, LoginActivity::class.java))
                     } else {
                         userCaseVM.requestCollect(item.targetId, item.columnId, item.type, item.collect == 1) {
                             if (item.collect == 0) {
-                                binding.root.showHint()
+                                ViewAnimUtil.showCollectAnim(binding.root)
                             }
                         }
                     }
                 }
                 MenuGridAdapter.MenuElement.PRIZE -> {
                     userCaseVM.requestContentPrize(item.targetId, item.columnId, item.type, item.prize == 1) {
-                        (binding.root as ViewGroup).showResult(it)
-                        activity!!.showDialog()
+                        MissionDialogUtils.showMissionResult((binding.root as ViewGroup), it)
+                        MissionDialogUtils.showPrizeSuccess(activity!!)
                     }
                 }
                 MenuGridAdapter.MenuElement.REPORT -> {
-                    activity!!.showReport(userCaseVM, item.targetId)
+                    MissionDialogUtils.showReportDialog(activity!!, userCaseVM, item.targetId)
                 }
                 else -> {
                 }
@@ -447,7 +441,7 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
             }
             with (focusHeaderBinding.rvMyFocus) {
                 // 10 dp is passed to the spacing decoration between focused columns.
-                addItemDecoration(MyFocusItemDecoration(10.dp()))
+                addItemDecoration(MyFocusItemDecoration(DensityUtil.dp2px(10)))
                 GallerySnapHelper().attachToRecyclerView(this)
                 layoutManager = LinearLayoutManager(
                     activity!!, LinearLayoutManager.HORIZONTAL, false
@@ -474,22 +468,22 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
     }
 
     override fun loadMore(list: MutableList<ListItemEntity>, result: Boolean, hasMore: Boolean) {
-        listAdapter.loadMore(list, result, hasMore)
+        ListLoader.loadMore(listAdapter, list, result, hasMore)
     }
 
     override fun refreshComplete(list: MutableList<ListItemEntity>, result: Boolean, hasMore: Boolean) {
-        // The block passed to refreshList reloads through initData.
-        binding.refreshLayout.refreshList(
-            binding.rvList, listAdapter, list, result, hasMore
+        // The block passed to refresh reloads through initData.
+        ListLoader.refresh(
+            binding.refreshLayout, binding.rvList, listAdapter, list, result, hasMore
         ) {
             viewModel.initData()
         }
         // The layout style is reapplied after every refresh.
-        DensityUtil.applyLayoutStyle(binding.root as ConstraintLayout)
+        DensityUtil.hideLoading(binding.root as ConstraintLayout)
     }
 
     override fun missionComplete(entity: MissionResultEntity?) {
-        (activity!!.window.decorView as ViewGroup).showResult(entity)
+        MissionDialogUtils.showMissionResult((activity!!.window.decorView as ViewGroup), entity)
     }
 
 
@@ -515,12 +509,12 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
             listAdapter.data.run {
                 // Only the first row with this targetId gets its prize count raised by 1 and prize
                 // set to 1.
-                find { it.targetId == targetId.parseLong() }?.apply {
+                find { it.targetId == StringParseUtils.toLong(targetId) }?.apply {
                     prizeNum += 1
                     prize = 1
                 }
             }
-            if (targetId.parseLong() == player?.targetId) {
+            if (StringParseUtils.toLong(targetId) == player?.targetId) {
                 player?.setPrizeStatus(true, -1)
             }
         }
@@ -537,12 +531,12 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
             val infoArray = info.split(",")
             listAdapter.data.run {
                 // Only the first row with a matching targetId is updated.
-                find { it.targetId == infoArray[0].parseLong() }?.also {
-                    it.collect = infoArray[1].parseInt()
+                find { it.targetId == StringParseUtils.toLong(infoArray[0]) }?.also {
+                    it.collect = StringParseUtils.toInt(infoArray[1])
                 }
             }
-            if (infoArray[0].parseLong() == player?.targetId) {
-                player?.setCollectStatus(infoArray[1].parseInt() == 1)
+            if (StringParseUtils.toLong(infoArray[0]) == player?.targetId) {
+                player?.setCollectStatus(StringParseUtils.toInt(infoArray[1]) == 1)
             }
         }
     }

@@ -5,11 +5,11 @@ import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.HomeFocusListEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity;
-import cn.com.zenvoto.zhenhaolife.kt.data.local.LocalDataStore;
+import cn.com.zenvoto.zhenhaolife.kt.data.local.LocalStore;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
-import cn.com.zenvoto.zhenhaolife.kt.util.AccountUtil;
+import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 import cn.com.zenvoto.zhenhaolife.kt.util.HashUtil;
-import cn.com.zenvoto.zhenhaolife.kt.util.SignUtil;
+import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
 
 import io.reactivex.Observable;
 
@@ -73,7 +73,7 @@ public final class FocusViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.
     public final void initData() {
         // A fresh load always restarts at page 1.
         setCurrentPage(1);
-        subscribe(NetApi.Companion.getDataService().requestFocusList(interestColumnIds, getCurrentPage()),
+        subscribeResult(NetApi.Companion.getDataService().requestFocusList(interestColumnIds, getCurrentPage()),
                 (Function1<HomeFocusListEntity, Unit>) entity -> {
                     if (entity != null) {
                         handleColumnList(entity);
@@ -121,7 +121,7 @@ public final class FocusViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.
     }
     
     public final void requestInnerGuessRefreshColumn() {
-        subscribe(NetApi.Companion.getDataService().requestGuessColumns(),
+        subscribeResult(NetApi.Companion.getDataService().requestGuessColumns(),
                 (Function1<List<ColumnEntity>, Unit>) list -> {
                     if (list != null) {
                         Navigator navigator = getNavigator();
@@ -141,7 +141,7 @@ public final class FocusViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.
     public final void requestNextPage() {
         Observable observable = NetApi.Companion.getDataService().requestFocusList(interestColumnIds, getCurrentPage())
                 .flatMap(HomeFocusListMapper.instance);
-        loadNextPage(observable);
+        subscribePageResult(observable);
     }
     
     public final void toggleFocus(@org.jetbrains.annotations.NotNull
@@ -162,7 +162,7 @@ public final class FocusViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.
     }
     
     private final void requestRemoveFocus(cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity column) {
-        subscribe(NetApi.Companion.getDataService().requestRemoveFocus(column.getColumnId(), null, 1),
+        subscribeResult(NetApi.Companion.getDataService().cancelFocus(column.getColumnId(), null, 1),
                 (Function1<String, Unit>) result -> {
                     column.setConcern(false);
                     focusing = false;
@@ -176,17 +176,17 @@ public final class FocusViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.
     }
     
     private final void requestAddFocus(cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity column) {
-        subscribe(NetApi.Companion.getDataService().requestAddFocus(CollectionsKt.listOf(column.getColumnId()), null, 1),
+        subscribeResult(NetApi.Companion.getDataService().addFocus(CollectionsKt.listOf(column.getColumnId()), null, 1),
                 (Function1<String, Unit>) result -> {
                     column.setConcern(true);
                     focusing = false;
                     // Mission 1002 is reported only for a logged-in user. The same timestamp goes
                     // into the request and its signature.
-                    if (AccountUtil.INSTANCE.isLoggedIn()) {
+                    if (UserSession.INSTANCE.isLoggedIn()) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        subscribe(NetApi.Companion.getDataService()
-                                        .requestMissionComplete(1002, currentTimeMillis,
-                                                SignUtil.INSTANCE.sign(1002, currentTimeMillis)),
+                        subscribeResult(NetApi.Companion.getDataService()
+                                        .completeMission(1002, currentTimeMillis,
+                                                RequestSigner.INSTANCE.sign(1002, currentTimeMillis)),
                                 (Function1<MissionResultEntity, Unit>) missionEntity -> {
                                     Navigator navigator = getNavigator();
                                     if (navigator != null) {
@@ -209,20 +209,20 @@ public final class FocusViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.
     cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity entity) {
         // Nothing is sent for a guest. One timestamp is shared by the play-complete request, its
         // hash and mission 1007.
-        if (AccountUtil.INSTANCE.isLoggedIn()) {
+        if (UserSession.INSTANCE.isLoggedIn()) {
             long currentTimeMillis = System.currentTimeMillis();
             // Hash input order is timestamp, token, target id, then the fixed salt. Changing the
             // order changes the signature.
             String sign = HashUtil.hash(String.valueOf(currentTimeMillis)
-                    + AccountUtil.INSTANCE.getToken() + entity.getTargetId()
+                    + UserSession.INSTANCE.getToken() + entity.getTargetId()
                     + "SIGN_SALT_PLACEHOLDER");
-            ZViewModel.subscribeWithDefaults(this,
+            ZViewModel.subscribeResult$default(this,
                     NetApi.Companion.getDataService()
-                            .requestVideoPlayComplete(entity.getTargetId(), entity.getColumnId(), currentTimeMillis, sign),
+                            .playStart(entity.getTargetId(), entity.getColumnId(), currentTimeMillis, sign),
                     null, PrintRemoveErrorCallback.instance, 1, null);
-            ZViewModel.subscribeWithDefaults(this,
+            ZViewModel.subscribeResult$default(this,
                     NetApi.Companion.getDataService()
-                            .requestMissionComplete(1007, currentTimeMillis, SignUtil.INSTANCE.sign(1007, currentTimeMillis)),
+                            .completeMission(1007, currentTimeMillis, RequestSigner.INSTANCE.sign(1007, currentTimeMillis)),
                     (Function1<MissionResultEntity, Unit>) missionEntity -> {
                         Navigator navigator = getNavigator();
                         if (navigator != null) {
@@ -237,9 +237,9 @@ public final class FocusViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.
     public final void videoPlayStart(@org.jetbrains.annotations.NotNull
     cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity entity) {
         // The item is saved locally before the start is reported, whatever the request's outcome.
-        LocalDataStore.INSTANCE.save(entity);
-        ZViewModel.subscribeWithDefaults(this,
-                NetApi.Companion.getDataService().requestVideoPlayStart(entity.getTargetId(), entity.getColumnId()),
+        LocalStore.INSTANCE.save(entity);
+        ZViewModel.subscribeResult$default(this,
+                NetApi.Companion.getDataService().addPlayRecord(entity.getTargetId(), entity.getColumnId()),
                 null, PrintDeleteErrorCallback.instance, 1, null);
     }
     

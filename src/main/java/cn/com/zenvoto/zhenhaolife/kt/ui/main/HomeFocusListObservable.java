@@ -2,7 +2,7 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.main;
 
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.HomeFocusListEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
-import cn.com.zenvoto.zhenhaolife.kt.data.net.BaseEntity;
+import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.Observer;
 import io.reactivex.ObservableSource;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentHomeBinding
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderHomePageBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLazyFragment
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.BannerEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity
@@ -58,7 +58,7 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
     var player: PolyVideoPlayer? = null
 
     private val userCaseVM by lazy {
-        ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))
+        ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))
                 .get(UserCaseViewModel::class.java)
     }
 
@@ -134,10 +134,10 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
     override fun init(savedInstanceState: Bundle?) {
         // On Lollipop and later the fake toolbar takes the status bar's height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.fakeToolbar.layoutParams.height = DensityUtil.statusBarHeight()
+            binding.fakeToolbar.layoutParams.height = DensityUtil.getStatusBarHeight()
         }
 
-        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))
+        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))
                 .get(HomeViewModel::class.java)
 
         // The navigator is attached before refresh() so results can call back into this fragment.
@@ -241,7 +241,7 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
                 val context = activity!!
                 context.startActivity(Intent(context, ColumnSelectActivity::class.java))
             } else {
-                ItemNavigator.openColumn(activity!!, entity)
+                ItemNavigator.open(activity!!, entity)
             }
         }
 
@@ -270,12 +270,12 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
                         it.showWay = entity.showWay
                         it.notShowArticle = entity.notShowArticle
                     }
-                    ItemNavigator.openColumn(activity!!, col)
+                    ItemNavigator.open(activity!!, col)
                 }
                 R.id.btn_prize -> {
-                    userCaseVM.prize(entity.targetId, entity.columnId, entity.type, entity.prize == 1) {
+                    userCaseVM.requestContentPrize(entity.targetId, entity.columnId, entity.type, entity.prize == 1) {
                         MissionDialogUtils.showMissionResult(activity!!.window.decorView as ViewGroup, it)
-                        MissionDialogUtils.notifyMissionDone(activity!!)
+                        MissionDialogUtils.showPrizeSuccess(activity!!)
                     }
                 }
                 R.id.iv_share_circle -> ShareUtils.shareToWxCircle(activity!!, entity.targetId, entity.columnId, entity.name, getString(R.string.app_share_hint), entity.imageUrl1, entity.type)
@@ -312,14 +312,14 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
                             }
 
                             override fun onClickPrizeButton() {
-                                userCaseVM.prize(entity.targetId, entity.columnId, entity.type, entity.prize == 1) {
+                                userCaseVM.requestContentPrize(entity.targetId, entity.columnId, entity.type, entity.prize == 1) {
                                     MissionDialogUtils.showMissionResult(activity!!.window.decorView as ViewGroup, it)
-                                    MissionDialogUtils.notifyMissionDone(activity!!)
+                                    MissionDialogUtils.showPrizeSuccess(activity!!)
                                 }
                             }
 
                             override fun onClickCollectButton() {
-                                userCaseVM.collect(entity.targetId, entity.columnId, entity.type, entity.collect == 1) {
+                                userCaseVM.requestCollect(entity.targetId, entity.columnId, entity.type, entity.collect == 1) {
                                     if (entity.collect == 0) {
                                         ViewAnimUtil.showCollectAnim(activity!!.window.decorView as ViewGroup)
                                     }
@@ -341,7 +341,7 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
 
         listAdapter.setOnItemClickListener { adapter, _, position ->
             player?.release(R.id.poly_video_player_holder)
-            ItemNavigator.openItem(activity!!, adapter.getItem(position) as ListItemEntity)
+            ItemNavigator.open(activity!!, adapter.getItem(position) as ListItemEntity)
         }
 
         listAdapter.addHeaderView(headerBinding.root)
@@ -405,7 +405,7 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
         }
 
         binding.refreshLayout.run {
-            DensityUtil.setRefreshStyle(this)
+            DensityUtil.setupRefreshLayout(this)
             setOnRefreshListener { viewModel.refresh() }
         }
 
@@ -436,7 +436,7 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
                         if (!UserSession.isLoggedIn()) {
                             activity!!.startActivity(Intent(activity!!, LoginActivity::class.java))
                         } else {
-                            userCaseVM.collect(it.targetId, it.columnId, it.type, it.collect == 1) {
+                            userCaseVM.requestCollect(it.targetId, it.columnId, it.type, it.collect == 1) {
                                 if (it.collect == 0) {
                                     ViewAnimUtil.showCollectAnim(activity!!.window.decorView as ViewGroup)
                                 }
@@ -444,9 +444,9 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
                         }
                     }
                     MenuGridAdapter.MenuElement.PRIZE -> {
-                        userCaseVM.prize(it.targetId, it.columnId, it.type, it.prize == 1) {
+                        userCaseVM.requestContentPrize(it.targetId, it.columnId, it.type, it.prize == 1) {
                             MissionDialogUtils.showMissionResult(activity!!.window.decorView as ViewGroup, it)
-                            MissionDialogUtils.notifyMissionDone(activity!!)
+                            MissionDialogUtils.showPrizeSuccess(activity!!)
                         }
                     }
                     MenuGridAdapter.MenuElement.REPORT -> {
@@ -462,7 +462,7 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
 
     fun refreshCurrent() {
         // Ignored while the fragment is not visible to the user.
-        if (userVisible) {
+        if (userVisibleHint) {
             binding.refreshLayout.isRefreshing = true
             viewModel.refresh()
             binding.rvList.scrollToPosition(0)
@@ -506,7 +506,7 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
     override fun loadBannerData(list: List<BannerEntity>) {
         headerBinding.bannerTop.bind(list, object : BannerAdapter.BannerItemClickListener {
             override fun onItemClick(index: Int) {
-                ItemNavigator.openItem(activity!!, ListItemEntity(list[index]))
+                ItemNavigator.open(activity!!, ListItemEntity(list[index]))
             }
         })
         // Auto-play is turned on only when there is more than one banner. A single banner stays
@@ -529,11 +529,11 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
     fun updatePrizeStatus(targetId: String) {
         // Only the first row with this target id is updated. The id arrives as a string and is
         // parsed before comparing.
-        listAdapter.data.filter { it.targetId == StringParseUtils.parseLong(targetId) }.firstOrNull()?.also {
+        listAdapter.data.filter { it.targetId == StringParseUtils.toLong(targetId) }.firstOrNull()?.also {
             it.prizeNum += 1
             it.prize = 1
         }
-        if (StringParseUtils.parseLong(targetId) == player?.targetId) {
+        if (StringParseUtils.toLong(targetId) == player?.targetId) {
             player?.setPrizeStatus(true, -1)
         }
     }
@@ -546,12 +546,12 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
         // info is expected as "targetId,flag". split[1] is read, so a message without a comma
         // throws. Flag 1 means collected.
         val split = info.split(",")
-        listAdapter.data.filter { it.targetId == StringParseUtils.parseLong(split[0]) }.firstOrNull()?.also {
-            it.collect = StringParseUtils.parseInt(split[1])
+        listAdapter.data.filter { it.targetId == StringParseUtils.toLong(split[0]) }.firstOrNull()?.also {
+            it.collect = StringParseUtils.toInt(split[1])
         }
 
-        if (StringParseUtils.parseLong(split[0]) == player?.targetId) {
-            player?.setCollectStatus(StringParseUtils.parseInt(split[1]) == 1)
+        if (StringParseUtils.toLong(split[0]) == player?.targetId) {
+            player?.setCollectStatus(StringParseUtils.toInt(split[1]) == 1)
         }
     }
 

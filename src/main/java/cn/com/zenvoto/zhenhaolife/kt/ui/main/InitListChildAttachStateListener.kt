@@ -26,13 +26,13 @@ class InitListChildAttachStateListener(
 
         // Position 0 holds the header, paused off-screen.
         if (recyclerView.layoutManager!!.getPosition(view) == 0) {
-            fragment.headerBinding.headerView.pause()
+            fragment.headerBinding.bannerTop.pause()
         }
     }
 
     override fun onChildViewAttachedToWindow(view: View) {
         if (recyclerView.layoutManager!!.getPosition(view) == 0) {
-            fragment.headerBinding.headerView.resume()
+            fragment.headerBinding.bannerTop.resume()
         }
     }
 }

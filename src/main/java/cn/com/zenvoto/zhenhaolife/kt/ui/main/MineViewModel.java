@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt;
 import b.Unit;
 
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.ApiClient;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.UserInfoEntity;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 
@@ -21,7 +21,7 @@ public final class MineViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.Z
     private final androidx.databinding.ObservableBoolean hasFeedbackMsg = new ObservableBoolean();
     private final androidx.databinding.ObservableInt fontSize = new ObservableInt(UserSession.INSTANCE.getFontSize());
     private final androidx.databinding.ObservableField<java.lang.String> fontSizeLabel = new ObservableField<>();
-    private final androidx.databinding.ObservableBoolean login = new ObservableBoolean(UserSession.INSTANCE.isLogin());
+    private final androidx.databinding.ObservableBoolean login = new ObservableBoolean(UserSession.INSTANCE.isLoggedIn());
     
     public MineViewModel(android.app.Application application) {
         super(application);
@@ -60,7 +60,7 @@ public final class MineViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.Z
     }
     
     private final void syncUserInfo() {
-        ZViewModel.request$default(this, ApiClient.INSTANCE.getService().getUserInfo(), (UserInfoEntity entity) -> {
+        ZViewModel.subscribeResult$default(this, NetApi.Companion.getDataService().getUserInfo(), (UserInfoEntity entity) -> {
             if (entity != null) {
                 String nick = entity.getUserNick();
                 // A null nick or avatar becomes an empty string, so bound views never get null.
@@ -103,8 +103,8 @@ public final class MineViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.Z
     public final void uploadFontSize() {
         if (login.get()) {
             // 已登录时先提交到服务器，成功后再保存到本地
-            ZViewModel.request$default(this,
-                    ApiClient.INSTANCE.getService().updateUserInfo(String.valueOf(fontSize.get()), false, null, null, true),
+            ZViewModel.subscribeResult$default(this,
+                    NetApi.Companion.getDataService().updateUserInfo(String.valueOf(fontSize.get()), false, null, null, true),
                     (String result) -> {
                         // Reads the size when the response arrives, so a change made while the
                         // request was pending is what gets saved.

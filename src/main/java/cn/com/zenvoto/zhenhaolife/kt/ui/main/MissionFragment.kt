@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentMissionBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLazyFragment
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionPageEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity
@@ -18,7 +18,7 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.mission.InviteFriendActivity
 import cn.com.zenvoto.zhenhaolife.kt.ui.mission.MyCoinActivity
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.MissionDialogUtils
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity
 import cn.com.zenvoto.zhenhaolife.ui.mine.FeedbackListActivity
@@ -34,20 +34,20 @@ class MissionFragment : ZLazyFragment<AppFragmentMissionBinding, MissionViewMode
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(
             this,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance())
+            ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
         )
             .get(MissionViewModel::class.java)
 
         viewModel.navigator = this
 
-        binding.oZ.setOnClickListener {
+        binding.ivIcon.setOnClickListener {
             activity!!.startActivity<CoinExplainActivity>()
         }
-        binding.oN.setOnClickListener {
+        binding.ivBanner.setOnClickListener {
             activity!!.startActivity<InviteFriendActivity>()
         }
         // The coin page needs a logged-in user; otherwise login opens instead.
-        binding.oO.setOnClickListener {
+        binding.tvPointsOther.setOnClickListener {
             if (UserSession.isLoggedIn()){
                 activity!!.startActivity<MyCoinActivity>()
             }else{
@@ -68,7 +68,7 @@ class MissionFragment : ZLazyFragment<AppFragmentMissionBinding, MissionViewMode
     private val missionSection1Adapter: MissionListAdapter = MissionListAdapter()
 
     private fun initList() {
-        binding.oR.run {
+        binding.rvDaily.run {
             setNestedScrollingEnabled(false)
             layoutManager = LinearLayoutManager(activity!!)
             setHasFixedSize(true)
@@ -100,7 +100,7 @@ class MissionFragment : ZLazyFragment<AppFragmentMissionBinding, MissionViewMode
                 }
             }
         }
-        binding.oS.run {
+        binding.rvWeekly.run {
             setNestedScrollingEnabled(false)
             layoutManager = LinearLayoutManager(activity!!)
             setHasFixedSize(true)
@@ -130,7 +130,7 @@ class MissionFragment : ZLazyFragment<AppFragmentMissionBinding, MissionViewMode
                             }
                         }
                     } else {
-                        ToastUtils.showToast("每天每部手机只能有一个账号领取任务")
+                        ToastUtils.showShort("每天每部手机只能有一个账号领取任务")
                     }
                 } else {
                     activity!!.startActivity<LoginActivity>()
@@ -140,16 +140,16 @@ class MissionFragment : ZLazyFragment<AppFragmentMissionBinding, MissionViewMode
     }
 
     override fun loadSuccess(entity: MissionPageEntity) {
-        binding.oX.text = entity.userPoint.yesterdayPoint.toString()
-        binding.oT.text = entity.userPoint.todayPoint.toString()
-        binding.oV.text = entity.userPoint.totalPoint.toString()
+        binding.tvTabWeeklyCount.text = entity.userPoint.yesterdayPoint.toString()
+        binding.tvTabDailyCount.text = entity.userPoint.todayPoint.toString()
+        binding.tvTabOtherCount.text = entity.userPoint.totalPoint.toString()
 
-        binding.oN.setActualImageUri(entity.img)
+        binding.ivBanner.setActualImageUri(entity.img)
         // With fewer than two groups, the titles and lists keep their previous content, yet the
         // content view is still shown.
         if (entity.missionGroups.size >= 2) {
-            binding.pa.text = "     ${entity.missionGroups[0].typeName}"
-            binding.pb.text = "     ${entity.missionGroups[1].typeName}"
+            binding.tvPointsDaily.text = "     ${entity.missionGroups[0].typeName}"
+            binding.tvPointsWeekly.text = "     ${entity.missionGroups[1].typeName}"
 
             // The headers take the first two groups by position, but each list is filled from the
             // group whose type is 1 or 2. If no group has that type, find returns null and that
@@ -157,7 +157,7 @@ class MissionFragment : ZLazyFragment<AppFragmentMissionBinding, MissionViewMode
             missionSection0Adapter.setNewData(entity.missionGroups.find { it.type == 1 }?.missions)
             missionSection1Adapter.setNewData(entity.missionGroups.find { it.type == 2 }?.missions)
         }
-        DensityUtil.showContent(binding.nV)
+        DensityUtil.hideLoading(binding.rootLayout)
     }
 
     override fun loadFailed() {
@@ -165,8 +165,8 @@ class MissionFragment : ZLazyFragment<AppFragmentMissionBinding, MissionViewMode
         // successful load, a failed refresh leaves the old data on screen.
         if (missionSection0Adapter.data.isEmpty()) {
             // 数据为空，展示网络异常布局
-            DensityUtil.showNetError(
-                binding.nV,R.id.toolbar
+            DensityUtil.showLoadFailed(
+                binding.rootLayout,R.id.toolbar
             ) {
                 viewModel.fetchData()
             }

@@ -28,7 +28,7 @@ public final class MissionListAdapter extends cn.com.zenvoto.zhenhaolife.kt.ui.a
             default:
                 break;
         }
-        binding.setItem(item);
+        binding.setMissionItem(item);
         // 已完成的任务不响应按钮点击
         if (item.getStatus() != 2) {
             helper.addOnClickListener(R.id.tv_mission_btn);

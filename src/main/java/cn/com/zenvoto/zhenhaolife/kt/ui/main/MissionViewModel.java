@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.BaseNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.NetApi;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionPageEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity;
 import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
@@ -43,7 +43,7 @@ public final class MissionViewModel extends ZViewModel<MissionViewModel.Navigato
     }
 
     public final void fetchData() {
-        MissionViewModel.this.subscribeResult(NetApi.Companion.getInstance().getMissionPage(), new Function1() {
+        MissionViewModel.this.subscribeResult(NetApi.Companion.getDataService().getMissionPage(), new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke((MissionPageEntity) o);
@@ -82,7 +82,7 @@ public final class MissionViewModel extends ZViewModel<MissionViewModel.Navigato
 
     public final void signIn() {
         long currentTimeMillis = System.currentTimeMillis();
-        subscribeResult(NetApi.Companion.getInstance().signInMission(1006, currentTimeMillis, RequestSigner.INSTANCE.sign(1006, currentTimeMillis)), new Function1() {
+        subscribeResult(NetApi.Companion.getDataService().completeMission(1006, currentTimeMillis, RequestSigner.INSTANCE.sign(1006, currentTimeMillis)), new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke((MissionResultEntity) o);

@@ -1,7 +1,7 @@
 package cn.com.zenvoto.zhenhaolife.kt.ui.mine;
 
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
-import cn.com.zenvoto.zhenhaolife.kt.data.net.BaseEntity;
+import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentListBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLazyFragment
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
@@ -67,7 +67,7 @@ class FocusListFragment : ZLazyFragment<AppFragmentListBinding, FocusListViewMod
         // The application-backed factory lets FocusListViewModel take the Application. The
         // instance is scoped to this fragment.
         viewModel = ViewModelProviders
-                .of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance as Application)).get(FocusListViewModel::class.java)
+                .of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance() as Application)).get(FocusListViewModel::class.java)
         viewModel.apply {
             setNavigator(this@FocusListFragment)
             // Without arguments the type falls back to 0. That matches neither 1 nor 2, so item
@@ -99,10 +99,10 @@ class FocusListFragment : ZLazyFragment<AppFragmentListBinding, FocusListViewMod
                 val item = adapter.getItem(position) as ColumnEntity
                 // 1 and 2 are the literal values of TYPE_COLUMN and TYPE_SUBJECT.
                 when (viewModel.getFocusType()) {
-                    1 -> ItemNavigator.navigateToColumn(mActivity!!, adapter.getItem(position) as ColumnEntity)
+                    1 -> ItemNavigator.open(hostActivity!!, adapter.getItem(position) as ColumnEntity)
                     // Subject items reuse ColumnEntity. albumId becomes the target id of the
                     // opened item.
-                    2 -> ItemNavigator.navigateToItem(mActivity!!, ListItemEntity().apply {
+                    2 -> ItemNavigator.open(hostActivity!!, ListItemEntity().apply {
                         targetId = item.albumId
                         type = item.type
                         columnId = item.columnId
@@ -117,13 +117,13 @@ class FocusListFragment : ZLazyFragment<AppFragmentListBinding, FocusListViewMod
         }
         binding.rvList.run {
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(mActivity!!)
+            layoutManager = LinearLayoutManager(hostActivity!!)
             adapter = listAdapter
         }
     }
 
     override fun loadMore(list: List<ColumnEntity>, result: Boolean, hasMore: Boolean) {
-        ListLoader.loadMoreComplete<ColumnEntity>(
+        ListLoader.loadMore<ColumnEntity>(
                 listAdapter,
                 list,
                 result,
@@ -132,7 +132,7 @@ class FocusListFragment : ZLazyFragment<AppFragmentListBinding, FocusListViewMod
     }
 
     override fun refreshComplete(list: List<ColumnEntity>, result: Boolean, hasMore: Boolean) {
-        ListLoader.refreshComplete<ColumnEntity>(
+        ListLoader.refresh<ColumnEntity>(
                 null,
                 binding.rvList,
                 listAdapter,
@@ -150,7 +150,7 @@ class FocusListFragment : ZLazyFragment<AppFragmentListBinding, FocusListViewMod
         // straight to the root ConstraintLayout, over the empty view.
         if (list.isEmpty()) {
             if (viewModel.getFocusType() == TYPE_COLUMN) {
-                mActivity!!.run {
+                hostActivity!!.run {
                     val goCheckButton = TextView(this).apply {
                         id = R.id.app_btn_go_other
                         setPadding(DensityUtil.dp2px(16), DensityUtil.dp2px(8), DensityUtil.dp2px(16), DensityUtil.dp2px(8))
@@ -159,7 +159,7 @@ class FocusListFragment : ZLazyFragment<AppFragmentListBinding, FocusListViewMod
                         text = "现在去关注吧"
                         setBackgroundResource(R.drawable.app_bg_guide_enter)
                         setOnClickListener {
-                            mActivity!!.startActivity<ColumnSelectActivity>()
+                            hostActivity!!.startActivity<ColumnSelectActivity>()
                         }
                     }
                     (binding.root as ConstraintLayout).addView(

@@ -57,7 +57,7 @@ public final class FocusListViewModel extends ZListViewModel<ColumnEntity, Focus
     }
 
     public final void requestNextPage() {
-        Observable observable = NetApi.Companion.dataService().requestConcernList(this.focusType, getCurrentPage()).aq((Function) FocusConcernMapper.INSTANCE);
+        Observable observable = NetApi.Companion.getDataService().requestConcernList(this.focusType, getCurrentPage()).aq((Function) FocusConcernMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "NetApi.dataService.reque…t(t) }\n                })");
         subscribePageResult(observable);
     }
@@ -112,7 +112,7 @@ public final class FocusListViewModel extends ZListViewModel<ColumnEntity, Focus
                 it.printStackTrace();
             }
         }
-        subscribeResult(NetApi.Companion.dataService().removeConcern(columnEntity.getColumnId(), String.valueOf(columnEntity.getAlbumId()), this.focusType), new RemoveFocusSuccess(), new RemoveFocusError());
+        subscribeResult(NetApi.Companion.getDataService().cancelFocus(columnEntity.getColumnId(), String.valueOf(columnEntity.getAlbumId()), this.focusType), new RemoveFocusSuccess(), new RemoveFocusError());
     }
 
     private final void requestAddFocus(ColumnEntity columnEntity) {
@@ -131,7 +131,7 @@ public final class FocusListViewModel extends ZListViewModel<ColumnEntity, Focus
                 columnEntity.setConcern(true);
                 if (FocusListViewModel.this.getFocusType() == 1) {
                     RxBus.get().post("updateFocusStatus", columnEntity.getColumnId() + ",1");
-                    if (UserSession.Companion.isLoggedIn()) {
+                    if (UserSession.INSTANCE.isLoggedIn()) {
                         long currentTimeMillis = System.currentTimeMillis();
                         final class MissionResult extends Lambda implements Function1 {
                             MissionResult() {
@@ -152,8 +152,8 @@ public final class FocusListViewModel extends ZListViewModel<ColumnEntity, Focus
                             }
                         }
                         // Report the signed follow mission (id 1002) for the logged-in user
-                        FocusListViewModel.this.subscribeResult(NetApi.Companion.dataService()
-                                .completeMission(1002, currentTimeMillis, RequestSigner.Companion.sign(1002, currentTimeMillis)),
+                        FocusListViewModel.this.subscribeResult(NetApi.Companion.getDataService()
+                                .completeMission(1002, currentTimeMillis, RequestSigner.INSTANCE.sign(1002, currentTimeMillis)),
                                 new MissionResult(), NoOpErrorHandler.INSTANCE);
                     }
                 }
@@ -177,6 +177,6 @@ public final class FocusListViewModel extends ZListViewModel<ColumnEntity, Focus
                 it.printStackTrace();
             }
         }
-        subscribeResult(NetApi.Companion.dataService().addConcern(u.bQ(columnEntity.getColumnId()), String.valueOf(columnEntity.getAlbumId()), this.focusType), new AddFocusSuccess(), new AddFocusError());
+        subscribeResult(NetApi.Companion.getDataService().addFocus(u.bQ(columnEntity.getColumnId()), String.valueOf(columnEntity.getAlbumId()), this.focusType), new AddFocusSuccess(), new AddFocusError());
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMsgCenterBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.PushEntity
@@ -20,7 +20,7 @@ class MsgCenterActivity : ZActivity<AppActivityMsgCenterBinding, MsgViewModel, M
     private val listAdapter : MsgListAdapter by lazy { MsgListAdapter() }
 
     override fun init(savedInstanceState: Bundle?) {
-        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))
+        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))
             .get(MsgViewModel::class.java)
         // The navigator is set before the first refresh, so the loadMore and refreshComplete
         // callbacks reach this activity.
@@ -50,11 +50,11 @@ class MsgCenterActivity : ZActivity<AppActivityMsgCenterBinding, MsgViewModel, M
     }
 
     override fun loadMore(list: MutableList<PushEntity>, result: Boolean, hasMore: Boolean) {
-        ListLoader.appendData(listAdapter, list, result, hasMore)
+        ListLoader.loadMore(listAdapter, list, result, hasMore)
     }
 
     override fun refreshComplete(list: MutableList<PushEntity>, result: Boolean, hasMore: Boolean) {
         // The lambda reruns refreshList and is handed to ListLoader as the retry action.
-        ListLoader.refreshData(binding.refreshLayout, binding.rvMsg, listAdapter, list, result, hasMore) { viewModel.refreshList() }
+        ListLoader.refresh(binding.refreshLayout, binding.rvMsg, listAdapter, list, result, hasMore) { viewModel.refreshList() }
     }
 }

@@ -27,7 +27,7 @@ public final class MsgListAdapter extends DBAdapter<AppItemMsgCenterBinding, Pus
         Intrinsics.checkParameterIsNotNull(appItemMsgCenterBinding, "binding");
         Intrinsics.checkParameterIsNotNull(pushEntity, "item");
         appItemMsgCenterBinding.setPushItem(pushEntity);
-        TextView textView = appItemMsgCenterBinding.tvType;
+        TextView textView = appItemMsgCenterBinding.typeText;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvType");
         CharSequence charSequence;
         switch (pushEntity.getType()) {

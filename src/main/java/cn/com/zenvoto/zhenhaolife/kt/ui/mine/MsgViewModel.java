@@ -18,7 +18,7 @@ public final class MsgViewModel extends ZListViewModel<PushEntity, MsgViewModel.
     }
 
     public final void requestNextPage() {
-        subscribePageResult(NetApi.Companion.dataService().requestPushList(getCurrentPage()));
+        subscribePageResult(NetApi.Companion.getDataService().requestPushList(getCurrentPage()));
     }
 
     public MsgViewModel(@NotNull Application application) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMyBrowseHistoryBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator
@@ -27,7 +27,7 @@ class MyBrowseHistoryActivity : ZActivity<AppActivityMyBrowseHistoryBinding, MyB
             ViewModelProviders.of(
                 this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(
-                    App.instance()
+                    App.getInstance()
                 )
             )[MyBrowseHistoryViewModel::class.java]
         viewModel.setNavigator(this)
@@ -44,7 +44,7 @@ class MyBrowseHistoryActivity : ZActivity<AppActivityMyBrowseHistoryBinding, MyB
                 viewModel.loadData()
             }, binding.rvList)
             setOnItemClickListener { adapter, view, position ->
-                ItemNavigator.navigate(activity!!, adapter.getItem(position) as ListItemEntity)
+                ItemNavigator.open(activity!!, adapter.getItem(position) as ListItemEntity)
             }
         }
         binding.rvList.run {
@@ -60,7 +60,7 @@ class MyBrowseHistoryActivity : ZActivity<AppActivityMyBrowseHistoryBinding, MyB
         result: Boolean,
         hasMore: Boolean
     ) {
-        ListLoader.loadData(listAdapter, list, result, hasMore)
+        ListLoader.loadMore(listAdapter, list, result, hasMore)
     }
 
     override fun refreshComplete(
@@ -68,7 +68,7 @@ class MyBrowseHistoryActivity : ZActivity<AppActivityMyBrowseHistoryBinding, MyB
         result: Boolean,
         hasMore: Boolean
     ) {
-        ListLoader.loadData(
+        ListLoader.refresh(
             null, binding.rvList, listAdapter,
             list,
             result, hasMore, R.layout.app_holder_empty_view,

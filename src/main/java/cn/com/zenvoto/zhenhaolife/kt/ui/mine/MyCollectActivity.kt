@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMyCollectBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator
@@ -22,7 +22,7 @@ class MyCollectActivity : ZActivity<AppActivityMyCollectBinding, MyCollectViewMo
 
     override fun init(savedInstanceState: Bundle?) {
         val model = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory
-            .getInstance(App.instance)).get(MyCollectViewModel::class.java)
+            .getInstance(App.getInstance())).get(MyCollectViewModel::class.java)
         // The view model, navigator and binding are all set before the first requestData.
         setViewModel(model)
         viewModel.setNavigator(this)
@@ -91,7 +91,7 @@ class MyCollectActivity : ZActivity<AppActivityMyCollectBinding, MyCollectViewMo
                         }
                     }
                 } else {
-                    ItemNavigator.navigate(activity!!, entity)
+                    ItemNavigator.open(activity!!, entity)
                 }
             }
         }
@@ -107,11 +107,11 @@ class MyCollectActivity : ZActivity<AppActivityMyCollectBinding, MyCollectViewMo
     }
 
     override fun loadMore(list: MutableList<ListItemEntity>, result: Boolean, hasMore: Boolean) {
-        ListLoader.setData(listAdapter, list, result, hasMore)
+        ListLoader.loadMore(listAdapter, list, result, hasMore)
     }
 
     override fun refreshComplete(list: MutableList<ListItemEntity>, result: Boolean, hasMore: Boolean) {
-        ListLoader.setDataWithEmpty(null, binding.rvList, listAdapter, list, result, hasMore,
+        ListLoader.refresh(null, binding.rvList, listAdapter, list, result, hasMore,
             cn.com.zenvoto.zhenhaolife.R.layout.app_holder_empty_view,
             cn.com.zenvoto.zhenhaolife.R.drawable.app_ic_empty_collect_list,
             cn.com.zenvoto.zhenhaolife.R.string.app_empty_collect_list) {

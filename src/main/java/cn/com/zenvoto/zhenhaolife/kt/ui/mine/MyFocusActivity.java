@@ -17,7 +17,7 @@ import b.b.u;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMyFocusBinding;
-import cn.com.zenvoto.zhenhaolife.kt.App;
+import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.BaseNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
@@ -76,12 +76,12 @@ public final class MyFocusActivity extends ZActivity<AppActivityMyFocusBinding, 
 
     @Override
     public void init(Bundle savedInstanceState) {
-        Application application = App.Companion.getInstance();
+        Application application = App.getInstance();
         Class<MyFocusViewModel> modelClass = MyFocusViewModel.class;
         // The ViewModel is scoped to this activity. AndroidViewModelFactory needs
         // MyFocusViewModel's constructor that takes an Application.
         ViewModel model = ViewModelProviders.of((FragmentActivity) this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(modelClass);
-        this.setViewModel((ZViewModel) model);
+        this.setViewModel((MyFocusViewModel) model);
         AppActivityMyFocusBinding binding = getBinding();
         binding.toolbar.getDivider().setVisibility(View.GONE);
         this.initPager();

@@ -6,16 +6,15 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
 import cn.com.zenvoto.zhenhaolife.R
-import cn.com.zenvoto.zhenhaolife.kt.App
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger
+import cn.com.zenvoto.zhenhaolife.App
+import xuqk.github.zlibrary.basekit.Logger
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.BaseNavigator
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel
-import cn.com.zenvoto.zhenhaolife.kt.data.api.ApiResponse
-import cn.com.zenvoto.zhenhaolife.kt.data.api.NetApi
+import github.zlibrary.basenet.BaseEntity
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi
 import cn.com.zenvoto.zhenhaolife.kt.data.api.ObservableUtils
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.QiniuUploadResultEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ThirdPartyLoginEntity
-import cn.com.zenvoto.zhenhaolife.kt.util.toast
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
 
 import com.hwangjr.rxbus.RxBus
@@ -29,11 +28,12 @@ import java.util.UUID
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils
 
 class PersonalSettingViewModel(application: Application) : ZViewModel<PersonalSettingViewModel.Navigator>(application) {
 
     /** 用户头像 */
-    private val avatar = ObservableField<String>(UserSession.getUserAvatar())
+    private val avatar = ObservableField<String>(UserSession.getHeadPic())
     /** 用户昵称 */
     private val nick = ObservableField<String>(UserSession.userNick)
     /** 用户绑定手机号 */
@@ -118,26 +118,26 @@ class PersonalSettingViewModel(application: Application) : ZViewModel<PersonalSe
                     // An empty key in the upload result counts as failure, even if the request
                     // itself succeeded.
                     if (it.key.isEmpty()) {
-                        Logger.d("图片上传错误码：${it.error}")
-                        Logger.d("图片上传错误信息：${it.code}")
+                        Logger.debug("图片上传错误码：${it.error}")
+                        Logger.debug("图片上传错误信息：${it.code}")
                         // 图片上传失败
-                        object : ag<ApiResponse<String>> {
-                            override fun subscribe(observer: ai<in ApiResponse<String>>) {
+                        object : ag<BaseEntity<String>> {
+                            override fun subscribe(observer: ai<in BaseEntity<String>>) {
                                 observer.onError(Throwable((getApplication<App>().getString(R.string.image_upload_failed))))
                             }
                         }
                     } else {
                         // 图片上传成功
-                        NetApi.dataService.requestModifyUserInfo(null, false, tempAvatar, null, true)
+                        NetApi.dataService.updateUserInfo(null, false, tempAvatar, null, true)
                     }
-                }.subscribeResult(UploadAvatarSuccessHandler(path), UploadAvatarErrorHandler())
+                }.let { subscribeResult(it, UploadAvatarSuccessHandler(path), UploadAvatarErrorHandler()) }
     }
 
     private inner class UploadAvatarErrorHandler : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
             navigator?.hideLoading()
             // A throwable without a message toasts "null".
-            it.message.toString().toast()
+            ToastUtils.showShort(it.message.toString())
         }
     }
 
@@ -146,8 +146,8 @@ class PersonalSettingViewModel(application: Application) : ZViewModel<PersonalSe
     ) : (String?) -> Unit {
         override fun invoke(t: String?) {
             navigator?.hideLoading()
-            "修改头像成功".toast()
-            Logger.d(path)
+            ToastUtils.showShort("修改头像成功")
+            Logger.debug(path)
             // 直接传递路径显示图片
             getAvatar().set("file://" + path)
             UserSession.setUserAvatar(tempAvatar)
@@ -176,14 +176,14 @@ class PersonalSettingViewModel(application: Application) : ZViewModel<PersonalSe
      */
     fun requestModifyUserName(modifyNick: String, modifySuccess: () -> Unit) {
         navigator?.showLoading("正在修改...")
-        NetApi.dataService.requestModifyUserInfo(null, false, null, modifyNick, true)
-                .subscribeResult(ModifyNickSuccessHandler(modifyNick, modifySuccess), ModifyNickErrorHandler())
+        NetApi.dataService.updateUserInfo(null, false, null, modifyNick, true)
+                .let { subscribeResult(it, ModifyNickSuccessHandler(modifyNick, modifySuccess), ModifyNickErrorHandler()) }
     }
 
     private inner class ModifyNickErrorHandler : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
             navigator?.hideLoading()
-            "修改昵称失败，请稍后再试".toast()
+            ToastUtils.showShort("修改昵称失败，请稍后再试")
         }
     }
 
@@ -193,7 +193,7 @@ class PersonalSettingViewModel(application: Application) : ZViewModel<PersonalSe
     ) : (String?) -> Unit {
         override fun invoke(t: String?) {
             navigator?.hideLoading()
-            "修改昵称成功".toast()
+            ToastUtils.showShort("修改昵称成功")
             // The nick field is updated only after the server accepts the change, so a failure
             // leaves the old nick shown.
             getNick().set(modifyNick)
@@ -217,7 +217,7 @@ class PersonalSettingViewModel(application: Application) : ZViewModel<PersonalSe
     fun bindToThirdParty(openId: String, accessToken: String, type: String) {
         val first = ObservableUtils.transform(NetApi.dataService.requestBindThirdParty(type, openId, accessToken))
 
-        bindToThirdPartyObservable(first).subscribeResult(ThirdPartyLoginSuccessHandler(openId, type), ThirdPartyLoginErrorHandler())
+        subscribeResult(bindToThirdPartyObservable(first), ThirdPartyLoginSuccessHandler(openId, type), ThirdPartyLoginErrorHandler())
     }
 
     /**
@@ -250,7 +250,7 @@ class PersonalSettingViewModel(application: Application) : ZViewModel<PersonalSe
     private inner class ThirdPartyLoginErrorHandler : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
             it.printStackTrace()
-            Logger.d(it.message)
+            Logger.debug(it.message)
             setBinding(false)
         }
     }

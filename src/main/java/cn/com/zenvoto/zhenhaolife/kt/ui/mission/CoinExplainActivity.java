@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityCoinExplainBinding;
-import cn.com.zenvoto.zhenhaolife.kt.App;
+import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mission.CoinExplainViewModel.Navigator;
@@ -47,9 +47,9 @@ public final class CoinExplainActivity extends ZActivity<AppActivityCoinExplainB
 
     @Override
     public void init(@Nullable Bundle bundle) {
-        ViewModel viewModel = ViewModelProviders.of((FragmentActivity) this, (ViewModelProvider.Factory) ViewModelProvider.AndroidViewModelFactory.getInstance((Application) App.Companion.getInstance())).get(CoinExplainViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of((FragmentActivity) this, (ViewModelProvider.Factory) ViewModelProvider.AndroidViewModelFactory.getInstance((Application) App.getInstance())).get(CoinExplainViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ance)).get(T::class.java)");
-        setViewModel((ZViewModel) viewModel);
+        setViewModel((CoinExplainViewModel) viewModel);
         ((CoinExplainViewModel) getViewModel()).setNavigator((Navigator) this);
         RecyclerView recyclerView = ((AppActivityCoinExplainBinding) getBinding()).recyclerView;
         AppCompatActivity activity = getActivity();

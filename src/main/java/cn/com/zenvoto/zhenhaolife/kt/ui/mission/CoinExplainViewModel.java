@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.BaseNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.ApiHolder;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 
 import java.util.List;
 
@@ -53,6 +53,6 @@ public final class CoinExplainViewModel extends ZViewModel<CoinExplainViewModel.
                 super(1);
             }
         }
-        subscribe(ApiHolder.INSTANCE.getService().getCoinExplain(), new OnDataLoaded(), ErrorLogger.INSTANCE);
+        subscribeResult(NetApi.Companion.getDataService().getCoinExplain(), new OnDataLoaded(), ErrorLogger.INSTANCE);
     }
 }

@@ -44,18 +44,18 @@ public final class InvitedFriendListAdapter extends BaseQuickAdapter<InvitedFrie
     {
         GradientDrawable gradientDrawable = new GradientDrawable();
 
-        float width = DensityUtil.screenWidth() - DensityUtil.dp(58);
+        float width = DensityUtil.getScreenWidth() - DensityUtil.dp2px(58);
         // gapWidth ends up as width / dp(18), so the dash is dp(10) long. E.g. width 604, dp(18)
         // 36, dp(10) 20: dash 20, gap (604 - 335.6) / 15.78 ≈ 17.
-        float lineWidth = width / DensityUtil.dp(18) * DensityUtil.dp(10);
-        float gapWidth = lineWidth / DensityUtil.dp(10);
+        float lineWidth = width / DensityUtil.dp2px(18) * DensityUtil.dp2px(10);
+        float gapWidth = lineWidth / DensityUtil.dp2px(10);
         int color = (int) 0xffffe4d5L;
 
         gradientDrawable.setColor(color);
         gradientDrawable.setShape(GradientDrawable.LINE);
         // width must exceed dp(18), or the gap divisor is zero or negative.
         gradientDrawable.setStroke(
-                DensityUtil.dp(1),
+                DensityUtil.dp2px(1),
                 color,
                 lineWidth / gapWidth,
                 (width - lineWidth) / (gapWidth - 1));

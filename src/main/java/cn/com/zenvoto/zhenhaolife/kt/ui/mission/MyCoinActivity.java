@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMyCoinBinding;
-import cn.com.zenvoto.zhenhaolife.kt.App;
+import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionRecordEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.list.ListLoader;
@@ -42,7 +42,7 @@ public final class MyCoinActivity extends ZActivity<AppActivityMyCoinBinding, My
     @Override
     public void init(@Nullable Bundle savedInstanceState) {
         // The ViewModel comes from the application-wide factory and is scoped to this activity.
-        ViewModel viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.Companion.getInstance())).get(MyCoinViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())).get(MyCoinViewModel.class);
         setViewModel((MyCoinViewModel) viewModel);
 
         // 设置 Navigator
@@ -70,13 +70,13 @@ public final class MyCoinActivity extends ZActivity<AppActivityMyCoinBinding, My
 
     @Override
     public void loadMore(@NotNull List<MissionRecordEntity> list, boolean result, boolean hasMore) {
-        ListLoader.load(listAdapter, list, result, hasMore);
+        ListLoader.loadMore(listAdapter, list, result, hasMore);
     }
 
     @Override
     public void refreshComplete(@NotNull List<MissionRecordEntity> list, boolean result, boolean hasMore) {
-        // 掩码 448：三个数值参数使用默认值
-        ListLoader.refresh(null, getBinding().rvList, listAdapter, list, result, hasMore, 0, 0, 0, new ReloadAction(), 448, null);
+        // 空列表用默认占位布局，图标和文字不换
+        ListLoader.refresh(null, getBinding().rvList, listAdapter, list, result, hasMore, R.layout.app_holder_empty_view, 0, 0, new ReloadAction());
     }
 
     /**

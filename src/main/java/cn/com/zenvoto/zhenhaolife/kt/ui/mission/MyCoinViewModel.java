@@ -2,9 +2,9 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.mission;
 
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZListViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionRecordEntity;
-import cn.com.zenvoto.zhenhaolife.kt.data.net.BaseEntity;
+import github.zlibrary.basenet.BaseEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
-import cn.com.zenvoto.zhenhaolife.kt.util.DateUtil;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils;
 
 import io.reactivex.Observable;
@@ -24,8 +24,8 @@ public final class MyCoinViewModel extends ZListViewModel<MissionRecordEntity, M
      * comes from the base list view model.
      */
     public final void requestNextPage() {
-        Observable<BaseEntity<List<MissionRecordEntity>>> observable = NetApi.INSTANCE.getDataService()
-                .requestMissionRecords(1, getPage())
+        Observable<BaseEntity<List<MissionRecordEntity>>> observable = NetApi.Companion.getDataService()
+                .requestMissionRecords(1, getCurrentPage())
                 .<BaseEntity<List<MissionRecordEntity>>>flatMap(entity -> {
                     // Only status 1 with non-null data counts as success. Anything else becomes an
                     // error carrying the server message, so the list subscriber sees a failure.
@@ -38,14 +38,14 @@ public final class MyCoinViewModel extends ZListViewModel<MissionRecordEntity, M
                         return observer -> observer.onError(new Throwable(entity.getMessage()));
                     }
                 });
-        subscribeListRequest(observable);
+        subscribePageResult(observable);
     }
     
     // Marks the first record of each month with a month header.
     private final void addSectionHeaderForList(java.util.List<MissionRecordEntity> list) {
         for (MissionRecordEntity entity : list) {
             // The month comes from receivePoint read as a long, with 0 if it does not parse.
-            java.lang.String headerText = DateUtil.getMonthText(StringParseUtils.toLong(entity.getReceivePoint(), 0L)) + "\u6708";
+            java.lang.String headerText = DateUtils.getMonthText(StringParseUtils.toLong(entity.getReceivePoint(), 0L)) + "\u6708";
             // The last header is kept across pages, so a month that continues onto the next page
             // does not get a second header.
             if (!headerText.equals(lastSectionHeaderText)) {

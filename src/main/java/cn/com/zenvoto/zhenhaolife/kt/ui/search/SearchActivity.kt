@@ -15,14 +15,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivitySearchBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger
+import cn.com.zenvoto.zhenhaolife.App
+import xuqk.github.zlibrary.basekit.Logger
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.ResponseEditTextConstraintLayout
+import cn.com.zenvoto.zhenhaolife.ui.widget.ResponseEditTextFocusChangeConstraintLayout
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VoiceSearchButton
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.PermissionHelper
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.speech.SpeechRecognizerManager
 import cn.com.zenvoto.zhenhaolife.kt.util.speech.result.RecognitionResult
 import com.baidu.speech.EventListener
@@ -48,25 +48,25 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
 
     override val layoutResId = R.layout.app_activity_search
     override fun init(savedInstanceState: Bundle?) {
-        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance() as Application)).get(SearchViewModel::class.java) as SearchViewModel<SearchViewModel.Navigator>
+        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance() as Application)).get(SearchViewModel::class.java) as SearchViewModel<SearchViewModel.Navigator>
         viewModel.setInitialNavigator(this)
         viewModel.searchContent.set(intent.getStringExtra(TAG_SEARCH_CONTENT))
 
         binding.viewModel = viewModel
         binding.searchIcon.setOnClickListener {
-            DensityUtil.hideSoftInput(binding.etSearch)
+            DensityUtil.hideKeyboard(binding.searchEditText)
             onBackPressed()
         }
         //对根布局进行监听，隐藏键盘
-        (binding.root as ResponseEditTextConstraintLayout).setShouldHideKeyboard {
+        (binding.root as ResponseEditTextFocusChangeConstraintLayout).setShouldHideKeyboard {
             // rect1 and rect2 are reused on every touch rather than allocated each time.
-            binding.etSearch.getDrawingRect(rect1)
+            binding.searchEditText.getDrawingRect(rect1)
             // 设置搜索框和语音按钮的区域
             binding.btnVoiceSearch.getDrawingRect(rect2)
             // Touch coordinates are shifted into each view's own space before the check, because
             // getDrawingRect reports local bounds. The keyboard is hidden only for touches outside
             // both the search box and the voice button.
-            !(rect1.contains((it.x - binding.etSearch.x).toInt(), (it.y - binding.etSearch.y).toInt()) || rect2.contains((it.x - binding.btnVoiceSearch.x).toInt(), (it.y - binding.btnVoiceSearch.y).toInt()))
+            !(rect1.contains((it.x - binding.searchEditText.x).toInt(), (it.y - binding.searchEditText.y).toInt()) || rect2.contains((it.x - binding.btnVoiceSearch.x).toInt(), (it.y - binding.btnVoiceSearch.y).toInt()))
         }
 
         initSearchBar()
@@ -78,7 +78,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
         // Posted so an initial search from the launch intent runs after the first layout pass.
         binding.root.post {
             if (!viewModel.searchContent.get().isNullOrEmpty()) {
-                viewModel.submitSearch(binding.tvSearchButton)
+                viewModel.submitSearch(binding.cancelText)
             }
         }
     }
@@ -97,7 +97,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.voiceWaveLine.stopAnim()
+        binding.voiceWaveLine.stopAnimation()
 
         SpeechRecognizerManager.getInstance().stop()
         // The manager is a shared instance, so the listener is cleared to stop it holding this
@@ -111,12 +111,12 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
     private fun initSearchBar() {
         // 搜索内容为空时让搜索框获取焦点
         if (viewModel.searchContent.get().isNullOrBlank()) {
-            binding.etSearch.requestFocusFromTouch()
+            binding.searchEditText.requestFocusFromTouch()
         } else {
             // Lets the toolbar take focus instead of the search box when content is already
             // present.
-            binding.toolbar.isFocusable = true
-            binding.toolbar.isFocusableInTouchMode = true
+            binding.contentLayout.isFocusable = true
+            binding.contentLayout.isFocusableInTouchMode = true
         }
 
         viewModel.searchContent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -125,7 +125,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
             }
         })
 
-        binding.etSearch.setOnEditorActionListener { v, actionId, _ ->
+        binding.searchEditText.setOnEditorActionListener { v, actionId, _ ->
             if(actionId == EditorInfo.IME_ACTION_SEARCH){
                 viewModel.submitSearch(v)
                 true
@@ -160,15 +160,15 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
     }
 
     private fun startRecognize() {
-        binding.llVoiceSearchBg.animate().setDuration(200).alpha(1f)
-        binding.tvSearchStatusHint.visibility = View.VISIBLE
+        binding.historyLayout.animate().setDuration(200).alpha(1f)
+        binding.hintText.visibility = View.VISIBLE
         binding.voiceWaveLine.visibility = View.VISIBLE
-        binding.voiceWaveLine.startAnim()
+        binding.voiceWaveLine.startAnimation()
         SpeechRecognizerManager.getInstance().start(SpeechRecognizerManager.getParams())
     }
 
     private fun completeRecognize() {
-        binding.tvSearchStatusHint.visibility = View.INVISIBLE
+        binding.hintText.visibility = View.INVISIBLE
         if (viewModel.voiceValid.get()) {
             SpeechRecognizerManager.getInstance().stop()
             mCancelRecognize = false
@@ -212,7 +212,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
                         // 识别结束回调
                         recognizeCompleteAnim()
                         if (!mCancelRecognize) {
-                            ToastUtils.showToast("未检测到语音输入")
+                            ToastUtils.showShort("未检测到语音输入")
                         }
                         return@EventListener
                     }
@@ -224,12 +224,12 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
                         binding.root.isClickable = true
                         recognizeCompleteAnim()
                         //搜索
-                        viewModel.search(binding.tvSearchButton)
+                        viewModel.search(binding.cancelText)
                     }
                 }
                 "asr.finish" -> {
                     val finalResult = RecognitionResult.parse(params)
-                    Logger.d(finalResult.getOriginJson())
+                    Logger.debug(finalResult.getOriginJson())
                     if (finalResult.hasError()) {
                         val error = finalResult.getError()
                         finalResult.getErrorDesc()
@@ -238,7 +238,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
                             PermissionHelper.requestPermission(activity!!,
                                     Manifest.permission.RECORD_AUDIO, "需要开启录音权限\n才能正常使用本APP") { granted ->
                                 if (!granted) {
-                                    ToastUtils.showLongToast("您已拒绝本应用使用您的麦克风，无法录音")
+                                    ToastUtils.showLong("您已拒绝本应用使用您的麦克风，无法录音")
                                 }
                             }
                         }
@@ -256,10 +256,10 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
      */
     private fun recognizeCompleteAnim() {
         binding.voiceWaveLine.setVolume(0)
-        binding.voiceWaveLine.stopAnim()
+        binding.voiceWaveLine.stopAnimation()
         binding.voiceWaveLine.visibility = View.GONE
 
-        binding.llVoiceSearchBg.animate().alpha(0f).setDuration(200)
+        binding.historyLayout.animate().alpha(0f).setDuration(200)
 
         viewModel.voiceRecognizeResult.set("")
     }
@@ -272,7 +272,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
         // could exceed its length, and that exception is ignored.
         binding.executePendingBindings()
         try {
-            binding.etSearch.setSelection(viewModel.searchContent.get()?.length ?: 0)
+            binding.searchEditText.setSelection(viewModel.searchContent.get()?.length ?: 0)
         } catch (e: IndexOutOfBoundsException) {
 
         }
@@ -312,7 +312,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
         // Keyboard counts as shown when the gap below the fragment container exceeds a third of
         // the window height. Example: height 1920 and bottom 1200 give a gap of 720, and 720 × 3 =
         // 2160 > 1920, so true; bottom 1800 gives 120 × 3 = 360, so false.
-        return (window.decorView.height < (window.decorView.height - binding.fragmentContainer.bottom) * 3)
+        return (window.decorView.height < (window.decorView.height - binding.searchFrame.bottom) * 3)
     }
 
     private val rect1 = Rect()

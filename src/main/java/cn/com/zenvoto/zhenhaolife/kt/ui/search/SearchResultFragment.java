@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentSearchResultBinding;
-import cn.com.zenvoto.zhenhaolife.kt.App;
+import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZFragment;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.TabNavigatorAdapter;
@@ -53,7 +53,7 @@ public final class SearchResultFragment extends ZFragment<AppFragmentSearchResul
         // The view model is scoped to the activity, not this fragment. Any other fragment fetching
         // SearchViewModel from the same activity shares this instance, including its search
         // content and result list.
-        ViewModel viewModel = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) ViewModelProvider.AndroidViewModelFactory.getInstance((Application) App.companion.getInstance())).get(SearchViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) ViewModelProvider.AndroidViewModelFactory.getInstance((Application) App.getInstance())).get(SearchViewModel.class);
         setViewModel((ZViewModel) viewModel);
         ((SearchViewModel) getViewModel()).setSearchResultNavigator(this);
         initViewPager();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentListBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLazyFragment
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator
@@ -49,7 +49,7 @@ class SearchResultListFragment :
         viewModel =
             ViewModelProviders.of(
                 this, ViewModelProvider.AndroidViewModelFactory.getInstance(
-                    App.instance as Application
+                    App.getInstance() as Application
                 )
             ).get(SearchResultListViewModel::class.java)
         // Set before refreshData so the loadMore and refreshComplete callbacks reach this
@@ -76,7 +76,7 @@ class SearchResultListFragment :
         )
         listAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             (adapter.getItem(position) as? ListItemEntity)?.let {
-                ItemNavigator.openDetail(hostActivity!!, it)
+                ItemNavigator.open(hostActivity!!, it)
             }
         }
         binding.rvList.apply {
@@ -101,11 +101,11 @@ class SearchResultListFragment :
     }
 
     override fun loadMore(list: List<ListItemEntity>, result: Boolean, hasMore: Boolean) {
-        ListLoader.handleLoadMore(listAdapter, list, result, hasMore)
+        ListLoader.loadMore(listAdapter, list, result, hasMore)
     }
 
     override fun refreshComplete(list: List<ListItemEntity>, result: Boolean, hasMore: Boolean) {
-        ListLoader.handleRefresh(null, binding.rvList, listAdapter, list, result, hasMore, R.layout.app_holder_empty_view_for_search_result, R.drawable.app_ic_empty_search_result, R.string.app_empty_search_result) {
+        ListLoader.refresh(null, binding.rvList, listAdapter, list, result, hasMore, R.layout.app_holder_empty_view_for_search_result, R.drawable.app_ic_empty_search_result, R.string.app_empty_search_result) {
             viewModel.loadMoreData()
         }
         DensityUtil.hideLoading(binding.root as ConstraintLayout)

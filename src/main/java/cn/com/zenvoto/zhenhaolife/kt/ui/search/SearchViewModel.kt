@@ -7,11 +7,10 @@ import androidx.databinding.ObservableField
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.BaseNavigator
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel
-import cn.com.zenvoto.zhenhaolife.kt.data.api.NetApi
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
-import cn.com.zenvoto.zhenhaolife.kt.util.LogUtil
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
 
 class SearchViewModel<N : BaseNavigator>(application: Application) :
@@ -47,11 +46,11 @@ class SearchViewModel<N : BaseNavigator>(application: Application) :
 
     fun requestHotSearchData() {
         subscribeResult(
-            NetApi.api().hotSearch(),
-            onSuccess = {
+            NetApi.dataService.hotSearch(),
+            {
                 it?.let { initialNavigator?.loadHotSearchData(it) }
             },
-            onError = { it.printStackTrace() }
+            { it.printStackTrace() }
         )
     }
 
@@ -69,7 +68,7 @@ class SearchViewModel<N : BaseNavigator>(application: Application) :
 
         // A null, empty or whitespace-only query shows the hint toast and starts no search.
         if (searchContent.get()?.trim()?.isEmpty() != false) {
-            ToastUtils.showToast(R.string.app_search_hint)
+            ToastUtils.showShort(R.string.app_search_hint)
             return
         }
 
@@ -101,7 +100,7 @@ class SearchViewModel<N : BaseNavigator>(application: Application) :
         // With no saved history, the query alone becomes the whole record.
         if (oldHistory.isEmpty()) {
             recordList = ArrayList()
-            UserSession.getSession().setSearchHistory(content)
+            UserSession.getSession().searchHistory = content
             recordList.add(content)
             initialNavigator?.loadSearchHistoryData(recordList)
         } else {
@@ -124,12 +123,12 @@ class SearchViewModel<N : BaseNavigator>(application: Application) :
                 recordList
             )
 
-            UserSession.getSession().setSearchHistory(recordList.joinToString(separator = ","))
+            UserSession.getSession().searchHistory = recordList.joinToString(separator = ",")
         }
     }
 
     fun clearSearchHistory() {
-        LogUtil.preferences().remove("searchHistory")
+        UserSession.remove("searchHistory")
         initialNavigator?.loadSearchHistoryData(emptyList())
     }
 

@@ -57,7 +57,7 @@ public final class HListHeader extends androidx.appcompat.widget.AppCompatTextVi
     @JvmOverloads
     public HListHeader(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setPadding(0, DensityUtil.dpToPx(12), 0, 0);
+        setPadding(0, DensityUtil.dp2px(12), 0, 0);
         setBackgroundColor(Color.WHITE);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HListHeader);
         // Falls back to the recommend label when the attribute is not set in XML.
@@ -65,14 +65,14 @@ public final class HListHeader extends androidx.appcompat.widget.AppCompatTextVi
         a.recycle();
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setSize(DensityUtil.dpToPxFloat(2.5f), DensityUtil.dpToPxFloat(20f));
+        drawable.setSize(DensityUtil.dp2px(2.5f), DensityUtil.dp2px(20f));
         drawable.setColor(DensityUtil.getColor(R.color.colorPrimary));
-        drawable.setCornerRadius(DensityUtil.dpToPxFloat(3f));
+        drawable.setCornerRadius(DensityUtil.dp2px(3f));
         // The intrinsic-bounds variant takes its size from setSize above. Without that size the
         // strip would have zero bounds and not show. The relative form puts the strip on the right
         // in right-to-left layouts.
         setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-        setCompoundDrawablePadding(DensityUtil.dpToPxFloat(10f));
+        setCompoundDrawablePadding(DensityUtil.dp2px(10f));
 
         setGravity(Gravity.CENTER_VERTICAL);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);

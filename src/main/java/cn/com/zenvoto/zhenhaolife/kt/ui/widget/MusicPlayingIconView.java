@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.kit.KitUtils;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
 public class MusicPlayingIconView extends View implements Animatable {
 
@@ -45,11 +45,11 @@ public class MusicPlayingIconView extends View implements Animatable {
     private void init(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MusicPlayingIconView);
         mIndicatorWidth = ta.getDimensionPixelSize(5,
-                KitUtils.DensityUtils.dpToPx(context, 4.0F));
+                DensityUtils.dpToPx(context, 4.0F));
         barSpacing = ta.getDimensionPixelSize(3,
-                KitUtils.DensityUtils.dpToPx(context, 3.0F));
+                DensityUtils.dpToPx(context, 3.0F));
         maxBarHeight = ta.getDimensionPixelSize(1,
-                KitUtils.DensityUtils.dpToPx(context, 18.0F));
+                DensityUtils.dpToPx(context, 18.0F));
         frameDelay = ta.getInt(4, 10);
         barCount = ta.getInt(2, 4);
         mIndicatorColor = ta.getColor(0, Color.RED);

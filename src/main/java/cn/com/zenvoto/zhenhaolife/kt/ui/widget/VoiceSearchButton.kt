@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.kt.util.PermissionHelper
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils
-import com.yanzhenjie.permission.b
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils
+import com.yanzhenjie.permission.AndPermission
 
 class VoiceSearchButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         ConstraintLayout(context, attrs, defStyleAttr) {
@@ -27,14 +27,14 @@ class VoiceSearchButton @JvmOverloads constructor(context: Context, attrs: Attri
         if (searchButtonListener != null && isClickable) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    if (b.e(context, Manifest.permission.RECORD_AUDIO))
+                    if (AndPermission.hasPermissions(context, Manifest.permission.RECORD_AUDIO))
                         searchButtonListener?.voiceSearchButtonStatusListener(VOICE_START)
                     else if (context is AppCompatActivity) {
                         PermissionHelper.requestPermission(context as AppCompatActivity, Manifest.permission.RECORD_AUDIO,
                                 "需要开启录音权限\n才能正常使用本APP") {
                             // Granting does not start recording; the user must press again.
                             if (!it)
-                                ToastUtils.showToast("您已拒绝本应用使用您的麦克风，无法录音")
+                                ToastUtils.showShort("您已拒绝本应用使用您的麦克风，无法录音")
                         }
                     }
                 }

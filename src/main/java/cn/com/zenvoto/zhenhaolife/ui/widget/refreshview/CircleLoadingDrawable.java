@@ -9,12 +9,12 @@ import android.graphics.drawable.Animatable;
 import androidx.annotation.NonNull;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.internal.PaintDrawable;
 
 /**
  * Pulsing ring: scale runs from 1 to 0.5 and back every 400ms without end.
  */
-public class CircleLoadingDrawable extends d implements ValueAnimator.AnimatorUpdateListener, Animatable {
+public class CircleLoadingDrawable extends PaintDrawable implements ValueAnimator.AnimatorUpdateListener, Animatable {
     protected ValueAnimator mValueAnimator;
     protected float scale = 1;
 

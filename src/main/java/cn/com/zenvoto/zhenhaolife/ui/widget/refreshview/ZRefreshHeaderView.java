@@ -10,15 +10,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.c;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * 刷新头
  */
-public class ZRefreshHeaderView extends LinearLayout implements g {
+public class ZRefreshHeaderView extends LinearLayout implements RefreshHeader {
     private ImageView imageView;
     private CircleLoadingDrawable loadingDrawable;
 
@@ -44,11 +44,11 @@ public class ZRefreshHeaderView extends LinearLayout implements g {
     private void init(Context context) {
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.WHITE);
-        setMinimumHeight(com.scwang.smartrefresh.layout.h.b_2.e(64));
+        setMinimumHeight(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(64));
         loadingDrawable = new CircleLoadingDrawable();
         imageView = new ImageView(context);
         imageView.setImageDrawable(loadingDrawable);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(com.scwang.smartrefresh.layout.h.b_2.e(20), com.scwang.smartrefresh.layout.h.b_2.e(20));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(20), com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(20));
         addView(imageView, lp);
     }
 
@@ -60,12 +60,12 @@ public class ZRefreshHeaderView extends LinearLayout implements g {
 
     @NonNull
     @Override
-    public c getSpinnerStyle() {
-        return c.Scale;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Scale;
     }
 
     @Override
-    public void a(boolean success, float percent, int offset, int height, int max) {
+    public void onMoving(boolean success, float percent, int offset, int height, int max) {
         // Only values up to 1 are applied, so the ring never grows past full size. Larger values
         // leave the last scale.
         if (percent <= 1) {
@@ -74,22 +74,22 @@ public class ZRefreshHeaderView extends LinearLayout implements g {
     }
 
     @Override
-    public void a(@NonNull i kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void b(@NonNull j refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         loadingDrawable.start();
     }
 
     @Override
-    public int a(@NonNull j refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The pulse stops first, then the list shows its update tip. That only happens when the
         // layout is a ZRefreshListView, and it does nothing when its count is zero.
         loadingDrawable.stop();
@@ -105,18 +105,18 @@ public class ZRefreshHeaderView extends LinearLayout implements g {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean hw() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(@NonNull j refreshLayout, @NonNull com.scwang.smartrefresh.layout.b.b_2 oldState,
-            @NonNull com.scwang.smartrefresh.layout.b.b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState,
+            @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState) {
 
     }
 }

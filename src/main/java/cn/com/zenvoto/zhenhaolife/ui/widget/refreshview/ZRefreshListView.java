@@ -20,13 +20,13 @@ import cn.com.zenvoto.zhenhaolife.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.utils.NetworkUtils;
 
-import xuqk.github.zlibrary.basekit.util.DensityUtils;
-import xuqk.github.zlibrary.basekit.util.NetUtils;
 
 /**
  * 下拉刷新列表view
@@ -72,22 +72,22 @@ public class ZRefreshListView extends SmartRefreshLayout {
     static {
         // Set in a static block, so this runs once when the class is loaded, before any instance
         // is built.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smartrefresh.layout.a.b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
-            public g a(@NonNull Context context, @NonNull j layout) {
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                 return new ZRefreshHeaderView(context);
             }
         });
-        SmartRefreshLayout.setDefaultRefreshInitializer(new com.scwang.smartrefresh.layout.a.c() {
+        SmartRefreshLayout.setDefaultRefreshInitializer(new com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer() {
             @Override
-            public void b(@NonNull Context context, @NonNull j layout) {
+            public void initialize(@NonNull Context context, @NonNull RefreshLayout layout) {
                 // 全局设置主题颜色
-                layout.G(R.color.colorPrimary, R.color.app_color_white);
+                layout.setPrimaryColorsId(R.color.colorPrimary, R.color.app_color_white);
                 //取消默认加载更多，由Adapter自己实现
-                layout.bN(false);
+                layout.setEnableLoadMore(false);
                 //设置启用Nested
-                layout.bI(true);
+                layout.setEnableNestedScroll(true);
             }
         });
     }
@@ -109,7 +109,7 @@ public class ZRefreshListView extends SmartRefreshLayout {
 
     private void init(Context context) {
         isFirstRefresh=true;
-        bg(false);
+        setEnableOverScrollBounce(false);
         setBackgroundResource(R.color.app_color_white);
         tipHeight = DensityUtils.dpToPx(context, 38);
         container = new LinearLayout(context);
@@ -274,8 +274,8 @@ public class ZRefreshListView extends SmartRefreshLayout {
     }
 
     @Override
-    public boolean hx() {
-        return a(400, 200, 1f);
+    public boolean autoRefresh() {
+        return autoRefresh(400, 200, 1f);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class ZRefreshListView extends SmartRefreshLayout {
     public void disableLoadMore() {
         if (mAdapter != null) {
             mAdapter.setEnableLoadMore(false);
-            hx();
+            autoRefresh();
         }
     }
 
@@ -335,7 +335,7 @@ public class ZRefreshListView extends SmartRefreshLayout {
             }
         }
         this.updateNumber = updateNum;
-        by(true);
+        finishRefresh(true);
         mRecyclerView.scrollToPosition(0);//滚动到顶部
         // Only the first refresh shows the tip from here. Later tips come from the header calling
         // showUpdateTip when a refresh finishes.
@@ -358,12 +358,12 @@ public class ZRefreshListView extends SmartRefreshLayout {
      * 显示错误状态 - 无网络
      */
     public void showErrorOrNoInternet() {
-        by(false);
+        finishRefresh(false);
         if (mAdapter != null) {
             // The no-internet view is used when the list is empty or the device is offline. The
             // error view is used only when items exist and a network is up. If the chosen layout
             // is not set, the empty view is left unchanged.
-            if ((mAdapter.getItemCount() == 0) || !NetUtils.isNetworkConnected(getContext())) {//如果数据为空，或者无网络显示无网络页面
+            if ((mAdapter.getItemCount() == 0) || !NetworkUtils.isNetworkConnected(getContext())) {//如果数据为空，或者无网络显示无网络页面
                 if (getNoInternetView() != null) {
                     mAdapter.setEmptyView(getNoInternetView());
                 }

@@ -29,10 +29,10 @@ abstract class DBAdapter<B : ViewDataBinding, T, K : DBViewHolder>(
 
     override fun convert(helper: K, item: T) {
         val binding = helper.binding as B
-        convertWithBinding(helper, binding, item)
+        convert(helper, binding, item)
     }
 
-    abstract fun convertWithBinding(holder: K, binding: B, item: T)
+    abstract fun convert(holder: K, binding: B, item: T)
 
     override fun onBindViewHolder(holder: K, position: Int) {
         super.onBindViewHolder(holder, position)

@@ -21,10 +21,11 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.zenvoto.zhenhaolife.R
+import cn.com.zenvoto.zhenhaolife.kit.DialogBuilder
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityInfoDetailBinding
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderInfoDetailBinding
 import cn.com.zenvoto.zhenhaolife.databinding.AppItemInfoListTypeSinglePicBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.CommentEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.InfoDetailEntity
@@ -36,15 +37,15 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity
 import cn.com.zenvoto.zhenhaolife.kt.ui.search.SearchActivity
 import cn.com.zenvoto.zhenhaolife.kt.ui.viewmodel.UserCaseViewModel
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.SimpleInfoWebView
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.listloader.SimpleListLoader
+import cn.com.zenvoto.zhenhaolife.kt.ui.widget.list.ListLoader
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
+import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.MissionDialogUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.ShareUtils
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
 import cn.com.zenvoto.zhenhaolife.kt.util.ViewAnimUtil
-import cn.com.zenvoto.zhenhaolife.kt.util.toIntOrDefault
-import cn.com.zenvoto.zhenhaolife.kt.util.dynamicload.TtsResourceLoader
+import cn.com.zenvoto.zhenhaolife.kit.dynamicload.ResDownloadLauncher
 import cn.com.zenvoto.zhenhaolife.kt.util.bdtts.PaperSynthesizer
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity
 import cn.com.zenvoto.zhenhaolife.ui.widget.numberprogressbar.NumberProgressBar
@@ -55,10 +56,10 @@ import com.google.android.flexbox.JustifyContent
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
-import com.shehuan.nicedialog.BaseNiceDialog
-import com.shehuan.nicedialog.NiceDialog
-import com.shehuan.nicedialog.ViewConvertListener
-import com.shehuan.nicedialog.ViewHolder
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder
 import com.warkiz.widget.IndicatorSeekBar
 import java.lang.ref.WeakReference
 
@@ -69,7 +70,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
      * detail ViewModel.
      */
     private val userCaseVM: UserCaseViewModel by lazy {
-        ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)).get(UserCaseViewModel::class.java)
+        ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())).get(UserCaseViewModel::class.java)
     }
     private val headerBinding: AppHeaderInfoDetailBinding by lazy {
         // Inflated with no parent because it is added to the adapter as a header view in
@@ -98,8 +99,8 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
             // stacks on the existing task. Otherwise the given context needs
             // FLAG_ACTIVITY_NEW_TASK, as Android requires when starting an activity outside an
             // activity task.
-            if (App.isForeground) {
-                val topActivity = App.topActivity!!
+            if (App.isAppAlive()) {
+                val topActivity = App.getTopActivity()!!
                 val intent = Intent(topActivity, InfoDetailActivity::class.java)
                 intent.putExtra("targetId", targetId)
                 intent.putExtra("columnId", columnId)
@@ -124,7 +125,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
     override fun init(savedInstanceState: Bundle?) {
         // The navigator must be set before requestPaperContent at the end, because results come
         // back through it.
-        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)).get(InfoDetailViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())).get(InfoDetailViewModel::class.java)
         viewModel.setNavigator(this)
 
         binding.viewModel = viewModel
@@ -133,7 +134,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
         viewModel.setColumnId(intent.getStringExtra("columnId"))
         viewModel.setAutoPlay(intent.getBooleanExtra(AUTO_SPEAK, false))
         // Called before the content loads; loadFailed calls it again with a retry action.
-        DensityUtil.adjustTop(binding.root as ConstraintLayout, R.id.toolbar)
+        DensityUtil.showLoading(binding.root as ConstraintLayout, R.id.toolbar)
         initToolbar()
         initList()
         initHeader()
@@ -170,9 +171,9 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
         paperSynthesizer?.stop()
         paperSynthesizer?.release()
         paperSynthesizer = null
-        // When App.isForeground is false, MainActivity is started after closing, so leaving this
+        // When App.isAppAlive() is false, MainActivity is started after closing, so leaving this
         // screen lands in the main screen.
-        if (!App.isForeground) {
+        if (!App.isAppAlive()) {
             val context = activity!!
             context.startActivity(Intent(context, MainActivity::class.java))
         }
@@ -265,7 +266,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
                 override fun onPageFinished(view: WebView?, p1: String?) {
                     // Layout is adjusted on both success and error, so the screen settles even
                     // when the page fails.
-                    DensityUtil.adjust(binding.root as ConstraintLayout)
+                    DensityUtil.hideLoading(binding.root as ConstraintLayout)
                     if (view?.settings != null) {
                         // Network images and automatic image loading are switched on once the page
                         // has finished, so any images held back during loading appear after the
@@ -281,22 +282,22 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
-                    DensityUtil.adjust(binding.root as ConstraintLayout)
+                    DensityUtil.hideLoading(binding.root as ConstraintLayout)
                 }
             }
         }
         headerBinding.infoVectorTextThird.setOnClickListener {
-            ShareUtils.shareFromThirdButton(activity!!, viewModel.getTargetId(), viewModel.getColumnId(),
+            ShareUtils.shareToQQ(activity!!, viewModel.getTargetId(), viewModel.getColumnId(),
                     viewModel.title.get() ?: "", getString(R.string.app_share_hint),
                     viewModel.getShareImageUrl(), 1)
         }
         headerBinding.infoVectorTextFirst.setOnClickListener {
-            ShareUtils.shareFromFirstButton(activity!!, viewModel.getTargetId(), viewModel.getColumnId(),
+            ShareUtils.shareToWx(activity!!, viewModel.getTargetId(), viewModel.getColumnId(),
                     viewModel.title.get() ?: "", getString(R.string.app_share_hint),
                     viewModel.getShareImageUrl(), 1)
         }
         headerBinding.infoVectorTextSecond.setOnClickListener {
-            ShareUtils.shareFromSecondButton(activity!!, viewModel.getTargetId(), viewModel.getColumnId(),
+            ShareUtils.shareToWxCircle(activity!!, viewModel.getTargetId(), viewModel.getColumnId(),
                     viewModel.title.get() ?: "", getString(R.string.app_share_hint),
                     viewModel.getShareImageUrl(), 1)
         }
@@ -307,7 +308,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
      */
     private fun initCommentBox() {
         binding.shareButton.setOnClickListener {
-            ShareUtils.showSharePanel(activity!!, viewModel.getTargetId(), viewModel.getColumnId(),
+            ShareUtils.showShareDialog(activity!!, viewModel.getTargetId(), viewModel.getColumnId(),
                     viewModel.title.get() ?: "", "",
                     viewModel.getShareImageUrl(), 1)
         }
@@ -341,8 +342,8 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
         //页面底部距离顶部的距离
         val scrollY = layoutTop.bottom - headerBinding.headerComment.height
         // The paper position is stored only while the header's top has not scrolled past the
-        // bottom of recommendDivider.
-        if (- binding.rvList.getChildAt(0).top < headerBinding.recommendDivider.bottom) {
+        // bottom of infoDividerBottomView.
+        if (- binding.rvList.getChildAt(0).top < headerBinding.infoDividerBottomView.bottom) {
             viewModel.setStoredPaperPosition(scrollY)
         }
         // Same split as when scrolling back. For example, scrollY 2400 jumps 1400 px at once and
@@ -418,15 +419,15 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
             // is not started.
             if (ttsResDownloading) {
                 //正在下载窗口
-                ttsResDownloadProgressDialog = MissionDialogUtils.createDialog().show(activity!!.supportFragmentManager)
+                ttsResDownloadProgressDialog = DialogBuilder.downloadDialog().show(activity!!.supportFragmentManager)
             } else {
                 //没有语音资源
                 if (DensityUtil.isWifi()) {
-                    TtsResourceLoader(WeakReference(activity!!)).load()
+                    ResDownloadLauncher(WeakReference(activity!!)).startResDownload()
                     ttsResDownloading = true
-                    ttsResDownloadProgressDialog = MissionDialogUtils.createDialog().show(activity!!.supportFragmentManager)
+                    ttsResDownloadProgressDialog = DialogBuilder.downloadDialog().show(activity!!.supportFragmentManager)
                 } else {
-                    MissionDialogUtils.createConvertDialog(object : ViewConvertListener() {
+                    DialogBuilder.create(object : ViewConvertListener() {
                         override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                             holder.setText(R.id.tv_content, "当前非WIFI，播报需要语音包，下载可能产生相关费用")
                             holder.setText(R.id.tv_confirm, "开始下载")
@@ -436,9 +437,9 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
                             }
                             holder.setOnClickListener(R.id.tv_confirm) {
                                 dialog.dismiss()
-                                TtsResourceLoader(WeakReference(activity!!)).load()
+                                ResDownloadLauncher(WeakReference(activity!!)).startResDownload()
                                 ttsResDownloading = true
-                                ttsResDownloadProgressDialog = MissionDialogUtils.createDialog().show(activity!!.supportFragmentManager)
+                                ttsResDownloadProgressDialog = DialogBuilder.downloadDialog().show(activity!!.supportFragmentManager)
                             }
                         }
                     }).show(activity!!.supportFragmentManager)
@@ -486,7 +487,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
      * 设置Menu
      */
     private fun showMenu() {
-        NiceDialog.init().setLayoutId(R.layout.app_dialog_menu_info_detail)
+        NiceDialog.newInstance().setLayoutId(R.layout.app_dialog_menu_info_detail)
                 .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                         val isbSeletor = holder.getView<IndicatorSeekBar>(R.id.isb_font_selector)
@@ -545,7 +546,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
                             // result is shown, and then the liked state is set to true.
                             userCaseVM.requestContentPrize(viewModel.getTargetId(), viewModel.getColumnId(), 1, viewModel.getPrize().get()) {
                                 //点赞积分
-                                MissionDialogUtils.showCommentMission(binding.root as ViewGroup, it)
+                                MissionDialogUtils.showMissionResult(binding.root as ViewGroup, it)
                                 prizeContentSuccess()
                             }
                             dialog.dismiss()
@@ -570,7 +571,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
             2 -> headerBinding.infoTextSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, 31.0f)
             else -> headerBinding.infoTextSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21.0f)
         }
-        headerBinding.webView.updateFontSize(viewModel.getFontSize())
+        headerBinding.webView.changeFontSize(viewModel.getFontSize())
     }
 
     private fun prizeContentSuccess() {
@@ -586,14 +587,14 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
             viewModel.getCollect().set(false)
         } else {
             viewModel.getCollect().set(true)
-            ViewAnimUtil.playAnim(binding.root)
+            ViewAnimUtil.showCollectAnim(binding.root)
         }
     }
 
     private fun showCommentEditBox() {
         // The saved draft is passed into the input dialog and written back through setDraft, so
         // unsent text survives closing the box.
-        MissionDialogUtils.showCommentInput(activity!!, viewModel.getDraft(), { commentDialog, comment ->
+        MissionDialogUtils.showCommentDialog(activity!!, viewModel.getDraft(), { commentDialog, comment ->
             viewModel.submitComment(commentDialog, comment)
         }, { draft ->
             viewModel.setDraft(draft)
@@ -618,10 +619,10 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
         // Labels are a comma-separated string. A null or empty value hides the tag list instead of
         // producing one empty tag.
         if (data.getLabelsname().isNullOrEmpty()) {
-            headerBinding.rvLabel.visibility = View.GONE
+            headerBinding.infoRecyclerView.visibility = View.GONE
         } else {
             val labels = data.getLabelsname()!!.split(",")
-            with(headerBinding.rvLabel) {
+            with(headerBinding.infoRecyclerView) {
                 setHasFixedSize(true)
                 //设置嵌套滚动
                 isNestedScrollingEnabled = false
@@ -656,7 +657,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
     }
 
     override fun loadCommentData(data: List<CommentEntity>, result: Boolean) {
-        SimpleListLoader.load(binding.rvList, listAdapter, data, result,
+        ListLoader.load(binding.rvList, listAdapter, data, result,
                 viewModel.getPage() == 1, data.size >= 10, {
             showCommentEditBox()
         }, {
@@ -681,13 +682,13 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
      */
     override fun loadFailed() {
         //页面调整
-        DensityUtil.adjustTop(binding.root as ConstraintLayout, R.id.toolbar) {
+        DensityUtil.showLoadFailed(binding.root as ConstraintLayout, R.id.toolbar) {
             viewModel.requestPaperContent()
         }
     }
 
     override fun commentMissionComplete(entity: MissionResultEntity?) {
-        MissionDialogUtils.showCommentMission(binding.root as ViewGroup, entity)
+        MissionDialogUtils.showMissionResult(binding.root as ViewGroup, entity)
     }
 
     /**
@@ -711,7 +712,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
                 ToastUtils.showShort("下载失败，请重试")
             }
             else -> {
-                ttsResDownloadProgressDialog?.view?.findViewById<NumberProgressBar>(R.id.progress_bar_number)?.setProgress(progress.toIntOrDefault())
+                ttsResDownloadProgressDialog?.view?.findViewById<NumberProgressBar>(R.id.progress_bar_number)?.setProgress(StringParseUtils.toInt(progress))
                 ttsResDownloading = true
             }
         }

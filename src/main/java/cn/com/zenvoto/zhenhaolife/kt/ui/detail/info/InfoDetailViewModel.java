@@ -9,10 +9,10 @@ import kotlin.text.StringsKt;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.data.repository.DataRepository;
-import cn.com.zenvoto.zhenhaolife.kt.util.DateUtil;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 
 import com.hwangjr.rxbus.RxBus;
@@ -199,7 +199,7 @@ public final class InfoDetailViewModel extends ZViewModel<InfoDetailViewModel.Na
     }
     
     public final void requestPaperContent() {
-        subscribe(DataRepository.Companion.getInstance().requestInfoDetail(targetId, columnId), entity -> {
+        subscribeResult(NetApi.Companion.getDataService().getArticleDetail(targetId, columnId), entity -> {
             if (entity != null) {
                 handlePaperContent(entity.getArticleDetail());
                 Navigator paperNavigator = getNavigator();
@@ -235,7 +235,7 @@ public final class InfoDetailViewModel extends ZViewModel<InfoDetailViewModel.Na
         prize.set(entity.isPrize() == 1);
         title.set(entity.getName());
         fetchFrom.set("\u8f6c\u81ea\uff1a" + entity.getAndroidSource());
-        time.set(DateUtil.formatTime(entity.getReleaseTime()));
+        time.set(DateUtils.formatTime(entity.getReleaseTime()));
         commentNumber.set(entity.getCommentNum());
         if (entity.getReleaseUser().length() > 0) {
             editor.set("\u8d23\u4efb\u7f16\u8f91\uff1a" + entity.getReleaseUser());
@@ -248,31 +248,31 @@ public final class InfoDetailViewModel extends ZViewModel<InfoDetailViewModel.Na
     java.lang.String content) {
         CharSequence sequence = content;
         if (StringsKt.trim(sequence).toString().length() == 0) {
-            ToastUtils.showToast(R.string.app_hint_empty_comment);
+            ToastUtils.showShort(R.string.app_hint_empty_comment);
             return;
         }
         if (UserSession.INSTANCE.isCommentBlocked()) {
-            ToastUtils.showToast(R.string.app_hint_block_comment);
+            ToastUtils.showShort(R.string.app_hint_block_comment);
             return;
         }
         Navigator navigator = getNavigator();
         if (navigator != null) {
             navigator.showLoading("\u6b63\u5728\u63d0\u4ea4\u8bc4\u8bba...");
         }
-        subscribe(DataRepository.Companion.getInstance().submitComment(targetId, StringsKt.trim(sequence).toString(), 1, columnId), result -> {
+        subscribeResult(NetApi.Companion.getDataService().submitComment(targetId, StringsKt.trim(sequence).toString(), 1, columnId), result -> {
             Navigator loadingNavigator = getNavigator();
             if (loadingNavigator != null) {
                 loadingNavigator.hideLoading();
             }
             dialog.dismiss();
-            ToastUtils.showToast(R.string.app_comment_success);
+            ToastUtils.showShort(R.string.app_comment_success);
             setDraft("");
             setPage(1);
             requestCommentListPage();
             // Logged-in users report the comment mission (id 1010)
             if (UserSession.INSTANCE.isLoggedIn()) {
                 long currentTimeMillis = System.currentTimeMillis();
-                subscribe(DataRepository.Companion.getInstance().completeMission(1010, currentTimeMillis,
+                subscribeResult(NetApi.Companion.getDataService().completeMission(1010, currentTimeMillis,
                         RequestSigner.INSTANCE.sign(1010, currentTimeMillis)), missionEntity -> {
                     Navigator missionNavigator = getNavigator();
                     if (missionNavigator != null) {
@@ -293,7 +293,7 @@ public final class InfoDetailViewModel extends ZViewModel<InfoDetailViewModel.Na
     
     public final void requestCommentListPage() {
         refreshComment = true;
-        subscribe(DataRepository.Companion.getInstance().requestCommentList(targetId, page), list -> {
+        subscribeResult(NetApi.Companion.getDataService().getCommentList(targetId, page), list -> {
             if (list != null) {
                 Navigator listNavigator = getNavigator();
                 if (listNavigator != null) {
@@ -320,11 +320,11 @@ public final class InfoDetailViewModel extends ZViewModel<InfoDetailViewModel.Na
     public final void requestPrizeComment(@org.jetbrains.annotations.NotNull()
     cn.com.zenvoto.zhenhaolife.kt.data.entity.CommentEntity entity) {
         if (entity.getPrize() == 1) {
-            ToastUtils.showToast(R.string.app_prized_hint);
+            ToastUtils.showShort(R.string.app_prized_hint);
             return;
         }
         liking = true;
-        subscribe(DataRepository.Companion.getInstance().prizeComment(entity.getId(), columnId), result -> {
+        subscribeResult(NetApi.Companion.getDataService().prizeComment(entity.getId(), columnId), result -> {
             entity.setPrize(1);
             entity.setPraiseNum(entity.getPraiseNum() + 1);
             Navigator prizeNavigator = getNavigator();
@@ -341,8 +341,8 @@ public final class InfoDetailViewModel extends ZViewModel<InfoDetailViewModel.Na
     
     public final void uploadFontSize(int fontSize) {
         if (UserSession.INSTANCE.isLoggedIn()) {
-            ZViewModel.subscribe$default(this,
-                    DataRepository.Companion.getInstance().updateUserSettings(String.valueOf(fontSize), false, null, null, true),
+            ZViewModel.subscribeResult$default(this,
+                    NetApi.Companion.getDataService().updateUserInfo(String.valueOf(fontSize), false, null, null, true),
                     new FontSizeSaveCallback(fontSize), null, 2, null);
         } else {
             UserSession.INSTANCE.saveFontSize(fontSize);

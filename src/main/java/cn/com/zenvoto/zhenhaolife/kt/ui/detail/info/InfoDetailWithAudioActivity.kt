@@ -40,8 +40,8 @@ import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityInfoDetailWithAudioBinding
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderInfoDetailWithAudioBinding
 import cn.com.zenvoto.zhenhaolife.databinding.AppItemInfoListTypeSinglePicBinding
-import cn.com.zenvoto.zhenhaolife.kit.CacheKit
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.kit.AppDirs
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.CommentEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.InfoDetailEntity
@@ -55,10 +55,11 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.viewmodel.UserCaseViewModel
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.SimpleInfoWebView
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.list.ListLoader
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyInfoAudioController
+import cn.com.zenvoto.zhenhaolife.kit.NotificationHelper
 import cn.com.zenvoto.zhenhaolife.kt.util.CommonUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.ImageDownloader
-import cn.com.zenvoto.zhenhaolife.kt.util.ListItemClickHandler
+import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator
 import cn.com.zenvoto.zhenhaolife.kt.util.MissionDialogUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.ShareUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
@@ -70,11 +71,13 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.shehuan.nicedialog.BaseNiceDialog
-import com.shehuan.nicedialog.NiceDialog
-import com.shehuan.nicedialog.ViewConvertListener
-import com.shehuan.nicedialog.ViewHolder
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder
 import com.warkiz.widget.IndicatorSeekBar
+import org.jetbrains.anko.intentFor
+import org.jetbrains.anko.startActivity
 
 /**
  * 带音频的资讯详情页
@@ -113,12 +116,12 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         /**
          * When the app is running, the launch goes through the current activity so the page joins
          * the existing task. Otherwise the given context may not be an activity, so
-         * FLAG_ACTIVITY_NEW_TASK is added. This relies on App.currentActivity being non-null
-         * whenever App.isAppRunning is true.
+         * FLAG_ACTIVITY_NEW_TASK is added. This relies on App.getTopActivity() being non-null
+         * whenever App.isAppAlive() is true.
          */
         fun start(context: Context, targetId: Long, columnId: String) {
-            if (App.isAppRunning) {
-                App.currentActivity!!.startActivity<InfoDetailWithAudioActivity>(
+            if (App.isAppAlive()) {
+                App.getTopActivity()!!.startActivity<InfoDetailWithAudioActivity>(
                     "targetId" to targetId,
                     "columnId" to columnId
                 )
@@ -139,7 +142,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
     private val userCaseVM by lazy {
         ViewModelProviders.of(
             this,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
+            ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
         ).get(UserCaseViewModel::class.java)
     }
 
@@ -173,7 +176,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         viewModel = ViewModelProviders.of(
             this,
             ViewModelProvider.AndroidViewModelFactory.getInstance(
-                App.instance
+                App.getInstance()
             )
         ).get(InfoDetailWithAudioViewModel::class.java)
         viewModel.setNavigator(this)
@@ -221,9 +224,9 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
     override fun finish() {
         super.finish()
         unregisterReceiver(playerNotifyReceiver)
-        CommonUtils.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
+        NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
         headerBinding.audioPlayer.release()
-        if (!App.isAppRunning)
+        if (!App.isAppAlive())
             activity2.startActivity<MainActivity>()
     }
 
@@ -322,7 +325,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                         loadsImagesAutomatically = true
                     }
                 }
-                (view as? SimpleInfoWebView)?.onContentLoaded()
+                (view as? SimpleInfoWebView)?.onPageLoaded()
                 super.onPageFinished(view, url)
             }
 
@@ -339,7 +342,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         }
 
         headerBinding.forwardQqView.setOnClickListener {
-            ShareUtils.shareToQq(
+            ShareUtils.shareToQQ(
                 activity2 as AppCompatActivity,
                 viewModel.targetId,
                 viewModel.columnId,
@@ -351,7 +354,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         }
 
         headerBinding.forwardWeixinView.setOnClickListener {
-            ShareUtils.shareToWeixin(
+            ShareUtils.shareToWx(
                 activity2 as AppCompatActivity,
                 viewModel.targetId,
                 viewModel.columnId,
@@ -363,7 +366,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         }
 
         headerBinding.forwardPengyouquanView.setOnClickListener {
-            ShareUtils.shareToMoments(
+            ShareUtils.shareToWxCircle(
                 activity2 as AppCompatActivity,
                 viewModel.targetId,
                 viewModel.columnId,
@@ -378,7 +381,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
     private fun initCommentBox() {
 
         binding.shareButton.setOnClickListener {
-            ShareUtils.share(
+            ShareUtils.showShareDialog(
                 activity2 as AppCompatActivity,
                 viewModel.targetId,
                 viewModel.columnId,
@@ -429,7 +432,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         val scrollY1 = -topView.top
         // The distance is stored only while the view is still above the recommend divider, so
         // scrollBackPaperArea can later return to the same reading spot.
-        if (scrollY1 < headerBinding.recommendDivider.bottom) {
+        if (scrollY1 < headerBinding.recommendDividerView.bottom) {
             viewModel.storedPaperPosition = scrollY
         }
 
@@ -491,8 +494,8 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
     }
 
     private fun showMenu() {
-        NiceDialog.init()
-            .fo(R.layout.app_dialog_menu_info_detail)
+        NiceDialog.newInstance()
+            .setLayoutId(R.layout.app_dialog_menu_info_detail)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                     holder.getView<IndicatorSeekBar>(R.id.isb_font_selector)
@@ -591,7 +594,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
             })
             .bl(true)
             .setDimAmount(0.4F)
-            .fm(R.style.DialogBottomAnim)
+            .setAnimStyle(R.style.DialogBottomAnim)
             .show(supportFragmentManager)
     }
 
@@ -670,7 +673,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         // This replaces every flag the builder set with FLAG_ONGOING_EVENT alone.
         notification.flags = Notification.FLAG_ONGOING_EVENT
 
-        val mNotificationManager = CommonUtils.getNotificationManager()
+        val mNotificationManager = NotificationHelper.getNotificationManager()
         mNotificationManager.notify(PLAYER_NOTIFY_ID, notification)
         // The notification is posted first without a cover. The cover download reposts it once the
         // image is ready.
@@ -703,7 +706,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         // timestamp name such as 1700000000000.jpg is used.
         ImageDownloader.download(
             viewModel.shareImageUrl,
-            CacheKit.getCacheStorage(),
+            AppDirs.getCacheStorage(),
             Uri.parse(viewModel.shareImageUrl).lastPathSegment
                 ?: (System.currentTimeMillis().toString() + ".jpg")
         ) {
@@ -715,7 +718,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                     smallRemoteView.setImageViewBitmap(R.id.iv_cover, iconBitmap)
                     bigRemoteViews.setImageViewBitmap(R.id.iv_cover, iconBitmap)
                 }
-                CommonUtils.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
+                NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
             }
         }
 
@@ -750,7 +753,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
             viewModel.collect.set(false)
         } else {
             viewModel.collect.set(true)
-            ViewAnimUtil.playCollectAnimation(binding.root)
+            ViewAnimUtil.showCollectAnim(binding.root)
         }
     }
 
@@ -798,7 +801,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                     R.id.tv_time,
                     "时长：${headerBinding.audioPlayer.getFormattedDuration()}"
                 )
-                CommonUtils.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
+                NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
             }
 
             // The notification is built only when playback starts. Auto-completion removes it.
@@ -807,7 +810,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
             }
 
             override fun onPlayAutoComplete() {
-                CommonUtils.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
+                NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
             }
         })
 
@@ -815,7 +818,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         val size = headerBinding.webView.getFontSizeRem(viewModel.fontSize)
         // The root font size is 26px, so the body size in rem scales from it. reformatImg
         // registers each image URL with window.jsListener and makes taps open the image viewer. It
-        // runs only when something calls it.
+        // runs once the page has finished, from SimpleInfoWebView.onPageLoaded.
         headerBinding.webView.loadDataWithBaseURL(
             null,
             "<html lang=\"en\" style=\"font-size:26px\">"
@@ -837,10 +840,10 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         // Null or empty labels hide the tag row. Otherwise labels are split on commas, so "a,,b"
         // produces an empty middle tag.
         if (data.labelsname.isNullOrEmpty()) {
-            headerBinding.rvLabel.visibility = View.GONE
+            headerBinding.labelRecyclerView.visibility = View.GONE
         } else {
             val list = data.labelsname!!.split(",")
-            headerBinding.rvLabel.run {
+            headerBinding.labelRecyclerView.run {
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
                 layoutManager =
@@ -874,7 +877,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                 recomendBinding.dividerTop.visibility = View.GONE
             }
             recomendBinding.root.setOnClickListener {
-                ListItemClickHandler.onItemClick(activity2, entity, data)
+                ItemNavigator.open(activity2, entity)
             }
 
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
@@ -889,7 +892,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
     override fun loadCommentData(data: List<CommentEntity>, lazyLoadMode: Boolean) {
         // Page 1 replaces the list, and later pages append. A full page of 10 or more comments is
         // taken to mean there may be more to load, while 9 or fewer ends loading.
-        ListLoader.loadList(
+        ListLoader.load(
             binding.rvList,
             listAdapter,
             data,

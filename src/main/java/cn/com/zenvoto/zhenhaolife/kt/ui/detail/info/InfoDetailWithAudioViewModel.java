@@ -13,20 +13,20 @@ import b.v.StringsKt;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.LiveBaseNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.NetApi;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.CommentEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.InfoDetailEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.InfoDetailEntity.ArticleDetail;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.InfoDetailEntity.ArticleDetail.Pic;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity;
-import cn.com.zenvoto.zhenhaolife.kt.util.DateUtil;
+import xuqk.github.zlibrary.basekit.utils.DateUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 
 import com.hwangjr.rxbus.RxBus;
-import com.shehuan.nicedialog.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,7 +289,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
                 super(1);
             }
         }
-        subscribeResult(NetApi.Companion.getApi().getArticleDetail(this.targetId, this.columnId), new OnPaperLoaded(), new OnPaperLoadFailed());
+        subscribeResult(NetApi.Companion.getDataService().getArticleDetail(this.targetId, this.columnId), new OnPaperLoaded(), new OnPaperLoadFailed());
     }
 
     private final void handlePaperContent(ArticleDetail articleDetail) {
@@ -311,7 +311,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
         stringBuilder.append("转自：");
         stringBuilder.append(articleDetail.getAndroidSource());
         this.fetchFrom.set(stringBuilder.toString());
-        this.time.set(DateUtil.formatDate(articleDetail.getReleaseTime()));
+        this.time.set(DateUtils.formatDate(articleDetail.getReleaseTime()));
         this.commentNumber.set(Integer.valueOf(articleDetail.getCommentNum()));
         CharSequence releaseUser = articleDetail.getReleaseUser();
         if (releaseUser.length() <= 0) {
@@ -332,9 +332,9 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
         Intrinsics.j(str, "content");
         CharSequence charSequence = str;
         if (StringsKt.trim(charSequence).toString().length() == 0) {
-            ToastUtils.showToast(R.string.app_hint_empty_comment);
+            ToastUtils.showShort(R.string.app_hint_empty_comment);
         } else if (UserSession.INSTANCE.isCommentBlocked()) {
-            ToastUtils.showToast(R.string.app_hint_block_comment);
+            ToastUtils.showShort(R.string.app_hint_block_comment);
         } else {
             showLoadingDialog("正在提交评论...");
             final class OnCommentSubmitted extends Lambda implements Function1 {
@@ -347,11 +347,11 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
                 public final void onSuccess(@Nullable String result) {
                     InfoDetailWithAudioViewModel.this.hideLoadingDialog();
                     baseNiceDialog.dismiss();
-                    ToastUtils.showToast(R.string.app_comment_success);
+                    ToastUtils.showShort(R.string.app_comment_success);
                     InfoDetailWithAudioViewModel.this.setDraft("");
                     InfoDetailWithAudioViewModel.this.setPage(1);
                     InfoDetailWithAudioViewModel.this.requestCommentListPage();
-                    if (UserSession.INSTANCE.isLogin()) {
+                    if (UserSession.INSTANCE.isLoggedIn()) {
                         long currentTimeMillis = System.currentTimeMillis();
                         final class OnMissionResult extends Lambda implements Function1 {
                             @Override
@@ -373,7 +373,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
                         }
                         // reports the comment mission (type 1010) for logged-in users
                         InfoDetailWithAudioViewModel.this.subscribeResult(
-                                NetApi.Companion.getApi().completeMission(1010, currentTimeMillis,
+                                NetApi.Companion.getDataService().completeMission(1010, currentTimeMillis,
                                         RequestSigner.INSTANCE.sign(1010, currentTimeMillis)),
                                 new OnMissionResult(), NoopErrorCallback.INSTANCE);
                     }
@@ -399,7 +399,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
                     super(1);
                 }
             }
-            subscribeResult(NetApi.Companion.getApi().submitComment(this.targetId, StringsKt.trim(charSequence).toString(), 1, this.columnId), new OnCommentSubmitted(), new OnCommentFailed());
+            subscribeResult(NetApi.Companion.getDataService().submitComment(this.targetId, StringsKt.trim(charSequence).toString(), 1, this.columnId), new OnCommentSubmitted(), new OnCommentFailed());
         }
     }
 
@@ -453,13 +453,13 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
                 super(1);
             }
         }
-        subscribeResult(NetApi.Companion.getApi().getComments(this.targetId, this.page), new OnCommentsLoaded(), new OnCommentsFailed());
+        subscribeResult(NetApi.Companion.getDataService().getCommentList(this.targetId, this.page), new OnCommentsLoaded(), new OnCommentsFailed());
     }
 
     public final void requestPrizeComment(@NotNull CommentEntity commentEntity) {
         Intrinsics.j(commentEntity, "entity");
         if (commentEntity.getPrize() == 1) {
-            ToastUtils.showToast(R.string.app_prized_hint);
+            ToastUtils.showShort(R.string.app_prized_hint);
             return;
         }
         this.liking = true;
@@ -501,12 +501,12 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
                 super(1);
             }
         }
-        subscribeResult(NetApi.Companion.getApi().prizeComment(commentEntity.getId(), this.columnId), new OnPrized(), new OnPrizeFailed());
+        subscribeResult(NetApi.Companion.getDataService().prizeComment(commentEntity.getId(), this.columnId), new OnPrized(), new OnPrizeFailed());
     }
 
     public final void uploadFontSize(int i) {
-        if (UserSession.INSTANCE.isLogin()) {
-            ZLiveViewModel.subscribeResult$default(this, NetApi.Companion.getApi().updateFontSize(String.valueOf(i), false, null, null, true), new SaveFontSizeCallback(i), null, 2, null);
+        if (UserSession.INSTANCE.isLoggedIn()) {
+            ZLiveViewModel.subscribeResult$default(this, NetApi.Companion.getDataService().updateUserInfo(String.valueOf(i), false, null, null, true), new SaveFontSizeCallback(i), null, 2, null);
         } else {
             UserSession.INSTANCE.saveFontSize(i);
         }

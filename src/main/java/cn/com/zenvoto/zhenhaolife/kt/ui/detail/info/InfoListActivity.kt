@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityInfoListBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator
@@ -28,7 +28,7 @@ class InfoListActivity
 
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(
-            this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
+            this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
         ).get(InfoListViewModel::class.java)
         // Set before loadData so that loading results have a navigator to report to.
         viewModel.setNavigator(this)
@@ -43,8 +43,8 @@ class InfoListActivity
 
     private fun initToolbar() {
         binding.toolbar.setBackgroundResource(R.color.colorPrimary)
-        binding.toolbar.backImageButton.setColorFilter(DensityUtil.colorOf(R.color.app_color_white))
-        binding.toolbar.titleTextView.setTextColor(DensityUtil.colorOf(R.color.app_color_white))
+        binding.toolbar.backIconImage.setColorFilter(DensityUtil.getColor(R.color.app_color_white))
+        binding.toolbar.titleText.setTextColor(DensityUtil.getColor(R.color.app_color_white))
         binding.toolbar.divider.visibility = View.GONE
     }
 
@@ -57,12 +57,12 @@ class InfoListActivity
             }, binding.rvInfoList)
 
             onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
-                activity!!.let { ItemNavigator.openItem(it, adapter.getItem(position) as ListItemEntity) }
+                activity!!.let { ItemNavigator.open(it, adapter.getItem(position) as ListItemEntity) }
             }
         }
         binding.apply {
             swipeRefreshLayout.apply {
-                DensityUtil.applyRefreshColors(this)
+                DensityUtil.setupRefreshLayout(this)
                 setOnRefreshListener {
                     viewModel.refreshData()
                 }
@@ -92,7 +92,7 @@ class InfoListActivity
 
     // Gap kept below the button while it is shown; it is added to the hidden offset so the button
     // clears the screen.
-    private val topButtonMarginBottom = DensityUtil.dpToPx(26)
+    private val topButtonMarginBottom = DensityUtil.dp2px(26)
     // Starts false to match the off-screen position the idle handler gives the button.
     private var topButtonVisible = false
     private fun initTopButton() {
@@ -134,7 +134,7 @@ class InfoListActivity
     }
 
     override fun refreshComplete(list: MutableList<ListItemEntity>, result: Boolean, hasMore: Boolean) {
-        ListLoader.refreshComplete(binding.swipeRefreshLayout, binding.rvInfoList, listAdapter, list, result, hasMore) {}
+        ListLoader.refresh(binding.swipeRefreshLayout, binding.rvInfoList, listAdapter, list, result, hasMore) {}
     }
 
     companion object {

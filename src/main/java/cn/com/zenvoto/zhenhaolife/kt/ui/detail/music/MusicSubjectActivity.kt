@@ -26,9 +26,10 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
 import cn.com.zenvoto.zhenhaolife.R
+import cn.com.zenvoto.zhenhaolife.kit.DialogBuilder
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMusicSubjectBinding
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderMusicSubjectBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.CommentEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
@@ -40,6 +41,7 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.viewmodel.UserCaseViewModel
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.list.ListLoader
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.DeviceCompat
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyAudioController
+import cn.com.zenvoto.zhenhaolife.kit.NotificationHelper
 import cn.com.zenvoto.zhenhaolife.kt.util.CommonUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.ImageDownloader
@@ -47,14 +49,14 @@ import cn.com.zenvoto.zhenhaolife.kt.util.MissionDialogUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.ShareUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
 import cn.com.zenvoto.zhenhaolife.kt.util.ViewAnimUtil
-import cn.com.zenvoto.zhenhaolife.kit.CacheKit
+import cn.com.zenvoto.zhenhaolife.kit.AppDirs
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.easefun.polyvsdk.PolyvBitRate
-import com.shehuan.nicedialog.BaseNiceDialog
-import com.shehuan.nicedialog.NiceDialog
-import com.shehuan.nicedialog.ViewConvertListener
-import com.shehuan.nicedialog.ViewHolder
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import java.util.concurrent.TimeUnit
@@ -76,7 +78,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
     private val musicListAdapter: XMusicListAdapter by lazy { XMusicListAdapter() }
     private val userCaseVM: UserCaseViewModel by lazy {
         ViewModelProviders
-                .of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))[UserCaseViewModel::class.java]
+                .of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))[UserCaseViewModel::class.java]
     }
 
     private val smallRemoteView by lazy {
@@ -120,7 +122,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
         // required. The !! throws if isAppAlive is true but no top activity exists.
         fun starFromNotification(context: Context, targetId: Long, type: Int) {
             if (App.isAppAlive()) {
-                val activity = App.topActivity()!!
+                val activity = App.getTopActivity()!!
                 activity.startActivity(Intent(activity, MusicSubjectActivity::class.java).putExtra("targetId", targetId).putExtra(TYPE, type))
             } else {
                 context.startActivity(Intent(context, MusicSubjectActivity::class.java).putExtra("targetId", targetId).putExtra(TYPE, type)
@@ -131,7 +133,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
 
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders
-                .of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))[MusicSubjectViewModel::class.java]
+                .of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))[MusicSubjectViewModel::class.java]
         viewModel.setNavigator(this)
         // A missing targetId defaults to 0, and a missing type defaults to 10.
         viewModel.targetId = intent.getLongExtra("targetId", 0L)
@@ -159,7 +161,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
     override fun finish() {
         super.finish()
         UserSession.saveAlbumProgress(viewModel.albumId, viewModel.currentIndex)
-        CommonUtils.notificationManager().cancel(PLAYER_NOTIFY_ID)
+        NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
         unregisterReceiver(playerNotifyReceiver)
         binding.polyAudioController.destroyPlayer()
         if (!App.isAppAlive())
@@ -191,7 +193,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
     private fun initHeader() {
         listAdapter.addHeaderView(headerBinding.root)
         headerBinding.viewModel = viewModel
-        headerBinding.clHeaderTitle.setOnClickListener {
+        headerBinding.clAboveList.setOnClickListener {
             // Clicks are ignored until the album data is loaded, because the expanded fields are
             // bound from it.
             if (!viewModel.isDataReady()) return@setOnClickListener
@@ -201,16 +203,16 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
             // set explicitly before animating so that it always ends at exactly 180 or 0.
             if (headerBinding.ivArrow.rotation == 0f) {
                 headerBinding.tvName.isSingleLine = false
-                headerBinding.tvDetailContent.visibility = View.VISIBLE
-                headerBinding.tvSource.visibility = View.VISIBLE
+                headerBinding.tvTitle.visibility = View.VISIBLE
+                headerBinding.tvCopyright.visibility = View.VISIBLE
                 headerBinding.tvBrowseNumber.visibility = View.VISIBLE
                 headerBinding.ivBrowseNumber.visibility = View.VISIBLE
                 headerBinding.ivArrow.rotation = 0f
                 headerBinding.ivArrow.animate().rotationBy(180f)
             } else {
                 headerBinding.tvName.isSingleLine = true
-                headerBinding.tvDetailContent.visibility = View.GONE
-                headerBinding.tvSource.visibility = View.GONE
+                headerBinding.tvTitle.visibility = View.GONE
+                headerBinding.tvCopyright.visibility = View.GONE
                 headerBinding.tvBrowseNumber.visibility = View.GONE
                 headerBinding.ivBrowseNumber.visibility = View.GONE
                 headerBinding.ivArrow.rotation = 180f
@@ -227,7 +229,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                     // allowed mobile downloads. Confirming stores that permission, so later
                     // downloads skip the dialog.
                     if (!DensityUtil.isWifi() && !DeviceCompat.isMobileDownloadAllowed()) {
-                        MissionDialogUtils.createHintDialog(object : ViewConvertListener() {
+                        DialogBuilder.create(object : ViewConvertListener() {
                             override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                                 holder.setText(R.id.tv_content, "正在使用移动网络，下载将产生流量费用")
                                         .setText(R.id.tv_confirm, "开始下载")
@@ -265,7 +267,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                     R.id.iv_download -> {
                         val entity = adapter.getItem(position) as ListItemEntity
                         if (!DensityUtil.isWifi() && !DeviceCompat.isMobileDownloadAllowed()) {
-                            MissionDialogUtils.createHintDialog(object : ViewConvertListener() {
+                            DialogBuilder.create(object : ViewConvertListener() {
                                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                                     holder.setText(R.id.tv_content, "正在使用移动网络，下载将产生流量费用")
                                             .setText(R.id.tv_confirm, "开始下载")
@@ -308,7 +310,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
         // the dialog is dismissed some other way.
         if (!UserSession.isDownloadHintShown()) {
             UserSession.setDownloadHintShown(true)
-            NiceDialog.init()
+            NiceDialog.newInstance()
                     .setLayoutId(R.layout.app_dialog_download_hint)
                     .setConvertListener(object : ViewConvertListener() {
                         override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
@@ -336,7 +338,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
     private fun showShareDialog(index: Int) {
         val entity = viewModel.musicList()[index]
 
-        ShareUtils.share(this, entity.targetId, entity.columnId, entity.name, "",
+        ShareUtils.showShareDialog(this, entity.targetId, entity.columnId, entity.name, "",
                 entity.imageUrl1, entity.type)
     }
 
@@ -355,11 +357,11 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                         getString(R.string.app_share_hint), entity.imageUrl1, entity.type)
                 MenuElement.QQ -> ShareUtils.shareToQQ(this, entity.targetId, entity.columnId, entity.name,
                         getString(R.string.app_share_hint), entity.imageUrl1, entity.type)
-                MenuElement.COPY_LINK -> ShareUtils.copyLink(ShareUtils.shareUrl(entity.targetId, entity.type), entity.type)
+                MenuElement.COPY_LINK -> ShareUtils.copyLink(ShareUtils.getShareUrl(entity.targetId, entity.type), entity.type)
                 MenuElement.COLLECT -> {
                     // Only collecting requires login. Sharing, liking and reporting are sent
                     // without this check.
-                    if (!UserSession.isLogin()) {
+                    if (!UserSession.isLoggedIn()) {
                         startActivity(Intent(this, LoginActivity::class.java))
                     } else {
                         userCaseVM.requestCollect(entity.targetId, entity.columnId, entity.type, entity.collect == 1) { collectSuccess() }
@@ -395,7 +397,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
         ta.recycle()
 
         // 通知栏适配
-        if (CommonUtils.isSimilarColor(DensityUtil.getColor(R.color.app_color_white), systemTextColor)) {
+        if (CommonUtils.isColorSimilar(DensityUtil.getColor(R.color.app_color_white), systemTextColor)) {
             notifyTitleWhite = true
         }
 
@@ -471,7 +473,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                 .build()
         // This assignment replaces every flag the builder set, leaving only FLAG_ONGOING_EVENT.
         notification.flags = Notification.FLAG_ONGOING_EVENT
-        CommonUtils.notificationManager().notify(PLAYER_NOTIFY_ID, notification)
+        NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
         // The cover is fetched asynchronously. Its callback re-posts this same notification object
         // once the bitmap is on the RemoteViews, so the notification first appears without a
         // cover.
@@ -496,7 +498,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
         // path, it falls back to a timestamp name such as "1700000000000.jpg", and that name is
         // never reused.
         ImageDownloader.download(viewModel.currentMusic().imageUrl1,
-                CacheKit.getCacheStorage(),
+                AppDirs.getCacheStorage(),
                 Uri.parse(viewModel.currentMusic().videoUrl).lastPathSegment
                         ?: "${System.currentTimeMillis()}.jpg") {
 
@@ -513,7 +515,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                 }
 
                 // 3、发送到通知栏
-                CommonUtils.notificationManager().notify(PLAYER_NOTIFY_ID, notification)
+                NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
             }
         }
     }
@@ -536,7 +538,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
         if (entity.collect == 1) entity.collect = 0
         else {
             entity.collect = 1
-            ViewAnimUtil.playCollectAnim(binding.root)
+            ViewAnimUtil.showCollectAnim(binding.root)
         }
     }
 
@@ -622,7 +624,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                 }
 
                 // 3、发送到通知栏
-                CommonUtils.notificationManager().notify(PLAYER_NOTIFY_ID, notification)
+                NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
             }
 
             override fun onPlayStart() {

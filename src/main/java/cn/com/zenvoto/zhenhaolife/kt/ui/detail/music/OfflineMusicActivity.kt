@@ -21,11 +21,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityOfflineMusicBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.LiveBaseNavigator
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.DownloadInfoEntity
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyOfflineAudioController
+import cn.com.zenvoto.zhenhaolife.kit.NotificationHelper
 import cn.com.zenvoto.zhenhaolife.kt.util.CommonUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -78,7 +79,7 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
     override fun init(savedInstanceState: Bundle?) {
         // Defaults to 0 when the extra is absent.
         targetId = intent.getLongExtra("targetId",0)
-        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)).get(OfflineMusicViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())).get(OfflineMusicViewModel::class.java)
         binding.viewModel = viewModel
         registerReceiver(playerNotifyReceiver, IntentFilter(PLAYER_ACTION))
         viewModel.musicList.observe(this, Observer {
@@ -98,7 +99,7 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
     override fun finish() {
         super.finish()
         binding.polyAudioController.destroyPlayer()
-        CommonUtils.notificationManager().cancel(PLAYER_NOTIFY_ID)
+        NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
         unregisterReceiver(playerNotifyReceiver);
     }
 
@@ -162,7 +163,7 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
                 }
                 // notification is only assigned in showNotification, which runs from onPlayStart.
                 // This relies on the controller reporting a start before any status change.
-                CommonUtils.notificationManager().notify(PLAYER_NOTIFY_ID, notification)
+                NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
             }
 
             override fun onPlayStart() {
@@ -224,7 +225,7 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
         // The TypedArray must be recycled once the color has been read.
         array.recycle()
         // notifyTitleWhite is only ever set to true here and is never reset.
-        if (CommonUtils.isSameColor(DensityUtil.getColor(R.color.app_color_white), color)) {
+        if (CommonUtils.isColorSimilar(DensityUtil.getColor(R.color.app_color_white), color)) {
             notifyTitleWhite = true
         }
         smallRemoteView.setImageViewResource(
@@ -320,7 +321,7 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
             .build()
         // This assignment replaces every flag the builder set, leaving only the ongoing flag.
         notification.flags = Notification.FLAG_ONGOING_EVENT
-        CommonUtils.notificationManager().notify(
+        NotificationHelper.getNotificationManager().notify(
             PLAYER_NOTIFY_ID,
             notification
         )

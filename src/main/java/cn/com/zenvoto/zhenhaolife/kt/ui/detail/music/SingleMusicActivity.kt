@@ -25,10 +25,11 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
 import cn.com.zenvoto.zhenhaolife.R
+import cn.com.zenvoto.zhenhaolife.kit.DialogBuilder
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivitySingleMusicBinding
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderSingleMusicBinding
-import cn.com.zenvoto.zhenhaolife.kit.CacheKit
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.kit.AppDirs
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.CommentEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.DownloadInfoEntity
@@ -42,6 +43,7 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.widget.list.ListLoader
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.DeviceCompat
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyAudioController
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.download.PolyvDownloadManager
+import cn.com.zenvoto.zhenhaolife.kit.NotificationHelper
 import cn.com.zenvoto.zhenhaolife.kt.util.CommonUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.ImageDownloader
@@ -54,10 +56,10 @@ import com.easefun.polyvsdk.PolyvBitRate
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
-import com.shehuan.nicedialog.BaseNiceDialog
-import com.shehuan.nicedialog.NiceDialog
-import com.shehuan.nicedialog.ViewConvertListener
-import com.shehuan.nicedialog.ViewHolder
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Consumer
@@ -85,7 +87,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
     private val userCaseVM by lazy {
         ViewModelProviders.of(
             this,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
+            ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
         )
             .get(UserCaseViewModel::class.java)
     }
@@ -117,7 +119,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(
             this,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
+            ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
         )
             .get(SingleMusicViewModel::class.java)
         viewModel.navigator = this
@@ -141,15 +143,15 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
     }
 
     /**
-     * Tears down the player, notification and receiver, in that order. When App.isAppRunning is
+     * Tears down the player, notification and receiver, in that order. When App.isAppAlive() is
      * false, MainActivity is started so closing this screen lands on the main screen.
      */
     override fun finish() {
         super.finish()
         binding.polyAudioController.destroyPlayer()
-        CommonUtils.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
+        NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
         unregisterReceiver(playerNotifyReceiver)
-        if (!App.isAppRunning) {
+        if (!App.isAppAlive()) {
             val context: Context = activity!!
             context.startActivity(Intent(context, MainActivity::class.java))
         }
@@ -188,14 +190,14 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
             // 180, even if the previous one was cut short.
             if (headerBinding.ivArrow.rotation == 0f) {
                 headerBinding.tvName.setSingleLine(false)
-                headerBinding.tvSource.visibility = View.VISIBLE
+                headerBinding.tvCopyright.visibility = View.VISIBLE
                 headerBinding.tvBrowseNumber.visibility = View.VISIBLE
                 headerBinding.ivBrowseNumber.visibility = View.VISIBLE
                 headerBinding.ivArrow.rotation = 0f
                 headerBinding.ivArrow.animate().rotationBy(180f)
             } else {
                 headerBinding.tvName.setSingleLine(true)
-                headerBinding.tvSource.visibility = View.GONE
+                headerBinding.tvCopyright.visibility = View.GONE
                 headerBinding.tvBrowseNumber.visibility = View.GONE
                 headerBinding.ivBrowseNumber.visibility = View.GONE
                 headerBinding.ivArrow.rotation = 180f
@@ -209,10 +211,10 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe(Consumer<Any> {
                 // The confirmation appears only off Wi-Fi and only while mobile downloads are not
-                // yet allowed. Confirming sets allowMobileDownload, so later downloads skip the
+                // yet allowed. Confirming sets the mobile download permission, so later downloads skip the
                 // dialog.
-                if (!DensityUtil.isWifi() && !DeviceCompat.allowMobileDownload) {
-                    val dialog = MissionDialogUtils.createConfirmDialog(object : ViewConvertListener() {
+                if (!DensityUtil.isWifi() && !DeviceCompat.isMobileDownloadAllowed()) {
+                    val dialog = DialogBuilder.create(object : ViewConvertListener() {
                         override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                             holder.setText(R.id.tv_content, "正在使用移动网络，下载将产生流量费用")
                             holder.setText(R.id.tv_confirm, "开始下载")
@@ -220,7 +222,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
                             holder.setOnClickListener(R.id.tv_cancel, View.OnClickListener { dialog.dismiss() })
                             holder.setOnClickListener(R.id.tv_confirm, View.OnClickListener {
                                 dialog.dismiss()
-                                DeviceCompat.allowMobileDownload = true
+                                DeviceCompat.setMobileDownloadAllowed(true)
                                 PolyvDownloadManager.startDownload(arrayOf(DownloadInfoEntity(viewModel.musicEntity)), true)
                                 showFirstDownloadDialog()
                             })
@@ -258,14 +260,14 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
                     // onClickStartButton toggles playback. It is only reached while playing, so
                     // here it pauses.
                     binding.polyAudioController.onClickStartButton()
-                    CommonUtils.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
+                    NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
                     try {
                         unregisterReceiver(playerNotifyReceiver)
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
                     }
                 }
-                ItemNavigator.openColumn(activity!!, viewModel.columnEntity)
+                ItemNavigator.open(activity!!, viewModel.columnEntity)
             }
         }
     }
@@ -273,9 +275,9 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
     private fun showFirstDownloadDialog() {
         // The flag is set before the dialog shows, so the hint appears at most once even if the
         // dialog is dismissed some other way.
-        if (!UserSession.downloadHintShown) {
-            UserSession.downloadHintShown = true
-            val dialog = NiceDialog.init().setLayoutId(R.layout.app_dialog_download_hint)
+        if (!UserSession.isDownloadHintShown()) {
+            UserSession.setDownloadHintShown(true)
+            val dialog = NiceDialog.newInstance().setLayoutId(R.layout.app_dialog_download_hint)
                 .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                         holder.setOnClickListener(R.id.tv_confirm, View.OnClickListener { dialog.dismiss() })
@@ -310,7 +312,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
             obtainStyledAttributes(R.style.TextAppearance_Compat_Notification_Title, attrs)
         val color = ta.getColor(0, Color.BLACK)
         ta.recycle()
-        if (CommonUtils.isSimilarColor(DensityUtil.getColor(R.color.app_color_white), color)) {
+        if (CommonUtils.isColorSimilar(DensityUtil.getColor(R.color.app_color_white), color)) {
             notifyTitleWhite = true
         }
         // Only one item plays here, so previous and next are drawn disabled and their click
@@ -367,7 +369,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
             .build()
         // Plain assignment replaces every flag the builder set, leaving only FLAG_ONGOING_EVENT.
         notification.flags = Notification.FLAG_ONGOING_EVENT
-        val nm = CommonUtils.getNotificationManager()
+        val nm = NotificationHelper.getNotificationManager()
         nm.notify(PLAYER_NOTIFY_ID, notification)
         // The notification is posted first without art. The cover is added and re-posted once the
         // download finishes.
@@ -389,7 +391,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
 
     private fun updateRemoteViewCover() {
         val coverUrl = viewModel.musicEntity.imageUrl1
-        val folder = CacheKit.getCacheStorage()
+        val folder = AppDirs.getCacheStorage()
         // `?:` binds looser than `+`, so ".jpg" is appended only to the fallback. A videoUrl
         // ending in "/track.mp3" gives "track.mp3"; a null segment gives something like
         // "12345.jpg".
@@ -402,7 +404,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
                     bigRemoteViews.setImageViewBitmap(R.id.iv_cover, iconBitmap)
                     smallRemoteView.setImageViewBitmap(R.id.iv_cover, iconBitmap)
                 }
-                CommonUtils.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
+                NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
             }
         }
     }
@@ -429,7 +431,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
             MenuElement.PRIZE,
             MenuElement.REPORT
         )
-        MissionDialogUtils.createMenuDialog(
+        MissionDialogUtils.showMenuDialog(
             context = activity!!,
             menus = menus,
             hasCollect = viewModel.musicEntity.collect == 1,
@@ -438,13 +440,13 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
             listener = { element, dialog ->
                 when (element) {
                     MenuElement.WX ->
-                        ShareUtils.shareToWechat(
+                        ShareUtils.shareToWx(
                             activity!!, viewModel.musicEntity.targetId, viewModel.musicEntity.columnId,
                             viewModel.musicEntity.name, getString(R.string.app_share_hint),
                             viewModel.musicEntity.imageUrl1, viewModel.musicEntity.type
                         )
                     MenuElement.WX_CIRCLE ->
-                        ShareUtils.shareToWechatMoments(
+                        ShareUtils.shareToWxCircle(
                             activity!!, viewModel.musicEntity.targetId, viewModel.musicEntity.columnId,
                             viewModel.musicEntity.name, getString(R.string.app_share_hint),
                             viewModel.musicEntity.imageUrl1, viewModel.musicEntity.type
@@ -459,7 +461,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
                         val url = ShareUtils.getShareUrl(viewModel.musicEntity.targetId, viewModel.musicEntity.type)
                         ShareUtils.copyLink(url, viewModel.musicEntity.type)
                     }
-                    MenuElement.COLLECT -> if (!UserSession.isLogin()) {
+                    MenuElement.COLLECT -> if (!UserSession.isLoggedIn()) {
                         val context: Context = activity!!
                         context.startActivity(Intent(context, LoginActivity::class.java))
                     } else {
@@ -558,7 +560,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
                 // False only while leaving for the column page, so the pause there does not bring
                 // back the cancelled notification.
                 if (shouldNotify)
-                    CommonUtils.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
+                    NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
             }
         })
         binding.polyAudioController.play(
@@ -644,16 +646,16 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
 
         /**
          * When the app is not running, the context may not be an activity, so
-         * FLAG_ACTIVITY_NEW_TASK is added. Otherwise the screen starts from App.currentActivity,
+         * FLAG_ACTIVITY_NEW_TASK is added. Otherwise the screen starts from App.getTopActivity(),
          * which must be non-null here.
          */
         fun starFromNotification(context: Context, targetId: Long) {
-            if (!App.isAppRunning) {
+            if (!App.isAppAlive()) {
                 context.startActivity(Intent(context, SingleMusicActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("targetId", targetId))
             } else {
-                val activity = App.currentActivity!!
+                val activity = App.getTopActivity()!!
                 activity.startActivity(
                     Intent(activity, SingleMusicActivity::class.java)
                         .putExtra("targetId", targetId)

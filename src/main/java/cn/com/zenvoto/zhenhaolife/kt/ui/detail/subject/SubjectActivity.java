@@ -20,8 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.data.entity.SubjectSubtitleListItemEntity;
 import cn.com.zenvoto.zhenhaolife.databinding.ActivitySubjectBinding;
-import cn.com.zenvoto.zhenhaolife.kit.KitUtils;
-import cn.com.zenvoto.zhenhaolife.kt.App;
+import xuqk.github.zlibrary.basekit.utils.DensityUtils;
+import xuqk.github.zlibrary.basekit.utils.ScreenUtils;
+import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.video.VideoDetailActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
@@ -59,8 +60,8 @@ public class SubjectActivity extends ZActivity<ActivitySubjectBinding, SubjectVi
         Intent in;
         // Without a live MainActivity, NEW_TASK is added so a non-Activity context can start the
         // screen.
-        if (App.Companion.isMainActivityAlive()) {
-            in = new Intent(App.Companion.getCurrentActivity(), SubjectActivity.class)
+        if (App.isMainAlive()) {
+            in = new Intent(App.getTopActivity(), SubjectActivity.class)
                     .putExtra("targetId", targetId)
                     .putExtra("columnId", columnId);
         } else {
@@ -89,7 +90,7 @@ public class SubjectActivity extends ZActivity<ActivitySubjectBinding, SubjectVi
         // Header height keeps a 375:214 ratio to the screen width. For example, 1080 px wide gives
         // 1080 * 214 / 375 = 616 px, with integer division truncating. Multiplying before dividing
         // keeps precision.
-        lp.height = KitUtils.ScreenUtils.getScreenWidth(this) * 214 / 375;
+        lp.height = ScreenUtils.getScreenWidth(this) * 214 / 375;
         getBinding().setViewModel(getViewModel());
         // Falls back to 0 when the extra is missing.
         getViewModel().mTargetId = getIntent().getLongExtra("targetId", 0L);
@@ -128,7 +129,7 @@ public class SubjectActivity extends ZActivity<ActivitySubjectBinding, SubjectVi
         super.onDestroy();
         // If MainActivity is gone, for example after startFromAnywhere opened this screen in a new
         // task, it is started again on exit.
-        if (!App.Companion.isMainActivityAlive()) {
+        if (!App.isMainAlive()) {
             startActivity(new Intent(getActivity(), MainActivity.class));
         }
     }
@@ -231,7 +232,7 @@ public class SubjectActivity extends ZActivity<ActivitySubjectBinding, SubjectVi
         if (picUrl == null) {
             picUrl = "";
         }
-        ShareUtils.share(getActivity(), getViewModel().mTargetId, getViewModel().mColumnId,
+        ShareUtils.showShareDialog(getActivity(), getViewModel().mTargetId, getViewModel().mColumnId,
                 getViewModel().title, "", picUrl, 3);
     }
 
@@ -280,24 +281,24 @@ public class SubjectActivity extends ZActivity<ActivitySubjectBinding, SubjectVi
             ivBtnExpand.setRotation(180);
             // Padding moves with the rotation: 12dp on top when expanded, 12dp on the bottom when
             // collapsed.
-            ivBtnExpand.setPadding(0, KitUtils.DensityUtils.dp2px(getActivity(), 12), 0, 0);
+            ivBtnExpand.setPadding(0, DensityUtils.dpToPx(getActivity(), 12), 0, 0);
             // 1000 lines serves as no practical limit when expanded.
             tvContent.setMaxLines(1000);
         } else {
             ivTextFg.setVisibility(View.VISIBLE);
             ivBtnExpand.setRotation(0);
-            ivBtnExpand.setPadding(0, 0,0, KitUtils.DensityUtils.dp2px(getActivity(), 12));
+            ivBtnExpand.setPadding(0, 0,0, DensityUtils.dpToPx(getActivity(), 12));
             tvContent.setMaxLines(3);
         }
     }
 
     @Override
     public void fitSystemWindows() {
-        ViewAnimUtil.showCollectSuccess(getBinding().getRoot());
+        ViewAnimUtil.showCollectAnim(getBinding().getRoot());
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_subject;
+        return R.layout.app_activity_subject;
     }
 }

@@ -9,16 +9,16 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import cn.com.zenvoto.zhenhaolife.R;
-import cn.com.zenvoto.zhenhaolife.data.rx.SchedulerUtils;
+import github.zlibrary.basenet.RetrofitFactory;
 import cn.com.zenvoto.zhenhaolife.data.entity.SubjectSubtitleEntity;
 import cn.com.zenvoto.zhenhaolife.data.entity.SubjectSubtitleListItemEntity;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.ApiResponse;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.NetApi;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.ResponseObserver;
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils;
+import github.zlibrary.basenet.BaseEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.ResponseObserver;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
-import cn.com.zenvoto.zhenhaolife.ui.base.ZViewModel;
-import cn.com.zenvoto.zhenhaolife.ui.base.BaseNavigator;
+import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
+import xuqk.github.zlibrary.baseui.PageView;
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity;
 
 import com.hwangjr.rxbus.RxBus;
@@ -26,7 +26,7 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SubjectViewModel extends ZViewModel<SubjectViewModel.SubjectNavigator> {
+public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavigator> {
     /**
      * 专题id
      */
@@ -87,8 +87,8 @@ public class SubjectViewModel extends ZViewModel<SubjectViewModel.SubjectNavigat
         // flattened into one list: a subtitle item (name, group total, 1-based index) followed by
         // that group's contents. For example, groups with 2 and 3 contents give 7 items: T(1/2),
         // c, c, T(2/2), c, c, c.
-        NetApi.ApiHolder.getApi().getSubjectDetail(mTargetId, mColumnId).aq(response -> {
-            ApiResponse result;
+        NetApi.Companion.getDataService().getSubjectDetail(mTargetId, mColumnId).aq(response -> {
+            BaseEntity result;
             if (response.getStatus() != 1) {
                 Throwable e = new Throwable(response.getMessage());
                 return subscriber -> subscriber.onError(e);
@@ -113,10 +113,10 @@ public class SubjectViewModel extends ZViewModel<SubjectViewModel.SubjectNavigat
                     }
                 }
                 // Keeps the original message and status and swaps in the flattened list.
-                result = new ApiResponse<>(response.getMessage(), response.getStatus(), listEntityList);
+                result = new BaseEntity<>(response.getMessage(), response.getStatus(), listEntityList);
             }
             return subscriber -> subscriber.onNext(result);
-        }).compose(SchedulerUtils.applySchedulers())
+        }).compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<List<SubjectSubtitleListItemEntity>>() {
                     @Override
@@ -129,7 +129,7 @@ public class SubjectViewModel extends ZViewModel<SubjectViewModel.SubjectNavigat
     public void clickCollect(View v) {
         // The login check comes before the in-flight guard, so a logged-out tap never sets
         // collecting.
-        if (!UserSession.Companion.isLoggedIn()) {
+        if (!UserSession.INSTANCE.isLoggedIn()) {
             // 未登录，跳到登录页
             mNavigator.openActivity(LoginActivity.class);
             return;
@@ -147,8 +147,8 @@ public class SubjectViewModel extends ZViewModel<SubjectViewModel.SubjectNavigat
 
     // 点击收藏
     public void requestCollect() {
-        NetApi.ApiHolder.getApi().collect(mTargetId, mColumnId, 3)
-                .compose(SchedulerUtils.applySchedulers())
+        NetApi.Companion.getDataService().collect(mTargetId, mColumnId, 3)
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
@@ -174,15 +174,15 @@ public class SubjectViewModel extends ZViewModel<SubjectViewModel.SubjectNavigat
 
     // 点击取消收藏
     public void requestCancelCollect() {
-        NetApi.ApiHolder.getApi().cancelCollect(mTargetId)
-                .compose(SchedulerUtils.applySchedulers())
+        NetApi.Companion.getDataService().cancelCollect(mTargetId)
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onSuccess(@org.b.a.f String s) {
                         // 更新按钮
                         collect.set(false);
-                        ToastUtils.show(mContext.getString(R.string.collect_cancelled));
+                        ToastUtils.showShort(mContext.getString(R.string.collect_cancelled));
                         collecting = false;
                         RxBus.get().post("updateCollectStatus", mTargetId + "," + 0);
                     }
@@ -198,7 +198,7 @@ public class SubjectViewModel extends ZViewModel<SubjectViewModel.SubjectNavigat
     /**
      * Callbacks the view model makes into SubjectActivity.
      */
-    interface SubjectNavigator extends BaseNavigator {
+    interface SubjectNavigator extends PageView {
         void showDetail(String introduction, List<SubjectSubtitleListItemEntity> list);
         void fitSystemWindows();
     }

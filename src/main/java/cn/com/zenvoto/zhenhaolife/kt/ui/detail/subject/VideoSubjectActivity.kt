@@ -36,8 +36,8 @@ import androidx.transition.TransitionManager
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityVideoSubjectBinding
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderVideoSubjectBinding
-import cn.com.zenvoto.zhenhaolife.kit.CacheKit
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.kit.AppDirs
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.CommentEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity
@@ -47,31 +47,21 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity
 import cn.com.zenvoto.zhenhaolife.kt.ui.viewmodel.UserCaseViewModel
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.DeviceCompat
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyVideoController
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.recycler.load
+import cn.com.zenvoto.zhenhaolife.kt.ui.widget.list.ListLoader
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
-import cn.com.zenvoto.zhenhaolife.kt.util.copyShareLink
-import cn.com.zenvoto.zhenhaolife.kt.util.downloadImage
-import cn.com.zenvoto.zhenhaolife.kt.util.isColorSimilar
-import cn.com.zenvoto.zhenhaolife.kt.util.notificationManager
-import cn.com.zenvoto.zhenhaolife.kt.util.res2Color
-import cn.com.zenvoto.zhenhaolife.kt.util.share
-import cn.com.zenvoto.zhenhaolife.kt.util.shareMoment
-import cn.com.zenvoto.zhenhaolife.kt.util.shareQZone
-import cn.com.zenvoto.zhenhaolife.kt.util.shareToMedia
-import cn.com.zenvoto.zhenhaolife.kt.util.shareUrl
-import cn.com.zenvoto.zhenhaolife.kt.util.show
-import cn.com.zenvoto.zhenhaolife.kt.util.showCollectAnim
-import cn.com.zenvoto.zhenhaolife.kt.util.showCommentDialog
-import cn.com.zenvoto.zhenhaolife.kt.util.showMenuDialog
-import cn.com.zenvoto.zhenhaolife.kt.util.showMissionResult
-import cn.com.zenvoto.zhenhaolife.kt.util.showPrizeSuccess
-import cn.com.zenvoto.zhenhaolife.kt.util.showReport
-import cn.com.zenvoto.zhenhaolife.kt.util.toast
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.easefun.polyvsdk.PolyvBitRate
 import com.umeng.socialize.bean.SHARE_MEDIA
+import cn.com.zenvoto.zhenhaolife.kit.NotificationHelper
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils
+import cn.com.zenvoto.zhenhaolife.kt.util.CommonUtils
+import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
+import cn.com.zenvoto.zhenhaolife.kt.util.ImageDownloader
+import cn.com.zenvoto.zhenhaolife.kt.util.MissionDialogUtils
+import cn.com.zenvoto.zhenhaolife.kt.util.ShareUtils
+import cn.com.zenvoto.zhenhaolife.kt.util.ViewAnimUtil
 
 class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubjectViewModel, VideoSubjectViewModel.Navigator>(), VideoSubjectViewModel.Navigator {
   override val layoutResId = R.layout.app_activity_video_subject
@@ -137,7 +127,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     handleStatsBarAndNotch()
     viewModel = ViewModelProviders.of(
         this,
-        ViewModelProvider.AndroidViewModelFactory.getInstance(App.appContext() as Application)
+        ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance() as Application)
     )[VideoSubjectViewModel::class.java]
     viewModel.setNavigator(this)
     // Missing extras fall back to targetId 0 and type 6.
@@ -198,10 +188,10 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     // soon as the screen is closed. If the main screen no longer exists, it is relaunched so
     // closing this screen does not leave the app.
     super.finish()
-    UserSession.savePlayProgress(viewModel.albumId, viewModel.currentIndex)
+    UserSession.saveAlbumProgress(viewModel.albumId, viewModel.currentIndex)
     binding.coverDisk.release()
     binding.player.destroy()
-    notificationManager().cancel(PLAYER_NOTIFY_ID)
+    NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
     unregisterReceiver(playerNotifyReceiver)
     if (!App.isMainAlive()) {
       val context: Context = activity!!
@@ -223,7 +213,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
   private val userCaseVM: UserCaseViewModel by lazy {
     ViewModelProviders.of(
         this,
-        ViewModelProvider.AndroidViewModelFactory.getInstance(App.appContext() as Application)
+        ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance() as Application)
     )[UserCaseViewModel::class.java]
   }
 
@@ -257,13 +247,13 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
       // Rotation 0 means the description is collapsed. The rotation is reset before each animation
       // so an interrupted animation cannot leave the arrow at an in-between angle.
       if (headerBinding.ivArrow.rotation == 0f) {
-        headerBinding.titleText.isSingleLine = false
-        headerBinding.tvDetailContent.visibility = View.VISIBLE
+        headerBinding.nameText.isSingleLine = false
+        headerBinding.sourceText.visibility = View.VISIBLE
         headerBinding.ivArrow.rotation = 0f
         headerBinding.ivArrow.animate().rotationBy(180f)
       } else {
-        headerBinding.titleText.isSingleLine = true
-        headerBinding.tvDetailContent.visibility = View.GONE
+        headerBinding.nameText.isSingleLine = true
+        headerBinding.sourceText.visibility = View.GONE
         headerBinding.ivArrow.rotation = 180f
         headerBinding.ivArrow.animate().rotationBy(-180f)
       }
@@ -284,7 +274,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
         binding.player.changeMode("video")
         binding.coverDisk.stop()
         binding.coverDisk.visibility = View.GONE
-        notificationManager().cancel(PLAYER_NOTIFY_ID)
+        NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
       }
     }
 
@@ -314,7 +304,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
 
     headerBinding.likeButton.setOnClickListener {
       if (!viewModel.isReady()) return@setOnClickListener
-      userCaseVM.prize(
+      userCaseVM.requestContentPrize(
           viewModel.currentAlbum().targetId,
           viewModel.currentAlbum().columnId,
           viewModel.currentAlbum().type,
@@ -322,7 +312,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
       ) { missionComplete(it) }
     }
 
-    headerBinding.rvSetList.run {
+    headerBinding.recommendList.run {
       addItemDecoration(
           object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -369,15 +359,15 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     // The sheet's height is the gap between the player's bottom and the comment box's bottom. It
     // is resized only when that gap changes. It then slides up by exactly that amount to cover
     // everything below the player.
-    if (binding.clSetGrid.height != binding.clComment.bottom - binding.player.bottom) {
-      binding.clSetGrid.layoutParams.height = binding.clComment.bottom - binding.player.bottom
+    if (binding.clSetGrid.height != binding.container.bottom - binding.player.bottom) {
+      binding.clSetGrid.layoutParams.height = binding.container.bottom - binding.player.bottom
       binding.clSetGrid.requestLayout()
     }
 
     binding.clSetGrid.run {
       visibility = View.VISIBLE
       animate()
-          .translationY((binding.player.bottom - binding.clComment.bottom).toFloat())
+          .translationY((binding.player.bottom - binding.container.bottom).toFloat())
           .setDuration(300)
           .setInterpolator(DecelerateInterpolator())
           .start()
@@ -409,7 +399,8 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
   }
 
   private fun showShareDialog() {
-    activity!!.show(
+    ShareUtils.showShareDialog(
+        activity!!,
         viewModel.currentAlbum().targetId,
         viewModel.currentAlbum().columnId,
         viewModel.currentAlbum().name,
@@ -421,7 +412,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
 
   private fun showMenu() {
     val album = viewModel.currentAlbum()
-    showMenuDialog(
+    MissionDialogUtils.showMenuDialog(
         activity!!,
         listOf(
             MenuElement.WX,
@@ -438,27 +429,27 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
         { menuElement, dialog ->
           with(album) {
             when (menuElement) {
-              MenuElement.WX -> activity!!.share(targetId, columnId, name, getString(R.string.app_share_hint), imageUrl1, type)
-              MenuElement.WX_CIRCLE -> activity!!.shareMoment(targetId, columnId, name, getString(R.string.app_share_hint), imageUrl1, type)
-              MenuElement.QQ -> activity!!.shareQZone(targetId, columnId, name, getString(R.string.app_share_hint), imageUrl1, type)
-              MenuElement.COPY_LINK -> copyShareLink(shareUrl(targetId, type), type)
+              MenuElement.WX -> ShareUtils.shareToWx(activity!!, targetId, columnId, name, getString(R.string.app_share_hint), imageUrl1, type)
+              MenuElement.WX_CIRCLE -> ShareUtils.shareToWxCircle(activity!!, targetId, columnId, name, getString(R.string.app_share_hint), imageUrl1, type)
+              MenuElement.QQ -> ShareUtils.shareToQQ(activity!!, targetId, columnId, name, getString(R.string.app_share_hint), imageUrl1, type)
+              MenuElement.COPY_LINK -> ShareUtils.copyLink(ShareUtils.getShareUrl(targetId, type), type)
               // Collecting requires login. Otherwise the login screen opens instead, and the
               // dialog is still dismissed.
-              MenuElement.COLLECT -> if (UserSession.isLogin()) {
-                userCaseVM.collect(targetId, columnId, type, collect == 1) {
+              MenuElement.COLLECT -> if (UserSession.isLoggedIn()) {
+                userCaseVM.requestCollect(targetId, columnId, type, collect == 1) {
                   collectSuccess()
                 }
               } else {
                 val context: Context = activity!!
                 context.startActivity(Intent(context, LoginActivity::class.java))
               }
-              MenuElement.PRIZE -> userCaseVM.prize(
+              MenuElement.PRIZE -> userCaseVM.requestContentPrize(
                   viewModel.currentAlbum().targetId,
                   viewModel.currentAlbum().columnId,
                   viewModel.currentAlbum().type,
                   viewModel.isPrized().get()
               ) { missionComplete(it) }
-              MenuElement.REPORT -> activity!!.showReport(userCaseVM, targetId)
+              MenuElement.REPORT -> MissionDialogUtils.showReportDialog(activity!!, userCaseVM, targetId)
               else -> {
               }
             }
@@ -473,12 +464,12 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
    * notification object with their current state.
    */
   private val smallRemoteView: RemoteViews = RemoteViews(
-      App.appContext().packageName,
+      App.getInstance().packageName,
       R.layout.layout_notification_video_background_play_normal
   )
 
   private val bigRemoteViews: RemoteViews = RemoteViews(
-      App.appContext().packageName,
+      App.getInstance().packageName,
       R.layout.layout_notification_video_background_play_big
   )
 
@@ -502,7 +493,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     }
     val textColor = textStyleAttrs.getColor(0, Color.BLACK)
     textStyleAttrs.recycle()
-    if (isColorSimilar(R.color.app_color_white.res2Color(), textColor)) {
+    if (CommonUtils.isColorSimilar(DensityUtil.getColor(R.color.app_color_white), textColor)) {
       notifyTitleWhite = true
     }
     //通知栏点击上一集下一集
@@ -549,7 +540,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
         .setContent(smallRemoteView)
         .setCustomBigContentView(bigRemoteViews)
         .setSmallIcon(R.drawable.app_ic_notify)
-        .setColor(R.color.colorPrimary.res2Color())
+        .setColor(DensityUtil.getColor(R.color.colorPrimary))
         .setAutoCancel(false)
         .setContentIntent(pendingIntent)
         .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -559,7 +550,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
         .build()
     // Assigning flags replaces any flags the builder set with only FLAG_ONGOING_EVENT.
     notify!!.flags = Notification.FLAG_ONGOING_EVENT
-    notificationManager().notify(PLAYER_NOTIFY_ID, notify)
+    NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notify)
     // The cover is fetched after the notification is first posted, so it appears without an image
     // until the download callback re-posts it.
     updateRemoteViewCover()
@@ -576,11 +567,11 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
 
   private fun updateRemoteViewCover() {
     val imageUrl = viewModel.currentAlbum().imageUrl1
-    val cachePathDirectory = CacheKit.getCacheStorage()
+    val cachePathDirectory = AppDirs.getCacheStorage()
     // The cache file is named after the video URL's last path segment. When there is none, a
     // timestamp name is used, so every such call writes a new file.
     val fileName = Uri.parse(viewModel.currentAlbum().videoUrl).lastPathSegment ?: "${System.currentTimeMillis()}.jpg"
-    downloadImage(imageUrl, cachePathDirectory, fileName) {
+    ImageDownloader.download(imageUrl, cachePathDirectory, fileName) {
       // A null result (a failed download) posts nothing, and the notification keeps its previous
       // cover.
       it?.let {
@@ -589,7 +580,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
           smallRemoteView.setImageViewBitmap(R.id.iv_cover, iconBitmap)
           bigRemoteViews.setImageViewBitmap(R.id.iv_cover, iconBitmap)
         }
-        notificationManager().notify(PLAYER_NOTIFY_ID, notify)
+        NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notify)
       }
     }
   }
@@ -602,8 +593,8 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     viewModel.currentAlbum().prize = 1
     viewModel.currentAlbum().prizeNum = viewModel.prizeNum().get()
     binding.player.setPrizeStatus(viewModel.currentAlbum().prize == 1, viewModel.currentAlbum().prizeNum)
-    showMissionResult(binding.root as ViewGroup, it)
-    showPrizeSuccess(activity!!)
+    MissionDialogUtils.showMissionResult(binding.root as ViewGroup, it)
+    MissionDialogUtils.showPrizeSuccess(activity!!)
   }
 
   /**
@@ -616,13 +607,13 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
       binding.player.setCollectStatus(false)
     } else {
       viewModel.currentAlbum().collect = 1
-      showCollectAnim(binding.root)
+      ViewAnimUtil.showCollectAnim(binding.root)
       binding.player.setCollectStatus(true)
     }
   }
 
   private fun showCommentEditBox() {
-    showCommentDialog(
+    MissionDialogUtils.showCommentDialog(
         activity!!,
         viewModel.commentDraft(),
         { dialog, content ->
@@ -687,7 +678,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
               bigRemoteViews.setImageViewResource(R.id.iv_btn_play, R.drawable.app_ic_notification_play)
               smallRemoteView.setImageViewResource(R.id.iv_btn_play, R.drawable.app_ic_notification_play)
             }
-            notificationManager().notify(PLAYER_NOTIFY_ID, notify)
+            NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notify)
           }
         }
       }
@@ -706,7 +697,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
       }
 
       override fun onClickPrizeButton() {
-        userCaseVM.prize(
+        userCaseVM.requestContentPrize(
             viewModel.currentAlbum().targetId,
             viewModel.currentAlbum().columnId,
             viewModel.currentAlbum().type,
@@ -715,7 +706,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
       }
 
       override fun onClickCollectButton() {
-        userCaseVM.collect(
+        userCaseVM.requestCollect(
             viewModel.currentAlbum().targetId,
             viewModel.currentAlbum().columnId,
             viewModel.currentAlbum().type,
@@ -725,7 +716,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
 
       override fun onClickShareButton(shareMedia: SHARE_MEDIA) {
         with(viewModel.currentAlbum()) {
-          shareToMedia(shareMedia, activity!!, targetId, columnId, name, getString(R.string.app_share_hint), imageUrl1, type)
+          ShareUtils.share(shareMedia, activity!!, targetId, columnId, name, getString(R.string.app_share_hint), imageUrl1, type)
         }
       }
 
@@ -755,7 +746,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     if (i < 0 || i >= viewModel.albumList().size) return false
     viewModel.currentIndex = i
     albumListAdapter.setSort(viewModel.currentIndex)
-    (headerBinding.rvSetList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+    (headerBinding.recommendList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
         viewModel.currentIndex, 0
     )
     // The order matters. The view model is told before the switch, setPlayer loads the new
@@ -779,8 +770,8 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     headerBinding.tvAllSet.text = "共${viewModel.albumList().size}集"
     albumListAdapter.setNewData(viewModel.albumList())
     //更新下部选集布局
-    binding.tvSetGridTitle.text = "选集（${viewModel.albumList().size}）"
-    binding.setGridClose.setOnClickListener { closeGridSetView() }
+    binding.setGridTitle.text = "选集（${viewModel.albumList().size}）"
+    binding.setGridCloseButton.setOnClickListener { closeGridSetView() }
     binding.setGridList.run {
       addItemDecoration(
           object : RecyclerView.ItemDecoration() {
@@ -829,7 +820,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
   override fun loadCommentData(data: List<CommentEntity>, isLoadAdd: Boolean) {
     // page == 1 means a fresh load rather than an append. Ten or more items are taken to mean
     // another page may follow.
-    binding.rvList.load(listAdapter, data, isLoadAdd, viewModel.page == 1, data.size >= 10, { showCommentEditBox() }) {
+    ListLoader.load(binding.rvList, listAdapter, data, isLoadAdd, viewModel.page == 1, data.size >= 10, { showCommentEditBox() }) {
       viewModel.loadMoreComments()
     }
     // Jumps to the comments only after the first page arrives, so that later pages do not move the
@@ -841,7 +832,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
   }
 
   override fun prizeCommentSuccess() {
-    showPrizeSuccess(activity!!)
+    MissionDialogUtils.showPrizeSuccess(activity!!)
   }
 
   override fun focusStateChange(isFocus: Boolean) {
@@ -851,19 +842,19 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
           smallRemoteView.setImageViewResource(R.id.iv_btn_focus, R.drawable.app_svg_notification_focus_red)
           bigRemoteViews.setImageViewResource(R.id.iv_btn_focus, R.drawable.app_svg_notification_focus_red)
         }
-        notificationManager().notify(PLAYER_NOTIFY_ID, notify)
+        NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notify)
       } else {
         if (viewModel.isAudioMode().get()) {
           smallRemoteView.setImageViewResource(R.id.iv_btn_focus, if (notifyTitleWhite) R.drawable.app_svg_notification_focus_white else R.drawable.app_svg_notification_focus)
           bigRemoteViews.setImageViewResource(R.id.iv_btn_focus, if (notifyTitleWhite) R.drawable.app_svg_notification_focus_white else R.drawable.app_svg_notification_focus)
         }
-        notificationManager().notify(PLAYER_NOTIFY_ID, notify)
+        NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notify)
       }
     }
   }
 
   override fun prizeContentSuccess(missionEntity: MissionResultEntity?) {
-    showMissionResult(binding.root as ViewGroup, missionEntity)
+    MissionDialogUtils.showMissionResult(binding.root as ViewGroup, missionEntity)
   }
 
   companion object {
@@ -908,7 +899,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
                 .putExtra(TYPE, type)
         )
       } else {
-        val topActivity: Context = App.topActivity()!!
+        val topActivity: Context = App.getTopActivity()!!
         topActivity.startActivity(
             Intent(topActivity, VideoSubjectActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -931,13 +922,13 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
           binding.player.togglePlay()
         }
         PLAYER_FOCUS -> {
-          viewModel.onClickFocus(headerBinding.tvCheckFocus)
+          viewModel.onClickFocus(headerBinding.focusButton)
         }
         PLAYER_PREVIOUS -> if (!skipToIndex(viewModel.currentIndex - 1)) {
-          "已经是第一个了呢".toast()
+          ToastUtils.showShort("已经是第一个了呢")
         }
         PLAYER_NEXT -> if (!skipToIndex(viewModel.currentIndex + 1)) {
-          "已经是最后一个啦".toast()
+          ToastUtils.showShort("已经是最后一个啦")
         }
       }
     }

@@ -17,7 +17,7 @@ import androidx.transition.TransitionManager
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityVideoDetailBinding
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderVideoDetailBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.CommentEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
@@ -76,7 +76,7 @@ class VideoDetailActivity :
      * same way as the screen's own view model in init.
      */
     private val userCaseVM: UserCaseViewModel by lazy {
-        ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))
+        ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))
             .get(UserCaseViewModel::class.java)
     }
 
@@ -92,12 +92,12 @@ class VideoDetailActivity :
         /**
          * In the foreground the current activity starts the screen, so no new-task flag is needed.
          * Otherwise the context may not be an Activity, and Android requires
-         * FLAG_ACTIVITY_NEW_TASK. App.currentActivity must be non-null whenever App.isForeground
+         * FLAG_ACTIVITY_NEW_TASK. App.getTopActivity() must be non-null whenever App.isAppAlive()
          * is true.
          */
         fun starFromNotification(context: Context, targetId: Long, columnId: String) {
-            if (App.isForeground) {
-                App.currentActivity!!.startActivity<VideoDetailActivity>(
+            if (App.isAppAlive()) {
+                App.getTopActivity()!!.startActivity<VideoDetailActivity>(
                     "targetId" to targetId,
                     "columnId" to columnId
                 )
@@ -159,7 +159,7 @@ class VideoDetailActivity :
         handleStatsBarAndNotch()
         val model = ViewModelProviders.of(
             this,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
+            ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
         )
             .get(VideoDetailViewModel::class.java)
         viewModel = model
@@ -215,7 +215,7 @@ class VideoDetailActivity :
 
         binding.player.destroy()
 
-        if (!App.isForeground) {
+        if (!App.isAppAlive()) {
             activity!!.startActivity<MainActivity>()
         }
     }
@@ -244,7 +244,7 @@ class VideoDetailActivity :
     private fun initHeader() {
         listAdapter.addHeaderView(headerBinding.root)
 
-        headerBinding.layoutDesc.setOnClickListener {
+        headerBinding.clRoot.setOnClickListener {
             // videoEntity and columnEntity are only usable after the detail request succeeds, so
             // taps before that are ignored.
             if (!viewModel.loadSuccess)
@@ -270,11 +270,11 @@ class VideoDetailActivity :
             }
         }
 
-        headerBinding.btnCollect.setOnClickListener {
+        headerBinding.llDownloadBtn.setOnClickListener {
             if (!viewModel.loadSuccess)
                 return@setOnClickListener
 
-            if (!UserSession.isLogin()) {
+            if (!UserSession.isLoggedIn()) {
                 activity!!.startActivity<LoginActivity>()
                 return@setOnClickListener
             }
@@ -289,10 +289,10 @@ class VideoDetailActivity :
                 collectSuccess()
             }
         }
-        headerBinding.btnShare.setOnClickListener {
+        headerBinding.llLikeBtn.setOnClickListener {
             showShareDialog()
         }
-        headerBinding.btnPrize.setOnClickListener {
+        headerBinding.llShareBtn.setOnClickListener {
             if (!viewModel.loadSuccess)
                 return@setOnClickListener
 
@@ -305,21 +305,21 @@ class VideoDetailActivity :
                 prizeContentSuccess(it)
             }
         }
-        headerBinding.btnFocus.setOnClickListener {
+        headerBinding.focusButton.setOnClickListener {
             if (!viewModel.loadSuccess)
                 return@setOnClickListener
 
             viewModel.onClickFocus()
         }
 
-        headerBinding.layoutColumn.setOnClickListener {
+        headerBinding.clAboveList.setOnClickListener {
             if (!viewModel.loadSuccess)
                 return@setOnClickListener
 
             ItemNavigator.open(activity!!, viewModel.columnEntity)
         }
 
-        headerBinding.rvRecommend.apply {
+        headerBinding.recyclerList.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(activity!!)
             // Items in the recommendation adapter are cast to ListItemEntity; anything else would
@@ -345,7 +345,7 @@ class VideoDetailActivity :
 
     private fun showShareDialog() {
         val entity = viewModel.videoEntity
-        ShareUtils.share(
+        ShareUtils.showShareDialog(
             activity!!, entity.targetId, entity.columnId,
             entity.name, "",
             entity.imageUrl1, entity.type
@@ -365,7 +365,7 @@ class VideoDetailActivity :
         val entity = viewModel.videoEntity
         // The collected and prized states are passed as booleans taken from the entity at the
         // moment the menu opens.
-        MissionDialogUtils.showMenu(activity!!, list, entity.collect == 1, entity.prize == 1, false) { element, dialog ->
+        MissionDialogUtils.showMenuDialog(activity!!, list, entity.collect == 1, entity.prize == 1, false) { element, dialog ->
             when (element) {
                 MenuGridAdapter.MenuElement.WX -> {
                     ShareUtils.share(
@@ -396,7 +396,7 @@ class VideoDetailActivity :
                     )
                 }
                 MenuGridAdapter.MenuElement.COLLECT -> {
-                    if (!UserSession.isLogin()) {
+                    if (!UserSession.isLoggedIn()) {
                         activity!!.startActivity<LoginActivity>()
                     } else {
                         userCaseVM.requestCollect(
@@ -438,7 +438,7 @@ class VideoDetailActivity :
         viewModel.videoEntity.prize = 1
         viewModel.videoEntity.prizeNum = viewModel.videoEntity.prizeNum + 1
         binding.player.setPrizeStatus(viewModel.videoEntity.prize == 1, viewModel.videoEntity.prizeNum)
-        MissionDialogUtils.showMissionComplete(window.decorView as ViewGroup, missionEntity)
+        MissionDialogUtils.showMissionResult(window.decorView as ViewGroup, missionEntity)
         MissionDialogUtils.showPrizeSuccess(activity!!)
     }
 
@@ -453,12 +453,12 @@ class VideoDetailActivity :
         } else {
             viewModel.videoEntity.collect = 1
             binding.player.setCollectStatus(true)
-            ViewAnimUtil.bounce(window.decorView)
+            ViewAnimUtil.showCollectAnim(window.decorView)
         }
     }
 
     private fun showCommentEditBox() {
-        MissionDialogUtils.showCommentInput(
+        MissionDialogUtils.showCommentDialog(
             activity!!,
             viewModel.draft,
             { dialog, content ->
@@ -515,8 +515,8 @@ class VideoDetailActivity :
     }
 
     override fun setPlayer() {
-        headerBinding.videoEntity = viewModel.videoEntity
-        headerBinding.columnEntity = viewModel.columnEntity
+        headerBinding.listItem = viewModel.videoEntity
+        headerBinding.column = viewModel.columnEntity
         val playerView = binding.player
         playerView.setControllerViewClickListener(object : PolyVideoController.ControllerViewClickListener {
             override fun onClickShareButton(shareMediaType: SHARE_MEDIA) {
@@ -586,8 +586,8 @@ class VideoDetailActivity :
         // An empty result hides the recommendation section and its divider. The other branch does
         // not restore visibility, so once hidden they stay hidden.
         if (data.isEmpty()) {
-            headerBinding.headerRecommend.visibility = View.GONE
-            headerBinding.dividerAboveComment.visibility = View.GONE
+            headerBinding.headerTop.visibility = View.GONE
+            headerBinding.dividerUpper.visibility = View.GONE
         } else {
             recommendListAdapter.setNewData(data)
         }
@@ -617,7 +617,7 @@ class VideoDetailActivity :
     }
 
     override fun missionComplete(entity: MissionResultEntity?) {
-        MissionDialogUtils.showMissionComplete(binding.root as ViewGroup, entity)
+        MissionDialogUtils.showMissionResult(binding.root as ViewGroup, entity)
     }
 
     @Subscribe(tags = [Tag("updateFocusStatus")], thread = EventThread.MAIN_THREAD)

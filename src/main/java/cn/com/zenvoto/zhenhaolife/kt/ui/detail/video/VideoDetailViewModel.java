@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.BaseNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
-import cn.com.zenvoto.zhenhaolife.kt.data.api.NetApi;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.CommentEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
@@ -22,12 +22,13 @@ import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.VideoDetailEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.LocalStore;
 import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
+import cn.com.zenvoto.zhenhaolife.kt.util.HashUtil;
 import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils;
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils;
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 
 import com.hwangjr.rxbus.RxBus;
-import com.shehuan.nicedialog.BaseNiceDialog;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,16 +213,16 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
             it.printStackTrace();
          }
       };
-      subscribeResult(NetApi.Companion.getInstance().getVideoDetail(this.targetId, this.columnId), onSuccess, onError);
+      subscribeResult(NetApi.Companion.getDataService().getVideoDetail(this.targetId, this.columnId), onSuccess, onError);
    }
 
    public final void submitComment(@NotNull BaseNiceDialog dialog, @NotNull String content) {
       Intrinsics.checkParameterIsNotNull(dialog, "dialog");
       Intrinsics.checkParameterIsNotNull(content, "content");
       if (((CharSequence)StringsKt.trim((CharSequence)content)).length() == 0) {
-         ToastUtils.showToast(R.string.app_hint_empty_comment);
+         ToastUtils.showShort(R.string.app_hint_empty_comment);
       } else if (UserSession.INSTANCE.isCommentBlocked()) {
-         ToastUtils.showToast(R.string.app_hint_block_comment);
+         ToastUtils.showShort(R.string.app_hint_block_comment);
       } else {
          VideoDetailViewModel.VideoDetailNavigator navigator = (VideoDetailViewModel.VideoDetailNavigator)this.getNavigator();
          if (navigator != null) {
@@ -242,7 +243,7 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
                }
 
                dialog.dismiss();
-               ToastUtils.showToast(R.string.app_comment_success);
+               ToastUtils.showShort(R.string.app_comment_success);
                VideoDetailViewModel.this.setDraft("");
                VideoDetailViewModel.this.setPage(1);
                VideoDetailViewModel.this.requestCommentListPage();
@@ -263,7 +264,7 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
 
                      }
                   };
-                  VideoDetailViewModel.this.subscribeResult(NetApi.Companion.getInstance().completeMission(1010, ts, RequestSigner.INSTANCE.sign(1010, ts)), missionCallback, CommentMissionErrorIgnorer.INSTANCE);
+                  VideoDetailViewModel.this.subscribeResult(NetApi.Companion.getDataService().completeMission(1010, ts, RequestSigner.INSTANCE.sign(1010, ts)), missionCallback, CommentMissionErrorIgnorer.INSTANCE);
                }
 
             }
@@ -284,7 +285,7 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
 
             }
          };
-         subscribeResult(NetApi.Companion.getInstance()
+         subscribeResult(NetApi.Companion.getDataService()
                  .submitComment(this.targetId, StringsKt.trim((CharSequence)content).toString(), this.videoEntity.getType(), this.columnId), onSuccess, onError);
       }
    }
@@ -337,13 +338,13 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
 
          }
       };
-      subscribeResult(NetApi.Companion.getInstance().getCommentList(this.targetId, this.page), onSuccess, onError);
+      subscribeResult(NetApi.Companion.getDataService().getCommentList(this.targetId, this.page), onSuccess, onError);
    }
 
    public final void requestPrizeComment(@NotNull CommentEntity entity) {
       Intrinsics.checkParameterIsNotNull(entity, "entity");
       if (entity.getPrize() == 1) {
-         ToastUtils.showToast(R.string.app_prized_hint);
+         ToastUtils.showShort(R.string.app_prized_hint);
       } else {
          this.liking = true;
          Function1 onSuccess = new Function1() {
@@ -376,7 +377,7 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
                VideoDetailViewModel.this.setLiking(false);
             }
          };
-         subscribeResult(NetApi.Companion.getInstance().prizeComment(entity.getId(), this.columnId), onSuccess, onError);
+         subscribeResult(NetApi.Companion.getDataService().prizeComment(entity.getId(), this.columnId), onSuccess, onError);
       }
    }
 
@@ -410,7 +411,7 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
                      VideoDetailViewModel.this.setFocusing(false);
                   }
                };
-               subscribeResult(NetApi.Companion.getInstance().cancelConcern(this.columnEntity.getColumnId(), null, 1), onSuccess, onError);
+               subscribeResult(NetApi.Companion.getDataService().cancelFocus(this.columnEntity.getColumnId(), null, 1), onSuccess, onError);
             } else {
                Function1 concernMissionCallback = new Function1() {
                   @Override
@@ -452,13 +453,13 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
                      RxBus.get().post("updateFocusStatus", VideoDetailViewModel.this.getColumnEntity().getColumnId() + ",1");
                      if (UserSession.INSTANCE.isLoggedIn()) {
                         long ts = System.currentTimeMillis();
-                        VideoDetailViewModel.this.subscribeResult(NetApi.Companion.getInstance().completeMission(1002, ts, RequestSigner.INSTANCE.sign(1002, ts)), concernMissionCallback, ConcernMissionErrorIgnorer.INSTANCE);
+                        VideoDetailViewModel.this.subscribeResult(NetApi.Companion.getDataService().completeMission(1002, ts, RequestSigner.INSTANCE.sign(1002, ts)), concernMissionCallback, ConcernMissionErrorIgnorer.INSTANCE);
                      }
 
                   }
                };
-               subscribeResult(NetApi.Companion.getInstance()
-                       .addConcern(CollectionsKt.listOf(this.columnEntity.getColumnId()), null, 1), concernAddedCallback, onError);
+               subscribeResult(NetApi.Companion.getDataService()
+                       .addFocus(CollectionsKt.listOf(this.columnEntity.getColumnId()), null, 1), concernAddedCallback, onError);
             }
          }
 
@@ -466,17 +467,17 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
    }
 
    public final void videoPlayStart() {
-      LocalStore.INSTANCE.savePlayHistory(this.videoEntity);
-      ZViewModel.subscribeResult$default(this, NetApi.Companion.getInstance().addPlayRecord(this.videoEntity.getTargetId(), this.videoEntity.getColumnId()), (Function1)null, PlayHistoryErrorHandler.INSTANCE, 1, (Object)null);
+      LocalStore.INSTANCE.save(this.videoEntity);
+      ZViewModel.subscribeResult$default(this, NetApi.Companion.getDataService().addPlayRecord(this.videoEntity.getTargetId(), this.videoEntity.getColumnId()), (Function1)null, PlayHistoryErrorHandler.INSTANCE, 1, (Object)null);
    }
 
    public final void videoPlayAutoComplete() {
       if (UserSession.INSTANCE.isLoggedIn()) {
          long ts = System.currentTimeMillis();
          // Request signature over timestamp, token, video id and a shared salt
-         String sign = StringParseUtils.hash(String.valueOf(ts) + UserSession.INSTANCE.getToken() + this.videoEntity.getTargetId() + "YOUR_SIGN_SALT");
-         ZViewModel.subscribeResult$default(this, NetApi.Companion.getInstance()
-                 .reportPlayComplete(this.videoEntity.getTargetId(), this.videoEntity.getColumnId(), ts, sign), (Function1)null, PlayMissionErrorHandler.INSTANCE, 1, (Object)null);
+         String sign = HashUtil.hash(String.valueOf(ts) + UserSession.INSTANCE.getToken() + this.videoEntity.getTargetId() + "YOUR_SIGN_SALT");
+         ZViewModel.subscribeResult$default(this, NetApi.Companion.getDataService()
+                 .playStart(this.videoEntity.getTargetId(), this.videoEntity.getColumnId(), ts, sign), (Function1)null, PlayMissionErrorHandler.INSTANCE, 1, (Object)null);
          Function1 missionCallback = new Function1() {
             @Override
             public Object invoke(Object p1) {
@@ -492,7 +493,7 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
 
             }
          };
-         ZViewModel.subscribeResult$default(this, NetApi.Companion.getInstance().completeMission(1007, ts, RequestSigner.INSTANCE.sign(1007, ts)), missionCallback, (Function1)null, 2, (Object)null);
+         ZViewModel.subscribeResult$default(this, NetApi.Companion.getDataService().completeMission(1007, ts, RequestSigner.INSTANCE.sign(1007, ts)), missionCallback, (Function1)null, 2, (Object)null);
       }
 
    }

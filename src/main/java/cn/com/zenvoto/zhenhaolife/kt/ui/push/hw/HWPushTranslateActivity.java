@@ -3,7 +3,7 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.push.hw;
 import android.content.Context;
 import android.net.Uri;
 
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger;
+import xuqk.github.zlibrary.basekit.Logger;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.PushEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils;
@@ -25,7 +25,7 @@ public final class HWPushTranslateActivity extends android.app.Activity {
             Uri typeData = getIntent().getData();
             String type = typeData != null ? typeData.getQueryParameter("type") : null;
             // Logs the raw ids and the full data Uri for each push click.
-            Logger.d("\u534e\u4e3a\u70b9\u51fb\u63a8\u9001\uff1a" + targetId + "---" + columnId + "---"
+            Logger.debug("\u534e\u4e3a\u70b9\u51fb\u63a8\u9001\uff1a" + targetId + "---" + columnId + "---"
                     + getIntent().getData());
             // Navigates and finishes only when both targetId and columnId are present. A targetId
             // that does not parse becomes 0.

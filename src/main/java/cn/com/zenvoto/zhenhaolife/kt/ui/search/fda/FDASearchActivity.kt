@@ -19,23 +19,23 @@ import androidx.lifecycle.ViewModelProviders
 
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityFdaSearchBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger
+import cn.com.zenvoto.zhenhaolife.App
+import xuqk.github.zlibrary.basekit.Logger
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.LiveBaseNavigator
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveActivity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.FDAResultEntity
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VoiceInputButton
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.PermissionHelper
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.speech.SpeechRecognizerManager
 import cn.com.zenvoto.zhenhaolife.kt.util.speech.result.RecognitionResult
 
 import com.baidu.speech.EventListener
-import com.shehuan.nicedialog.BaseNiceDialog
-import com.shehuan.nicedialog.NiceDialog
-import com.shehuan.nicedialog.ViewConvertListener
-import com.shehuan.nicedialog.ViewHolder
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder
 
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -66,7 +66,7 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
 
     override fun init(savedInstanceState: Bundle?) {
         val mViewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory
-                .getInstance(App.instance))
+                .getInstance(App.getInstance()))
                 .get(FDASearchViewModel::class.java)
         viewModel = mViewModel
         binding.viewModel = viewModel
@@ -75,7 +75,7 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
         initButton()
 
         // Cleared again in onDestroy, so later engine events never reach this activity's binding.
-        SpeechRecognizerManager.getInstance().setListener(eventListener)
+        SpeechRecognizerManager.getInstance().setEventListener(eventListener)
     }
 
     override fun onBackPressed() {
@@ -91,7 +91,7 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
     override fun onDestroy() {
         super.onDestroy()
         SpeechRecognizerManager.getInstance().stop()
-        SpeechRecognizerManager.getInstance().setListener(null)
+        SpeechRecognizerManager.getInstance().setEventListener(null)
     }
 
     private fun initInputBox() {
@@ -147,7 +147,7 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
             return@setOnEditorActionListener false
         }
 
-        binding.ivProductNameMicrophone.setOnClickListener {
+        binding.productMicrophoneIcon.setOnClickListener {
             PermissionHelper.requestPermission(activity, Manifest.permission.RECORD_AUDIO,
                     "需要开启录音权限\n才能正常使用本APP") { success ->
                 if (success) {
@@ -156,28 +156,28 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
                     binding.productNameInput.requestFocus()
                     // The field is passed along and is written only when the overlay is hidden
                     // with a non-empty result.
-                    showVoiceInputView(binding.ivProductNameMicrophone, viewModel.productName)
+                    showVoiceInputView(binding.productMicrophoneIcon, viewModel.productName)
                 } else {
-                    ToastUtils.showError("您已拒绝本应用使用您的麦克风，无法使用语音识别")
+                    ToastUtils.showShort("您已拒绝本应用使用您的麦克风，无法使用语音识别")
                 }
             }
         }
 
-        binding.ivIndustryNameMicrophone.setOnClickListener {
+        binding.industryMicrophoneIcon.setOnClickListener {
             PermissionHelper.requestPermission(activity, Manifest.permission.RECORD_AUDIO,
                     "需要开启录音权限\n才能正常使用本APP") { success ->
                 if (success) {
                     binding.industryNameInput.requestFocus()
-                    showVoiceInputView(binding.ivIndustryNameMicrophone, viewModel.industryName)
+                    showVoiceInputView(binding.industryMicrophoneIcon, viewModel.industryName)
                 } else {
-                    ToastUtils.showError("您已拒绝本应用使用您的麦克风，无法使用语音识别")
+                    ToastUtils.showShort("您已拒绝本应用使用您的麦克风，无法使用语音识别")
                 }
             }
         }
 
         binding.voiceInputButton.setSearchButtonListener(object : VoiceInputButton.SearchButtonListener {
             override fun onStart() {
-                SpeechRecognizerManager.getInstance().start()
+                SpeechRecognizerManager.getInstance().start(SpeechRecognizerManager.getParams())
             }
 
             override fun onStop() {
@@ -192,7 +192,7 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
         // 模拟提交，使用测试数据打开结果列表
         binding.submitButton.setOnClickListener {
 
-            ToastUtils.show(viewModel.productName.get() + "---" + viewModel.industryName.get())
+            ToastUtils.showShort(viewModel.productName.get() + "---" + viewModel.industryName.get())
 
             val list = listOf(
                     FDAResultEntity("乌鸡", "福建省德化县绿园农业综合专业合作社",
@@ -222,16 +222,16 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
      * 没有查询对象弹出提示
      */
     private fun showEmptyResultDialog() {
-        NiceDialog.init()
+        NiceDialog.newInstance()
                 .setLayoutId(R.layout.app_dialog_empty_fda_result)
                 .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                     }
                 })
-                .bm(true)
+                .setOutCancel(true)
                 .setDimAmount(0.7f)
                 .setAnimStyle(R.style.DialogCenterAnim)
-                .fj(43)
+                .setMargin(43)
                 .show(supportFragmentManager)
     }
 
@@ -311,9 +311,9 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
             // 根据是否取消了识别给出不同提示
             if (cancelRecognize) {
                 cancelRecognize = false
-                ToastUtils.show("已取消搜索")
+                ToastUtils.showShort("已取消搜索")
             } else {
-                ToastUtils.show("未检测到语音输入")
+                ToastUtils.showShort("未检测到语音输入")
             }
         } else {
             // A non-empty result is copied into the field chosen at show time and then cleared, so
@@ -420,11 +420,11 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
                     // 临时识别结果
                     val result = RecognitionResult.parse(params)
 
-                    val fullReuslt = result.resultsArray()
-                    if (result.isFinal()) {
+                    val fullReuslt = result.getResults()
+                    if (result.isFinalResult()) {
                         // 最终结果
                         viewModel.voiceResult.set(fullReuslt[0])
-                    } else if (result.isPartial()) {
+                    } else if (result.isPartialResult()) {
                         // 中间结果
                         viewModel.voiceResult.set(fullReuslt[0])
                     }
@@ -446,7 +446,7 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
                     // Errors are only logged. With voiceResult still empty, the following hide
                     // shows the "no speech detected" toast.
                     if (fullResult.hasError()) {
-                        val err = "语音识别错误---${fullResult.error}---${fullResult.errorDetail()}"
+                        val err = "语音识别错误---${fullResult.error}---${fullResult.getErrorDesc()}"
                         Logger.debug(err)
                     }
                 }

@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityFdaSearchResultBinding;
-import cn.com.zenvoto.zhenhaolife.kt.App;
+import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveActivity;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.LiveBaseNavigator;
@@ -57,7 +57,7 @@ public final class FDASearchResultActivity extends ZLiveActivity<AppActivityFdaS
 
     @Override
     public void init(@Nullable Bundle savedInstanceState) {
-        ViewModel viewModel = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)ViewModelProvider.AndroidViewModelFactory.getInstance((Application)App.Companion.getInstance())).get(ZLiveViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)ViewModelProvider.AndroidViewModelFactory.getInstance((Application)App.getInstance())).get(ZLiveViewModel.class);
         setViewModel((ZLiveViewModel)viewModel);
         resizeLabel();
         FDAResultEntity resultEntity = (FDAResultEntity)this.getIntent().getParcelableExtra(TAG_DATA);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityFdaSearchResultListBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger
+import cn.com.zenvoto.zhenhaolife.App
+import xuqk.github.zlibrary.basekit.Logger
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.LiveBaseNavigator
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveActivity
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveViewModel
@@ -45,13 +45,13 @@ class FDASearchResultListActivity : ZLiveActivity<AppActivityFdaSearchResultList
     private val labelWidth by lazy {
         // Measures the longest label at 18dp so every label column gets the same width.
         val paint = Paint()
-        paint.textSize = DensityUtil.dp2px(18)
+        paint.textSize = DensityUtil.dp2px(18).toFloat()
         paint.measureText("生产日期／批号号")
     }
 
     override fun init(savedInstanceState: Bundle?) {
         val viewModel = ViewModelProviders.of(
-            this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance())
+            this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
         )[ZLiveViewModel::class.java]
         @Suppress("UNCHECKED_CAST")
         setViewModel(viewModel as ZLiveViewModel<LiveBaseNavigator>)
@@ -61,7 +61,7 @@ class FDASearchResultListActivity : ZLiveActivity<AppActivityFdaSearchResultList
             // ArrayStoreException if any element is not an FDAResultEntity.
             Arrays.copyOf(it, it.size, Array<FDAResultEntity>::class.java)
         }
-        Logger.d(data.size.toString())
+        Logger.debug(data.size.toString())
         val list = data.toList()
         val adapter = ResultListAdapter(list, labelWidth.toInt())
         adapter.setOnItemClickListener { adapter, view, position ->

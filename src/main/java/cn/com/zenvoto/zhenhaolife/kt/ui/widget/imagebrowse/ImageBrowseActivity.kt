@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityImageBrowseBinding
-import cn.com.zenvoto.zhenhaolife.kt.App
+import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.BaseNavigator
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZActivity
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel
 import cn.com.zenvoto.zhenhaolife.kt.util.ImageDownloader
 import cn.com.zenvoto.zhenhaolife.kt.util.PermissionHelper
-import cn.com.zenvoto.zhenhaolife.kt.util.ToastUtils
+import cn.com.zenvoto.zhenhaolife.kit.ToastUtils
 import com.facebook.binaryresource.FileBinaryResource
 import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.common.references.CloseableReference
@@ -52,17 +52,17 @@ class ImageBrowseActivity : ZActivity<AppActivityImageBrowseBinding, ZViewModel<
             ViewModelProviders.of(
                 this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(
-                    App.instance
+                    App.getInstance()
                 )
             ).get(
                 ZViewModel::class.java
-            )
+            ) as ZViewModel<BaseNavigator>
         )
         imgUrls = intent.getStringArrayListExtra(ALL_IMAGE_URL)
         // indexOf picks the first matching entry, so with duplicate URLs the pager opens on the
         // earliest one.
         currentIndex = imgUrls.indexOf(intent.getStringExtra(CURRENT_IMAGE_URL))
-        binding.totalSizeTextview.text = "${imgUrls.size}"
+        binding.totalSizeText.text = "${imgUrls.size}"
         binding.imagePager.setOnClickListener {
             onBackPressed()
         }
@@ -78,7 +78,7 @@ class ImageBrowseActivity : ZActivity<AppActivityImageBrowseBinding, ZViewModel<
                 if (it)
                     saveImageFromFresco(imgUrls[currentIndex])
                 else
-                    ToastUtils.showToast("您拒绝了本应用使用您的手机存储，无法使用保存图片功能")
+                    ToastUtils.showShort("您拒绝了本应用使用您的手机存储，无法使用保存图片功能")
             }
         }
         initPager()
@@ -104,7 +104,7 @@ class ImageBrowseActivity : ZActivity<AppActivityImageBrowseBinding, ZViewModel<
             override fun onPageSelected(position: Int) {
                 currentIndex = position
                 // Shown 1-based: page 0 reads "1".
-                binding.tvIndexCurrent.text = "${currentIndex + 1}"
+                binding.indexText.text = "${currentIndex + 1}"
             }
 
         })
@@ -118,7 +118,7 @@ class ImageBrowseActivity : ZActivity<AppActivityImageBrowseBinding, ZViewModel<
         // displayed image can be found in the disk cache.
         val cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(
             ImageRequest.fromUri(url),
-            App.instance
+            App.getInstance()
         )
         // When no key can be built, nothing is saved and no message is shown.
         if (cacheKey != null) {
@@ -132,7 +132,7 @@ class ImageBrowseActivity : ZActivity<AppActivityImageBrowseBinding, ZViewModel<
                     val fileExtension = ImageFormatChecker.getImageFormat(file.absolutePath).fileExtension
                     val destFile = getDestFile(fileExtension ?: "jpg")
                     file.copyTo(destFile, true)
-                    ToastUtils.showMessage("图片已保存至${destFile.absolutePath}")
+                    ToastUtils.showShort("图片已保存至${destFile.absolutePath}")
                     // Asks the media scanner to index the new file so it appears in the gallery.
                     sendBroadcast(
                         Intent(
@@ -142,7 +142,7 @@ class ImageBrowseActivity : ZActivity<AppActivityImageBrowseBinding, ZViewModel<
                     )
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    ToastUtils.showToast("图片保存失败！")
+                    ToastUtils.showShort("图片保存失败！")
                 }
             } else {
                 // Not on disk: decode the image and re-encode the bitmap, so the file is always
@@ -152,13 +152,13 @@ class ImageBrowseActivity : ZActivity<AppActivityImageBrowseBinding, ZViewModel<
                     .setProgressiveRenderingEnabled(true)
                     .build()
                 val dataSource =
-                    Fresco.getImagePipeline().fetchDecodedImage(imageRequest, App.instance)
+                    Fresco.getImagePipeline().fetchDecodedImage(imageRequest, App.getInstance())
                 // CallerThreadExecutor runs these callbacks on the pipeline's thread, hence
                 // runOnUiThread for every toast.
                 dataSource.subscribe(object : BaseBitmapDataSubscriber() {
                     override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>?) {
                         runOnUiThread {
-                            ToastUtils.showMessage("图片保存失败！")
+                            ToastUtils.showShort("图片保存失败！")
                         }
                     }
 
@@ -167,18 +167,18 @@ class ImageBrowseActivity : ZActivity<AppActivityImageBrowseBinding, ZViewModel<
                     override fun onNewResultImpl(bitmap: Bitmap?) {
                         if (bitmap == null) {
                             runOnUiThread {
-                                ToastUtils.showToast("图片保存失败！")
+                                ToastUtils.showShort("图片保存失败！")
                             }
                             return
                         }
                         val destFile = getDestFile("jpg")
                         ImageDownloader.saveBitmap(bitmap, destFile, {
                             runOnUiThread {
-                                ToastUtils.showMessage("图片已保存至${destFile.absolutePath}")
+                                ToastUtils.showShort("图片已保存至${destFile.absolutePath}")
                             }
                         }, {
                             runOnUiThread {
-                                ToastUtils.showToast("图片保存失败！")
+                                ToastUtils.showShort("图片保存失败！")
                             }
                         })
                     }

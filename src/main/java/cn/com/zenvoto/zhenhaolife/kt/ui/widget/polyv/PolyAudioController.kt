@@ -13,8 +13,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import cn.com.zenvoto.zhenhaolife.R
-import cn.com.zenvoto.zhenhaolife.kt.App
-import cn.com.zenvoto.zhenhaolife.kt.data.api.ApiHolder
+import cn.com.zenvoto.zhenhaolife.kit.DialogBuilder
+import cn.com.zenvoto.zhenhaolife.App
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi
 import cn.com.zenvoto.zhenhaolife.kt.data.api.ObservableUtils
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HDraweeView
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
@@ -32,9 +33,9 @@ import com.easefun.polyvsdk.video.listener.IPolyvOnVideoPlayErrorListener2
 import com.easefun.polyvsdk.video.listener.IPolyvOnVideoStatusListener
 import com.easefun.polyvsdk.video.listener.IPolyvOnVideoTimeoutListener
 import com.easefun.polyvsdk.vo.PolyvVideoVO
-import com.shehuan.nicedialog.BaseNiceDialog
-import com.shehuan.nicedialog.ViewConvertListener
-import com.shehuan.nicedialog.ViewHolder
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder
 
 class PolyAudioController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : PolyvBaseUpdateProgressMediaController(context, attrs, defStyleAttr) {
 
@@ -52,7 +53,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
      * A full-mode Wi-Fi lock is held only while playing. It is released on pause, on completion
      * and in destroyPlayer.
      */
-    private val wifiLock = (App.instance().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).createWifiLock(WifiManager.WIFI_MODE_FULL, "musicLock")
+    private val wifiLock = (App.getInstance().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).createWifiLock(WifiManager.WIFI_MODE_FULL, "musicLock")
     private var statusDragging = false
     private var seekForward = 0
     private val audioManager = PolyFocusManager()
@@ -215,7 +216,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
                 // The prompt appears only on a non-Wi-Fi network while mobile playback has not yet
                 // been allowed.
                 if (!DensityUtil.isWifi() && !PolyPlayerUtils.isMobilePlayAllowed()) {
-                    val dialog = MissionDialogUtils.build(object : ViewConvertListener() {
+                    val dialog = DialogBuilder.create(object : ViewConvertListener() {
 
                         override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
 
@@ -253,7 +254,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
             result()
         } else {
             // The same callback is passed for success and error, so result runs in either case.
-            ObservableUtils.subscribe(ApiHolder.getApi().getSdkEncString(), { result() }, { result() })
+            ObservableUtils.subscribeResult(NetApi.dataService.getSdkEncString(), { result() }, { result() })
         }
     }
 

@@ -13,9 +13,9 @@ import android.widget.SeekBar
 import android.widget.TextView
 
 import cn.com.zenvoto.zhenhaolife.R
-import cn.com.zenvoto.zhenhaolife.kt.App
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger
-import cn.com.zenvoto.zhenhaolife.kt.data.api.NetApi
+import cn.com.zenvoto.zhenhaolife.App
+import xuqk.github.zlibrary.basekit.Logger
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi
 import cn.com.zenvoto.zhenhaolife.kt.data.api.ObservableUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
@@ -56,7 +56,7 @@ class PolyInfoAudioController @JvmOverloads constructor(
     private val polyTvSource = rootView.findViewById<TextView>(R.id.poly_tv_source)
 
     private var audioVo: PolyvVideoVO? = null
-    private val wifiLock = App.instance().applicationContext.let { ctx ->
+    private val wifiLock = App.getInstance().applicationContext.let { ctx ->
         val mgr = ctx.getSystemService(Context.WIFI_SERVICE) as WifiManager
         // WIFI_MODE_FULL keeps the Wi-Fi radio active while streaming with the screen off.
         mgr.createWifiLock(WifiManager.WIFI_MODE_FULL, "musicLock")
@@ -128,7 +128,7 @@ class PolyInfoAudioController @JvmOverloads constructor(
                         // When not playing, the drag is kept as raw progress; preparedView divides
                         // it by 100, so it is read as a percent of the duration.
                         seekForward = it.progress
-                        Logger.d("进度：$seekForward")
+                        Logger.debug("进度：$seekForward")
                     }
                     statusDragging = false
 
@@ -273,8 +273,8 @@ class PolyInfoAudioController @JvmOverloads constructor(
             result.invoke()
         } else {
             //未设置UserID，先请求服务端，获得后设置
-            ObservableUtils.subscribe(
-                NetApi.instance().getSdkEncString(),
+            ObservableUtils.subscribeResult(
+                NetApi.dataService.getSdkEncString(),
                 { str ->
                     //设置userID,保存避免再次请求
                     DeviceCompat.setUserIdSet(true)
@@ -301,7 +301,7 @@ class PolyInfoAudioController @JvmOverloads constructor(
 
 
     override fun preparedView() {
-        Logger.d("进度2：${seekForward * audioView.duration / 100}")
+        Logger.debug("进度2：${seekForward * audioView.duration / 100}")
         // Applies a drag made before playback, e.g. seekForward 30 and duration 200000 ms seek to
         // 60000 ms.
         audioView.seekTo(seekForward * audioView.duration / 100)

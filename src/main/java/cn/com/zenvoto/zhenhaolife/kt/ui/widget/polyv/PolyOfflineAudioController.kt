@@ -13,11 +13,11 @@ import android.widget.SeekBar
 import android.widget.TextView
 
 import cn.com.zenvoto.zhenhaolife.R
-import cn.com.zenvoto.zhenhaolife.kt.data.api.NetApi
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi
 import cn.com.zenvoto.zhenhaolife.kt.data.api.subscribeResult
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HDraweeView
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.MarqueeTextView
-import cn.com.zenvoto.zhenhaolife.kt.ui.widget.VectorCompatTextView
+import xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
 
 import com.easefun.polyvsdk.vo.PolyvADMatterVO
@@ -336,7 +336,7 @@ class PolyOfflineAudioController @JvmOverloads constructor(context: Context
         if (PolyHelper.isSdkInitialized()) {
             result()
         } else {
-            NetApi.getInstance().fetchSdkEncString()
+            NetApi.dataService.getSdkEncString()
                     .subscribeResult({ sdkEncString ->
                         PolyHelper.setSdkInitialized(true)
                         PolyHelper.initSdk(sdkEncString ?: UserSession.getCachedEncString())

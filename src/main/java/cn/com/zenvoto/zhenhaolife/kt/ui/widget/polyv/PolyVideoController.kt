@@ -17,7 +17,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.com.zenvoto.zhenhaolife.R
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger
+import xuqk.github.zlibrary.basekit.Logger
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils
 import com.easefun.polyvsdk.video.IPolyvVideoView
@@ -248,7 +248,7 @@ class PolyVideoController @JvmOverloads constructor(context: Context, attrs: Att
     fun setPrizeStatus(isPrize: Boolean, prizeNum: Int){
         var num = prizeNum
         // -1 means "add one to the number shown". The current text is parsed and incremented.
-        if (num == -1) num = StringParseUtils.parseInt(polyTvPrizeNumber.text.toString()) + 1
+        if (num == -1) num = StringParseUtils.toInt(polyTvPrizeNumber.text.toString()) + 1
         prize = isPrize
         polyIvPrize.setImageResource(if (isPrize) R.drawable.app_poly_svg_like_red
         else R.drawable.app_poly_svg_like_white)
@@ -573,12 +573,12 @@ class PolyVideoController @JvmOverloads constructor(context: Context, attrs: Att
 
         updateVolumeSwitchStatus(!polyIvVolumeSwitch.isSelected)
         if (polyIvVolumeSwitch.isSelected) {
-            Logger.d("静音：" + videoView!!.volume)
+            Logger.debug("静音：" + videoView!!.volume)
             // The volume in use is saved before muting so it can be restored.
             volume = videoView!!.volume
             videoView!!.volume = 0
         } else {
-            Logger.d("恢复静音：" + videoView!!.volume + " ---" + volume)
+            Logger.debug("恢复静音：" + videoView!!.volume + " ---" + volume)
             // If the saved volume is 0, for example when it was already muted before this click,
             // it is restored to 20 so that unmuting is audible.
             if (volume == 0) {

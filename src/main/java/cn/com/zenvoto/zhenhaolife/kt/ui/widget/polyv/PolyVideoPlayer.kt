@@ -12,11 +12,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.com.zenvoto.zhenhaolife.R
-import cn.com.zenvoto.zhenhaolife.kt.App
-import cn.com.zenvoto.zhenhaolife.kt.data.api.NetApi
+import cn.com.zenvoto.zhenhaolife.App
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi
 import cn.com.zenvoto.zhenhaolife.kt.data.api.ObservableUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
-import cn.com.zenvoto.zhenhaolife.kt.util.record.PlayRecordHelper
+import cn.com.zenvoto.zhenhaolife.kt.util.record.PlayRecorder
 import com.easefun.polyvsdk.PolyvSDKClient
 import com.easefun.polyvsdk.video.PolyvVideoView
 import com.easefun.polyvsdk.video.auxiliary.PolyvAuxiliaryVideoView
@@ -58,7 +58,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
     private val polyTvFullscreen = view.findViewById<TextView>(R.id.poly_tv_fullscreen)
 
     private var fastForwardPos: Int = 0  //视频快进时长
-    private val wifiLock = (App.instance().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager)
+    private val wifiLock = (App.getInstance().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager)
         .createWifiLock(WifiManager.WIFI_MODE_FULL, "musicLock")
 
     private val audioManager = PolyFocusManager()
@@ -239,7 +239,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
     private fun playWithNetworkCheck(vid: String, bitrate: Int, isMustFromLocal: Boolean) {
         // The play is recorded before the network check, so it counts even if the user never
         // accepts mobile data.
-        PlayRecordHelper.recordPlay(context, true, targetId, columnId)
+        PlayRecorder.record(context, true, targetId, columnId)
         // The action runs at once when the SDK is already configured, otherwise after the config
         // request. Posting to the decor view keeps the network check and setVid on the main thread
         // on either path.
@@ -276,8 +276,8 @@ class PolyVideoPlayer @JvmOverloads constructor(
         if (PolyPlayerUtils.isSdkConfigured()) {
             action()
         }
-        else ObservableUtils.subscribe(
-            NetApi.ApiHolder.getApi().getSdkConfig(),
+        else ObservableUtils.subscribeResult(
+            NetApi.dataService.getSdkEncString(),
             PlayTitleCallback(action),
             ErrorCallback(action)
         )

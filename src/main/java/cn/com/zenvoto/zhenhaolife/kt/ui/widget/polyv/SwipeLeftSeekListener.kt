@@ -42,7 +42,7 @@ class SwipeLeftSeekListener(private val videoView: PolyvVideoView, private val p
             if (player.fastForwardPos <= 0) {
                 player.fastForwardPos = -1
             }
-            player.polyTvProgress.text = "${DeviceCompat.formatTime(player.fastForwardPos)}/${player.controller.totalTimeText}"
+            player.polyTvProgress.text = "${DeviceCompat.formatTime(player.fastForwardPos.toLong())}/${player.controller.totalTimeText}"
         }
     }
 }

@@ -41,7 +41,7 @@ class SwipeRightSeekListener(private val videoView: PolyvVideoView, private val 
             if (player.fastForwardPos > videoView.duration) {
                 player.fastForwardPos = videoView.duration
             }
-            player.polyTvProgress.text = "${DeviceCompat.formatTime(player.fastForwardPos)}/${player.controller.totalTimeText}"
+            player.polyTvProgress.text = "${DeviceCompat.formatTime(player.fastForwardPos.toLong())}/${player.controller.totalTimeText}"
         }
     }
 }

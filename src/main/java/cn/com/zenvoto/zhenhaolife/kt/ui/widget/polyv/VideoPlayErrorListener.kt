@@ -5,7 +5,7 @@ import android.view.View
 
 import com.easefun.polyvsdk.video.PolyvVideoView
 import com.easefun.polyvsdk.video.listener.IPolyvOnVideoPlayErrorListener2
-import cn.com.zenvoto.zhenhaolife.kt.base.log.Logger
+import xuqk.github.zlibrary.basekit.Logger
 
 /**
  * 视频播放发生错误时的回调
@@ -14,7 +14,7 @@ class VideoPlayErrorListener(
         private val videoView: PolyvVideoView, private val player: PolyVideoPlayer, private val context: Context) : IPolyvOnVideoPlayErrorListener2 {
     override fun onVideoPlayError(errorReason: Int): Boolean {
         val msg: String = PolyErrorMessages.getErrorMessage(errorReason)
-        Logger.d("加载视频播放错误，错误原因：$msg")
+        Logger.debug("加载视频播放错误，错误原因：$msg")
         player.controller.hide()
         //重试操作
         player.polyTvRetryButton.setOnClickListener(object : View.OnClickListener {

@@ -1,0 +1,74 @@
+package cn.com.zenvoto.zhenhaolife.data.entity;
+
+/**
+ * 评论
+ */
+public class CommentEntity {
+    private String id;
+    private String articlename;
+    private String articlepic;
+    private String commentText;
+    private String commentTime;
+    private int type;
+    private String usernick;
+    private String userpic;
+    private int isprize;
+    private int praiseNum;
+    private boolean checked;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getArticlename() {
+        return articlename;
+    }
+
+    public String getArticlepic() {
+        return articlepic;
+    }
+
+    public String getCommentText() {
+        return commentText;
+    }
+
+    public String getCommentTime() {
+        return commentTime;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getUsernick() {
+        return usernick;
+    }
+
+    public String getUserpic() {
+        return userpic;
+    }
+
+    public int getIsprize() {
+        return isprize;
+    }
+
+    public void setIsprize(int isprize) {
+        this.isprize = isprize;
+    }
+
+    public int getPraiseNum() {
+        return praiseNum;
+    }
+
+    public void setPraiseNum(int praiseNum) {
+        this.praiseNum = praiseNum;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,70 @@
+package cn.com.zenvoto.zhenhaolife.kt.ui
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import cn.com.zenvoto.zhenhaolife.App
+import cn.com.zenvoto.zhenhaolife.kt.base.ui.LiveBaseNavigator
+import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveViewModel
+import cn.com.zenvoto.zhenhaolife.kt.data.local.CacheKeys
+import cn.com.zenvoto.zhenhaolife.kt.data.local.GsonHolder
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
+
+/**
+ * 启动页：广告倒计时，结束或跳过后进入引导页或主页
+ */
+class SplashViewModel : ZLiveViewModel<SplashViewModel.Navigator>() {
+    var adImagePath = ""
+    var jumpUrlApp = ""
+    var jumpUrlWeb = ""
+    var staySecond = 0
+    val countDown = ObservableField<String>()
+    val hasAd = ObservableBoolean()
+
+    private var countDownDisposable: Disposable? = null
+
+    /**
+     * 广告展示期间预取兴趣栏目，存入兴趣选择页读取的缓存，然后开始倒计时
+     */
+    fun requestInterestColumnData() {
+        subscribeResult(NetApi.dataService.requestColumnList(), {
+            if (it != null) {
+                CacheKeys.writeCache("netCacheInterestSelect", GsonHolder.gson.toJson(it))
+            }
+        }, { it.printStackTrace() })
+        startCountDown()
+    }
+
+    /**
+     * 每秒更新一次"N｜跳过"，到 0 时跳过广告
+     */
+    fun startCountDown() {
+        countDownDisposable?.dispose()
+        countDownDisposable = bindToLifecycle(Observable.interval(1, TimeUnit.SECONDS).take(staySecond.toLong()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ count ->
+                    val left = staySecond - count - 1
+                    countDown.set(left.toString() + "｜跳过")
+                    if (left == 0L) {
+                        skipAd()
+                    }
+                }, { it.printStackTrace() })
+    }
+
+    fun skipAd() {
+        countDownDisposable?.dispose()
+        if (App.guideShown) {
+            navigator?.goGuidePage()
+        } else {
+            navigator?.goMain()
+        }
+    }
+
+    interface Navigator : LiveBaseNavigator {
+        fun goGuidePage()
+        fun goMain()
+    }
+}

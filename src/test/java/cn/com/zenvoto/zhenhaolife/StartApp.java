@@ -1,0 +1,567 @@
+package cn.com.zenvoto.zhenhaolife;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inspector.WindowInspector;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The start command (README, build/start.sh): runs the app in Robolectric as the host runs it, with
+ * the replacement server, and shows each screen as text and as a PNG under target/screens/.
+ * Not a test: main() runs it through JUnitCore, the command line travels in the property "start.args".
+ *
+ * <pre>
+ * [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG] [--ez KEY true|false] [-w MS]
+ * then user actions, in order: tap ID|TEXT, type ID TEXT, enter ID, back, wait MS
+ * </pre>
+ */
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp extends AppTestBase {
+    static final String USAGE = "usage: bash build/start.sh [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG]"
+            + " [--ez KEY true|false] [-w MS] [tap ID|TEXT | type ID TEXT | enter ID | back | wait MS]...";
+    /** App time run after the start, unless -w says otherwise, and after each action. */
+    static final long START_MS = 5000, ACTION_MS = 1500, STEP_MS = 50;
+
+    public static void main(String[] args) {
+        if (args.length == 0 && System.getenv("START_ARGS") != null && !System.getenv("START_ARGS").isEmpty()) {
+            args = System.getenv("START_ARGS").split("\u001f", -1);
+        }
+        System.setProperty("start.args", String.join("\u001f", args));
+        Result result = new JUnitCore().run(StartApp.class);
+        for (Failure f : result.getFailures()) {
+            Throwable e = f.getException();
+            System.out.println(e instanceof IllegalArgumentException ? "\n" + e.getMessage() + "\n" + USAGE
+                    : "\nThe run stopped with an error:\n" + f.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** An activity on the back stack, and who started it for which result. */
+    static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity caller;
+        final int requestCode;
+        boolean stopped;
+        ShadowActivity.PermissionsRequest answered;
+
+        Entry(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private Application app;
+    private File screenDir;
+    private int screens;
+    private int toasts;
+    private final Set<Activity> shown = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    @Test
+    public void start() throws Exception {
+        String all = System.getProperty("start.args", "");
+        String[] args = all.isEmpty() ? new String[0] : all.split("\u001f", -1);
+        app = RuntimeEnvironment.getApplication();
+        screenDir = new File(System.getProperty("start.screens", "target/screens"));
+        screenDir.mkdirs();
+        for (File f : screenDir.listFiles((d, n) -> n.endsWith(".png"))) {
+            f.delete();
+        }
+        // The permissions the manifest asks for are granted, as an install with `adb install -g`.
+        String[] permissions = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (permissions != null) {
+            shadowOf(app).grantPermissions(permissions);
+        }
+
+        Intent intent = new Intent();
+        Bundle extras = new Bundle();
+        long startMs = START_MS;
+        int i = 0;
+        try {
+            for (; i < args.length && args[i].startsWith("-"); i++) {
+                switch (args[i]) {
+                    case "-n": intent.setClassName(app, className(args[++i])); break;
+                    case "-a": intent.setAction(args[++i]); break;
+                    case "-d": intent.setData(Uri.parse(args[++i])); break;
+                    case "-e": case "--es": extras.putString(args[++i], args[++i]); break;
+                    case "--ei": extras.putInt(args[++i], Integer.parseInt(args[++i])); break;
+                    case "--el": extras.putLong(args[++i], Long.parseLong(args[++i])); break;
+                    case "--ez": extras.putBoolean(args[++i], Boolean.parseBoolean(args[++i])); break;
+                    case "-w": startMs = Long.parseLong(args[++i]); break;
+                    default: throw new IllegalArgumentException("Unknown option " + args[i]);
+                }
+            }
+        } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+            throw new IllegalArgumentException("Option " + args[i - 1] + " needs its values");
+        }
+        if (intent.getComponent() == null && intent.getAction() == null && intent.getData() == null) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (intent == null) {
+                throw new IllegalArgumentException("The manifest has no MAIN/LAUNCHER activity; name one with -n");
+            }
+        }
+        intent.putExtras(extras);
+        System.out.println("Starting " + intent.toUri(0));
+        open(intent, null, -1);
+        run(startMs);
+        show("start");
+
+        while (i < args.length) {
+            String action = args[i++];
+            try {
+                switch (action) {
+                    case "tap": tap(args[i++]); break;
+                    case "type": type(args[i++], args[i++]); break;
+                    case "enter": enter(args[i++]); break;
+                    case "back": back(); break;
+                    case "wait": run(Long.parseLong(args[i++])); break;
+                    default: throw new IllegalArgumentException("Unknown action " + action);
+                }
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                throw new IllegalArgumentException("Action " + action + " needs its values");
+            }
+            if (!action.equals("wait")) {
+                run(ACTION_MS);
+            }
+            show(action.equals("type") ? "type " + args[i - 2] + " \"" + args[i - 1] + "\""
+                    : action.equals("back") ? "back" : action + " " + args[i - 1]);
+        }
+    }
+
+    /** am's forms: pkg/.Cls, pkg/full.Cls, .Cls, full.Cls. */
+    private String className(String name) {
+        if (name.contains("/")) {
+            name = name.substring(name.indexOf('/') + 1);
+        }
+        return name.startsWith(".") ? app.getPackageName() + name : name;
+    }
+
+    // ---- the host: activities, their stack, the clock ----
+
+    /** Runs the app for ms of its clock, and as long in real time for its background threads. */
+    private void run(long ms) throws Exception {
+        for (long t = 0; t < ms && !stack.isEmpty(); t += STEP_MS) {
+            follow();
+            Thread.sleep(STEP_MS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        }
+        follow();
+    }
+
+    /** Opens the activities the app started, closes those it finished, answers permission requests. */
+    private void follow() throws Exception {
+        ShadowApplication host = shadowOf(app);
+        while (true) {
+            for (Entry e : stack) {
+                answerPermissions(e);
+            }
+            ShadowActivity.IntentForResult next = host.getNextStartedActivityForResult();
+            if (next != null) {
+                host.getNextStartedActivity();
+                open(next.intent, top() == null ? null : top().activity(), next.requestCode);
+            } else if (stack.stream().anyMatch(e -> e.activity().isFinishing())) {
+                closeFinished();
+            } else {
+                return;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity caller, int requestCode) throws Exception {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        ComponentName component = intent.getComponent() != null ? intent.getComponent()
+                : info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        Class<?> cls = null;
+        try {
+            cls = component == null ? null : Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            // outside the app
+        }
+        if (cls == null || !Activity.class.isAssignableFrom(cls)) {
+            System.out.println("  (the app opened " + intent.toUri(0) + ", which no screen of the app answers; the screen stays)");
+            return;
+        }
+        int mode = info == null ? ActivityInfo.LAUNCH_MULTIPLE : info.activityInfo.launchMode;
+        int flags = intent.getFlags();
+        boolean reuse = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TOP
+                || mode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        int k = stack.size() - 1;
+        while (k >= 0 && stack.get(k).activity().getClass() != cls) {
+            k--;
+        }
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            stack.forEach(e -> e.activity().finish());
+        } else if (k >= 0 && clearTop) {
+            for (int j = k + (reuse ? 1 : 0); j < stack.size(); j++) {
+                stack.get(j).activity().finish();
+            }
+        }
+        if (reuse && k >= 0 && !stack.get(k).activity().isFinishing()
+                && (clearTop || k == stack.size() - 1)) {
+            closeFinished();
+            System.out.println("  -> " + cls.getSimpleName() + " gets the new intent");
+            stack.get(k).controller.newIntent(intent);
+            return;
+        }
+        Entry previous = top();
+        if (previous != null) {
+            if (!shown.contains(previous.activity())) {
+                show("it started " + cls.getSimpleName());
+            }
+            previous.controller.pause();
+        }
+        System.out.println("  -> " + cls.getName());
+        stack.add(new Entry(Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup(), caller, requestCode));
+        if (previous != null) {
+            previous.controller.stop();
+            previous.stopped = true;
+        }
+    }
+
+    /** Destroys finished activities; when the top one goes, the one below comes back with its result. */
+    private void closeFinished() {
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            Entry e = stack.get(k);
+            if (!e.activity().isFinishing()) {
+                continue;
+            }
+            boolean wasTop = k == stack.size() - 1;
+            if (!e.stopped) {
+                e.controller.pause().stop();
+            }
+            stack.remove(k);
+            if (wasTop && !stack.isEmpty()) {
+                Entry back = top();
+                back.controller.restart();
+                if (e.requestCode >= 0 && e.caller == back.activity()) {
+                    ShadowActivity done = shadowOf(e.activity());
+                    shadowOf(back.activity()).callOnActivityResult(e.requestCode, done.getResultCode(), done.getResultIntent());
+                }
+                back.controller.resume();
+                back.stopped = false;
+            }
+            e.controller.destroy();
+        }
+    }
+
+    /** A permission the app asks for at run time gets the answer its grant state gives. */
+    private void answerPermissions(Entry e) {
+        ShadowActivity.PermissionsRequest request = shadowOf(e.activity()).getLastRequestedPermission();
+        if (request == null || request == e.answered) {
+            return;
+        }
+        e.answered = request;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int j = 0; j < results.length; j++) {
+            results[j] = e.activity().checkSelfPermission(request.requestedPermissions[j]);
+            System.out.println("  (asks for " + request.requestedPermissions[j] + ": "
+                    + (results[j] == PackageManager.PERMISSION_GRANTED ? "granted" : "denied") + ")");
+        }
+        e.activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    private Entry top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** The windows of the top activity, its own first, dialogs and popups over it after. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Activity a = top().activity();
+        roots.add(a.getWindow().getDecorView());
+        for (View root : WindowInspector.getGlobalWindowViews()) {
+            if (root != roots.get(0) && root.isShown() && activityOf(root.getContext()) == a) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    // ---- the user's actions ----
+
+    private void tap(String target) {
+        View v = find(target);
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        System.out.println("  tap " + describe(v));
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, r));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        root.dispatchTouchEvent(touch(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, r));
+    }
+
+    private static MotionEvent touch(long down, long now, int action, Rect r) {
+        MotionEvent e = MotionEvent.obtain(down, now, action, r.exactCenterX(), r.exactCenterY(), 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        return e;
+    }
+
+    private void type(String target, String text) {
+        View v = find(target);
+        if (!(v instanceof EditText)) {
+            throw new IllegalArgumentException(describe(v) + " is no text field");
+        }
+        EditText field = (EditText) v;
+        field.requestFocus();
+        field.setText(text);
+        field.setSelection(field.length());
+        System.out.println("  type into " + describe(v));
+    }
+
+    /** The keyboard's action key (search, send, done...), or Enter where the field names none. */
+    private void enter(String target) {
+        View v = find(target);
+        if (!(v instanceof TextView)) {
+            throw new IllegalArgumentException(describe(v) + " is no text field");
+        }
+        TextView field = (TextView) v;
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        System.out.println("  enter in " + describe(v));
+        if (action == EditorInfo.IME_ACTION_UNSPECIFIED || action == EditorInfo.IME_ACTION_NONE) {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            field.onEditorAction(action);
+        }
+    }
+
+    /** The back key goes to the top window: a dialog or popup if one shows, else the activity. */
+    private void back() {
+        if (top() == null) {
+            throw new IllegalArgumentException("No screen to go back from");
+        }
+        List<View> roots = windows();
+        View root = roots.get(roots.size() - 1);
+        System.out.println("  back");
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The view on screen with this id name, else with this text or description, else containing it. */
+    private View find(String target) {
+        if (top() == null) {
+            throw new IllegalArgumentException("No screen to act on");
+        }
+        List<View> roots = windows();
+        for (int pass = 0; pass < 3; pass++) {
+            for (int w = roots.size() - 1; w >= 0; w--) {
+                View v = find(roots.get(w), target, pass);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        throw new IllegalArgumentException("No view on screen has the id or text \"" + target + "\"");
+    }
+
+    private View find(View v, String target, int pass) {
+        if (!onScreen(v)) {
+            return null;
+        }
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+        String description = v.getContentDescription() == null ? "" : v.getContentDescription().toString();
+        if (pass == 0 && target.equals(idName(v)) || pass == 1 && (target.equals(text) || target.equals(description))
+                || pass == 2 && (text.contains(target) || description.contains(target))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int k = 0; k < g.getChildCount(); k++) {
+                View found = find(g.getChildAt(k), target, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean onScreen(View v) {
+        return v.getVisibility() == View.VISIBLE && v.getAlpha() > 0 && v.getGlobalVisibleRect(new Rect());
+    }
+
+    private static String idName(View v) {
+        if (v.getId() <= 0) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // ---- the screen ----
+
+    private void show(String after) throws Exception {
+        screens++;
+        if (top() == null) {
+            System.out.println("\n== " + screens + ". after " + after + ": the app has closed, no screen ==");
+            return;
+        }
+        Activity a = top().activity();
+        shown.add(a);
+        System.out.println("\n== " + screens + ". " + a.getClass().getName() + " (after " + after + ") ==");
+        List<View> roots = windows();
+        for (View root : roots) {
+            if (root != roots.get(0)) {
+                System.out.println("  -- over it, a " + (root.getClass().getName().contains("Popup") ? "popup" : "dialog") + ":");
+            }
+            list(root);
+        }
+        int shown = ShadowToast.shownToastCount();
+        if (shown > toasts) {
+            Toast toast = ShadowToast.getLatestToast();
+            String text = ShadowToast.getTextOfLatestToast();
+            System.out.println("  toast: \"" + (text != null ? text : toast.getView() == null ? "" : texts(toast.getView())) + "\"");
+            toasts = shown;
+        }
+        System.out.println("  png: " + png(a, roots));
+    }
+
+    private void list(View v) {
+        if (!onScreen(v)) {
+            return;
+        }
+        String id = idName(v);
+        String line = null;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = oneLine(t.getText());
+            if (v instanceof EditText) {
+                line = "\"" + text + "\"" + (t.getHint() == null ? "" : " (hint \"" + oneLine(t.getHint()) + "\")");
+            } else if (!text.isEmpty()) {
+                line = "\"" + text + "\"";
+            }
+        } else if (v.isClickable() && (id != null || v.getContentDescription() != null)) {
+            line = v.getContentDescription() == null ? "(tap)" : "(tap) \"" + oneLine(v.getContentDescription()) + "\"";
+        }
+        if (line != null) {
+            System.out.println(String.format("  %-18s %-20s %s", v.getClass().getSimpleName(), id == null ? "" : "#" + id, line));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int k = 0; k < g.getChildCount(); k++) {
+                list(g.getChildAt(k));
+            }
+        }
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                b.append(texts(((ViewGroup) v).getChildAt(k))).append(' ');
+            }
+        }
+        return b.toString().trim();
+    }
+
+    private static String oneLine(CharSequence s) {
+        String t = s.toString().replaceAll("\\s*\n\\s*", " / ").trim();
+        return t.length() > 100 ? t.substring(0, 100) + "..." : t;
+    }
+
+    private static String describe(View v) {
+        String id = idName(v);
+        return v.getClass().getSimpleName() + (id == null ? "" : " #" + id)
+                + (v instanceof TextView ? " \"" + oneLine(((TextView) v).getText()) + "\"" : "");
+    }
+
+    /** Draws the activity's window and the dialogs over it, as the screen shows them. */
+    private String png(Activity a, List<View> roots) throws Exception {
+        View decor = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            Rect at = new Rect();
+            if (root != decor) {
+                WindowManager.LayoutParams p = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((p.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor((int) (p.dimAmount * 255) << 24);
+                }
+                // placed as the window manager would: by the window's gravity and offsets
+                Gravity.apply(p.gravity == 0 ? Gravity.CENTER : p.gravity, root.getWidth(), root.getHeight(),
+                        new Rect(0, 0, decor.getWidth(), decor.getHeight()), p.x, p.y, at);
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File(screenDir, String.format("%02d-%s.png", screens, a.getClass().getSimpleName()));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Polyv video SDK (com.easefun.polyvsdk, not served): listener of the video view.
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnAdvertisementCountDownListener {
+    void onCountDown(int num);
+
+    void onEnd();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Polyv video SDK (com.easefun.polyvsdk, not served): listener of the video view.
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnPlayPauseListener {
+    void onPause();
+
+    void onPlay();
+
+    void onCompletion();
+}
