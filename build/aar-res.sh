@@ -23,7 +23,7 @@ for f in $t/aars/*.aar; do
   fi
 done
 
-# 2. the sources of the build: src/main/java less the list, and the stand-ins in stubs/ (the server is test code)
+# 2. the sources of the build: src/main/java and src/test/java less the list, and the stand-ins in stubs/ (the server is test code)
 inc=$t/included-sources
 rm -rf $inc; mkdir -p $inc
 declare -A skip=()
@@ -35,6 +35,15 @@ done <<< "$(echo "$left_out" | tr -s ' \t' '\n\n')"
   [ -n "${skip[$p]:-}" ] && continue
   mkdir -p "$inc/$(dirname "$p")"; ln -s "$base/src/main/java/$p" "$inc/$p"
 done
+# tests of parts not yet in the build stay out too
+tinc=$t/included-test-sources
+rm -rf $tinc; mkdir -p $tinc
+if [ -d src/test/java ]; then
+  (cd src/test/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's@^\./@@') | while read -r p; do
+    [ -n "${skip[$p]:-}" ] && continue
+    mkdir -p "$tinc/$(dirname "$p")"; ln -s "$base/src/test/java/$p" "$tinc/$p"
+  done
+fi
 if [ -d stubs ]; then
   (cd stubs && find . -type f \( -name '*.java' -o -name '*.kt' \) -not -path './server/*' | sed 's@^\./@@') | while read -r p; do
     mkdir -p "$inc/$(dirname "$p")"; ln -sf "$base/stubs/$p" "$inc/$p"

@@ -236,6 +236,11 @@ public class StubServer {
                         b != null ? b : r.path.startsWith("media/") ? "stub media".getBytes(StandardCharsets.UTF_8) : PNG);
                 return;
             }
+            if (r.path.equals("voice_res.zip") || r.path.endsWith(".apk")) {
+                send(ex, 200, "application/octet-stream",
+                        r.path.endsWith(".apk") ? "stub apk".getBytes(StandardCharsets.UTF_8) : voicePack());
+                return;
+            }
             if (r.path.startsWith("sharepage/preview")) {
                 send(ex, 200, "text/html; charset=utf-8", preview(r).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -254,6 +259,25 @@ public class StubServer {
             JsonObject o = envelope(500, "服务器错误：" + e, JsonNull.INSTANCE);
             send(ex, 200, "application/json; charset=utf-8", o.toString().getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The voice pack (ResDownloadService): plain placeholder files where the speech libraries and models go. */
+    private static byte[] voicePack() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (String name : new String[]{"libs/libgnustl_shared.so", "libs/libBDSpeechDecoder_V1.so",
+                    "libs/libbd_etts.so", "libs/libBaiduSpeechSDK.so", "libs/libvad.dnn.so",
+                    "assets/baiduTTS/bd_etts_text.dat",
+                    "assets/baiduTTS/bd_etts_common_speech_m15_mand_eng_high_am-mix_v3.0.0_20170505.dat",
+                    "assets/baiduTTS/bd_etts_common_speech_f7_mand_eng_high_am-mix_v3.0.0_20170512.dat",
+                    "assets/baiduTTS/bd_etts_common_speech_yyjw_mand_eng_high_am-mix_v3.0.0_20170512.dat",
+                    "assets/baiduTTS/bd_etts_common_speech_as_mand_eng_high_am_v3.0.0_20170516.dat"}) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(name));
+                zip.write(("placeholder " + name).getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
     }
 
     private JsonObject answer(Req r) {
@@ -460,11 +484,17 @@ public class StubServer {
         });
         routes.put("album/detail", r -> {
             JsonObject c = st.columns.get(r.p("columnId", ""));
-            for (JsonObject x : st.columns.values()) if (c == null && s(x, "albumId").equals(r.p("albumId", "-"))) c = x;
+            // an album is asked for by its own id or by the id of the album item that stands for it in lists
+            String albumId = r.p("albumId", "-");
+            JsonObject albumItem = st.items.get(albumId);
+            if (albumItem != null && albumItem.has("albumId")) albumId = s(albumItem, "albumId");
+            for (JsonObject x : st.columns.values()) if (c == null && s(x, "albumId").equals(albumId)) c = x;
             if (c == null) throw new Fail(0, "专辑不存在");
             JsonObject o = new JsonObject();
             o.add("column", st.columnOut(c, user(r), false));
-            o.add("list", st.gson.toJsonTree(st.itemsOut(page(st.columnItems(s(c, "columnId"), 1, r.n("sort", 0)), r.n("page", 1), st.pageSize), user(r))));
+            List<JsonObject> tracks = new ArrayList<>(st.columnItems(s(c, "columnId"), 1, r.n("sort", 0)));
+            tracks.removeIf(x -> x.has("albumId"));
+            o.add("list", st.gson.toJsonTree(st.itemsOut(page(tracks, r.n("page", 1), st.pageSize), user(r))));
             return o;
         });
 
@@ -772,8 +802,8 @@ public class StubServer {
         routes.put("mission/page", r -> {
             String uid = user(r);
             JsonObject o = new JsonObject();
-            JsonObject signIn = st.missions.get("1006");
-            o.addProperty("isDo", uid != null && signIn != null && st.doneCount(uid, signIn) > 0);
+            // whether this phone may do missions (no per-device limit here)
+            o.addProperty("isDo", true);
             o.addProperty("img", img(st.seed.has("missionImg") ? st.seed.get("missionImg").getAsString() : "mission.png"));
             JsonObject points = new JsonObject();
             points.addProperty("yesterdayPoint", uid == null ? 0 : st.pointsOn(uid, java.time.LocalDate.now(ServerState.ZONE).minusDays(1).toString()));
@@ -871,7 +901,7 @@ public class StubServer {
         routes.put("user/thirdPartyLogin", r -> {
             String type = r.need("userOpenType");
             String openId = r.need("userOpenId");
-            String field = type.equals("1") ? "userQqId" : "userWeixinId";
+            String field = type.equals("1") ? "userWeixinId" : "userQqId";
             JsonObject u = null;
             for (JsonObject x : st.users.values()) if (s(x, field).equals(openId)) u = x;
             if (u == null) {
@@ -882,7 +912,7 @@ public class StubServer {
         });
         routes.put("user/auth/bindByOpen", r -> {
             String uid = auth(r);
-            String field = r.need("userOpenType").equals("1") ? "userQqId" : "userWeixinId";
+            String field = r.need("userOpenType").equals("1") ? "userWeixinId" : "userQqId";
             String openId = r.need("userOpenId");
             for (JsonObject x : st.users.values()) {
                 if (s(x, field).equals(openId) && !s(x, "id").equals(uid)) throw new Fail(0, "该账号已绑定其他用户");
@@ -914,7 +944,7 @@ public class StubServer {
             JsonObject u = st.users.get(uid);
             u.addProperty("mobile", phone);
             String openId = r.p("userOpenId", "");
-            if (!openId.isEmpty()) u.addProperty(r.p("userOpenType", "2").equals("1") ? "userQqId" : "userWeixinId", openId);
+            if (!openId.isEmpty()) u.addProperty(r.p("userOpenType", "2").equals("1") ? "userWeixinId" : "userQqId", openId);
             return "绑定成功";
         });
         routes.put("user/auth/getNumsByUid", r -> st.userOut(st.users.get(auth(r))));

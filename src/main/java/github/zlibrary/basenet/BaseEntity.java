@@ -8,6 +8,15 @@ public class BaseEntity<T> {
     private String message;
     private T data;
 
+    public BaseEntity() {
+    }
+
+    public BaseEntity(String message, int status, T data) {
+        this.message = message;
+        this.status = status;
+        this.data = data;
+    }
+
     public int getStatus() {
         return status;
     }

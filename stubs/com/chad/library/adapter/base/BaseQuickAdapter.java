@@ -117,6 +117,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return viewHolder.getView(viewId);
     }
 
+    @Nullable
+    public View getViewByPosition(RecyclerView recyclerView, int position, @IdRes int viewId) {
+        if (recyclerView == null) {
+            return null;
+        }
+        BaseViewHolder viewHolder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(position);
+        return viewHolder == null ? null : viewHolder.getView(viewId);
+    }
+
     // ---- data ----
 
     public void setNewData(@Nullable List<T> data) {

@@ -151,6 +151,7 @@ public class App extends MultiDexApplication {
         });
         //创建通知栏渠道
         NotificationHelper.createDefaultChannel();
+        NotificationHelper.createPlayerChannel();
         //设置通知栏点击事件
         UmengNotificationClickHandler notificationClickHandler = new UmengNotificationClickHandler() {
             @Override

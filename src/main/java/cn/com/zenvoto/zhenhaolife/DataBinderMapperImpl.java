@@ -73,7 +73,6 @@ import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMyBrowseHistoryBindingI
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMyDownloadBindingImpl;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMyFocusBindingImpl;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityOfflineMusicBindingImpl;
-import cn.com.zenvoto.zhenhaolife.databinding.AppActivityPersonalSettingBindingImpl;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivitySearchBindingImpl;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivitySingleMusicBindingImpl;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivitySplashBindingImpl;
@@ -270,7 +269,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_APP_ACTIVITY_OFFLINE_MUSIC = 64;
 
-  private static final int LAYOUT_APP_ACTIVITY_PERSONAL_SETTING = 65;
 
   private static final int LAYOUT_APP_ACTIVITY_SEARCH = 66;
 
@@ -453,7 +451,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.app_activity_my_download, LAYOUT_APP_ACTIVITY_MY_DOWNLOAD);
     layoutIds.put(R.layout.app_activity_my_focus, LAYOUT_APP_ACTIVITY_MY_FOCUS);
     layoutIds.put(R.layout.app_activity_offline_music, LAYOUT_APP_ACTIVITY_OFFLINE_MUSIC);
-    layoutIds.put(R.layout.app_activity_personal_setting, LAYOUT_APP_ACTIVITY_PERSONAL_SETTING);
     layoutIds.put(R.layout.app_activity_search, LAYOUT_APP_ACTIVITY_SEARCH);
     layoutIds.put(R.layout.app_activity_single_music, LAYOUT_APP_ACTIVITY_SINGLE_MUSIC);
     layoutIds.put(R.layout.app_activity_splash, LAYOUT_APP_ACTIVITY_SPLASH);
@@ -924,12 +921,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for app_activity_offline_music is invalid. Received: " + tag);
         }
-        case  LAYOUT_APP_ACTIVITY_PERSONAL_SETTING: {
-          if ("layout/app_activity_personal_setting_0".equals(tag)) {
-            return new AppActivityPersonalSettingBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for app_activity_personal_setting is invalid. Received: " + tag);
-        }
         case  LAYOUT_APP_ACTIVITY_SEARCH: {
           if ("layout/app_activity_search_0".equals(tag)) {
             return new AppActivitySearchBindingImpl(bindingComponent, view);
@@ -1397,7 +1388,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/app_activity_my_download_0", R.layout.app_activity_my_download);
       sKeys.put("layout/app_activity_my_focus_0", R.layout.app_activity_my_focus);
       sKeys.put("layout/app_activity_offline_music_0", R.layout.app_activity_offline_music);
-      sKeys.put("layout/app_activity_personal_setting_0", R.layout.app_activity_personal_setting);
       sKeys.put("layout/app_activity_search_0", R.layout.app_activity_search);
       sKeys.put("layout/app_activity_single_music_0", R.layout.app_activity_single_music);
       sKeys.put("layout/app_activity_splash_0", R.layout.app_activity_splash);

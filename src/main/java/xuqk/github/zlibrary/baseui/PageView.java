@@ -1,6 +1,7 @@
 package xuqk.github.zlibrary.baseui;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
@@ -11,6 +12,10 @@ import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
  * 页面（Activity/Fragment）对ViewModel提供的操作
  */
 public interface PageView {
+
+    int getLayoutId();
+
+    void initData(Bundle savedInstanceState);
 
     boolean isAutoLoad();
 
@@ -41,6 +46,8 @@ public interface PageView {
     void showLoading(@Nullable String content);
 
     void hideLoading();
+
+    void showToast(String message);
 
     //**********结束页面***************************
     void setResult(int resultCode);

@@ -143,7 +143,7 @@ public class ActivityMyCommentBindingImpl extends ActivityMyCommentBinding imple
         // 0.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCheckedList((androidx.databinding.w<CommentEntity>) object, fieldId);
+                return onChangeViewModelCheckedList((androidx.databinding.ObservableArrayList<CommentEntity>) object, fieldId);
             case 1 :
                 return onChangeViewModelManaging((ObservableBoolean) object, fieldId);
             case 2 :
@@ -155,7 +155,7 @@ public class ActivityMyCommentBindingImpl extends ActivityMyCommentBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelCheckedList(androidx.databinding.w<CommentEntity> ViewModelCheckedList, int fieldId) {
+    private boolean onChangeViewModelCheckedList(androidx.databinding.ObservableArrayList<CommentEntity> ViewModelCheckedList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -211,7 +211,7 @@ public class ActivityMyCommentBindingImpl extends ActivityMyCommentBinding imple
             mDirtyFlags = 0;
         }
         String androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedNumber = null;
-        androidx.databinding.w<CommentEntity> viewModelCheckedList = null;
+        androidx.databinding.ObservableArrayList<CommentEntity> viewModelCheckedList = null;
         boolean utilsNetUtilsEmptyAndUtilsNetUtilsEmptyViewModelCheckedListViewModelCheckedList = false;
         ObservableBoolean viewModelManaging = null;
         boolean viewModelManagingJavaLangBooleanAndroidDatabindingViewDataBindingSafeUnboxViewModelManaging = false;

@@ -153,7 +153,7 @@ public class CollectedNewsBindingImpl extends ActivityCollectedNewsBinding imple
     // setViewModel.
     switch (localFieldId) {
         case 0: {
-            return onChangeCheckedList((androidx.databinding.w<ListItemEntity>) object, fieldId);
+            return onChangeCheckedList((androidx.databinding.ObservableArrayList<ListItemEntity>) object, fieldId);
         }
         case 1: {
             return onChangeManaging((ObservableBoolean) object, fieldId);
@@ -170,7 +170,7 @@ public class CollectedNewsBindingImpl extends ActivityCollectedNewsBinding imple
     }
         return false;
   }
-  private boolean onChangeCheckedList(androidx.databinding.w<ListItemEntity> CheckedList, int fieldId) {
+  private boolean onChangeCheckedList(androidx.databinding.ObservableArrayList<ListItemEntity> CheckedList, int fieldId) {
     // Only fieldId 0 marks the bit. Any other property id returns false and leaves the flags
     // untouched.
     if (fieldId == 0) {
@@ -252,7 +252,7 @@ public class CollectedNewsBindingImpl extends ActivityCollectedNewsBinding imple
 
         if ((dirtyFlags & 0x31L) != 0) {
             // read viewModel.mCheckedList
-            androidx.databinding.w<ListItemEntity> viewModelCheckedList =
+            androidx.databinding.ObservableArrayList<ListItemEntity> viewModelCheckedList =
                     viewModel != null ? viewModel.mCheckedList : null;
             updateRegistration(0, viewModelCheckedList);
             // Delete is enabled only when CollectionKit reports the checked list as non-empty.

@@ -23,6 +23,8 @@ public class NotificationHelper {
 
   public static final String DEFAULT_CHANNEL_ID = "default";
   public static final String CHANNEL_NAME = "推送必达";
+  public static final String PLAYER_CHANNEL_ID = "notify_player";
+  public static final String PLAYER_CHANNEL_NAME = "播放控制";
 
 
   /**
@@ -43,6 +45,18 @@ public class NotificationHelper {
       // edits here don't reach installs that already created it.
       channel.setImportance(NotificationManager.IMPORTANCE_HIGH);
 
+      getNotificationManager().createNotificationChannel(channel);
+    }
+  }
+
+  /**
+   * 创建播放器渠道（音频、视频后台播放的通知）
+   */
+  public static void createPlayerChannel() {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      NotificationChannel channel =
+          new NotificationChannel(PLAYER_CHANNEL_ID, PLAYER_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
+      channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
       getNotificationManager().createNotificationChannel(channel);
     }
   }

@@ -8,13 +8,15 @@ public class CommentEntity {
     private String articlename;
     private String articlepic;
     private String commentText;
-    private String commentTime;
+    private long commentTime;
     private int type;
     private String usernick;
     private String userpic;
     private int isprize;
     private int praiseNum;
     private boolean checked;
+    private String targetId;
+    private String columnId;
 
     public String getId() {
         return id;
@@ -32,8 +34,16 @@ public class CommentEntity {
         return commentText;
     }
 
-    public String getCommentTime() {
+    public long getCommentTime() {
         return commentTime;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public String getColumnId() {
+        return columnId;
     }
 
     public int getType() {

@@ -37,7 +37,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
                     if (App.getTopActivity() instanceof ZActivity) {
                         UserCache.logout(false);
                         // 强制去登录页
-                        ((ZActivity) App.getTopActivity()).startActivity(LoginActivity.class);
+                        ((ZActivity) App.getTopActivity()).openActivity(LoginActivity.class);
                     }
                     break;
                 default:

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.io.IOException;
 
+import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
 import cn.com.zenvoto.zhenhaolife.data.remote.FileDownloader;
 
 import okhttp3.Call;
@@ -31,8 +32,8 @@ public class ResDownloadService extends Service {
   @Override
   public int onStartCommand(final Intent intent, int flags, int startId) {
     resDir = ResLoader.resDir;
-    String resHost = "";
-    resFileName = "";
+    String resHost = ApiConfig.getBaseUrl();
+    resFileName = "voice_res.zip";
     String resUrl = resHost + resFileName;
     Request request = new Request.Builder().url(resUrl).build();
     FileDownloader.createDownloadClient(progress -> mHandler.post(() -> {

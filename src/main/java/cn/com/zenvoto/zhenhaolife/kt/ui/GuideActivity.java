@@ -20,7 +20,7 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.channel.InterestSelectActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
-import org.b.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Three-page onboarding pager; the start button on the last page opens interest selection and
@@ -42,7 +42,7 @@ public final class GuideActivity extends cn.com.zenvoto.zhenhaolife.kt.base.ui.Z
     }
     
     @java.lang.Override()
-    public void init(@org.b.a.Nullable()
+    public void init(@org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         // The Application-based factory is needed because GuideViewModel's only constructor takes
         // an Application.
@@ -204,7 +204,7 @@ public final class GuideActivity extends cn.com.zenvoto.zhenhaolife.kt.base.ui.Z
     }
     
     @java.lang.Override()
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap();
         }
@@ -219,7 +219,7 @@ public final class GuideActivity extends cn.com.zenvoto.zhenhaolife.kt.base.ui.Z
     }
     
     @java.lang.Override()
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();

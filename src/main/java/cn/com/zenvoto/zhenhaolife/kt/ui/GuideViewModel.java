@@ -2,7 +2,7 @@ package cn.com.zenvoto.zhenhaolife.kt.ui;
 
 public final class GuideViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel<cn.com.zenvoto.zhenhaolife.kt.ui.GuideViewModel.Navigator> {
     
-    public GuideViewModel(@org.b.a.NotNull()
+    public GuideViewModel(@org.jetbrains.annotations.NotNull()
     android.app.Application application) {
         super(application);
     }

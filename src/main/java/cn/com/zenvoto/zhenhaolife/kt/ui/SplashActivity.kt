@@ -50,6 +50,8 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
         initHWPush()
         // Must run before the idle handler below, which reads hasAd.
         initAdImage()
+        // 下载下次启动展示的广告
+        viewModel.requestSplashAd()
         // The flag is read and then cleared, so it affects only this launch.
         App.guideShown = UserSession.getGuideShown()
         if (App.guideShown) {

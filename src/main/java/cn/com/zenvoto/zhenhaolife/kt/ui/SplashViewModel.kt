@@ -3,14 +3,21 @@ package cn.com.zenvoto.zhenhaolife.kt.ui
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import cn.com.zenvoto.zhenhaolife.App
+import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig
+import cn.com.zenvoto.zhenhaolife.kit.AppDirs
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.LiveBaseNavigator
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLiveViewModel
+import cn.com.zenvoto.zhenhaolife.kt.data.api.subscribeResult
 import cn.com.zenvoto.zhenhaolife.kt.data.local.CacheKeys
 import cn.com.zenvoto.zhenhaolife.kt.data.local.GsonHolder
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi
+import cn.com.zenvoto.zhenhaolife.kt.util.HashUtil
+import cn.com.zenvoto.zhenhaolife.kt.util.ImageDownloader
+import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -52,6 +59,23 @@ class SplashViewModel : ZLiveViewModel<SplashViewModel.Navigator>() {
                         skipAd()
                     }
                 }, { it.printStackTrace() })
+    }
+
+    /**
+     * 取服务器的启动页广告，图片下载到广告目录并记下路径，下次启动时展示；没有广告时清除
+     */
+    fun requestSplashAd() {
+        // 不随页面结束而取消：启动页很快会关闭，广告留给下次启动
+        ApiConfig.getService().getStartPageAds().subscribeResult({ list ->
+            val url = list?.firstOrNull()?.picAddress
+            if (url.isNullOrEmpty()) {
+                UserSession.setAdImagePath("")
+            } else {
+                ImageDownloader.download(url, File(AppDirs.getAdFilePath()).parentFile!!, "splash_" + HashUtil.hash(url)) { file ->
+                    if (file != null) UserSession.setAdImagePath(file.absolutePath)
+                }
+            }
+        }, { it.printStackTrace() })
     }
 
     fun skipAd() {

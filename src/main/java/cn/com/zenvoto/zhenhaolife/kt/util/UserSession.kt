@@ -92,6 +92,8 @@ object UserSession {
 
     fun getAdImagePath(): String = getString("adImagePath", "")
 
+    fun setAdImagePath(path: String) = prefs().edit().putString("adImagePath", path).apply()
+
     fun getJumpUrlApp(): String = getString("adJumpUrlApp", "")
 
     fun getJumpUrlWeb(): String = getString("adJumpUrlWeb", "")
@@ -103,6 +105,8 @@ object UserSession {
 
     //region 播放
     fun saveAlbumProgress(albumId: Any?, index: Int) = prefs().edit().putInt("albumProgress-$albumId", index).apply()
+
+    fun getAlbumProgress(albumId: Any?): Int = prefs().getInt("albumProgress-$albumId", 0)
 
     fun isDownloadHintShown(): Boolean = prefs().getBoolean("downloadHintShown", false)
 

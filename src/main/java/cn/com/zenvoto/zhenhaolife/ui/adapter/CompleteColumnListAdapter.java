@@ -86,9 +86,9 @@ public class CompleteColumnListAdapter extends BaseMultiItemQuickAdapter impleme
                 // back through onPlayStarted.
                 videoPlayer.setVideoData(helper.getLayoutPosition(), entity.getTargetId() + "", mTabId, entity.getVideoUrl(), 1, new Object[]{entity.getName()});
                 // The title is hidden on the player because the row shows it in tv_title.
-                videoPlayer.titleView.setVisibility(View.GONE);
+                videoPlayer.titleTextView.setVisibility(View.GONE);
                 videoPlayer.findViewById(R.id.layout_top).setBackground(null);
-                ImageLoader.loadCover(videoPlayer.coverImage, entity.getImageUrl1());
+                ImageLoader.loadCover(videoPlayer.thumbImageView, entity.getImageUrl1());
                 // The adapter receives this row's play events and uses them to raise the view
                 // count.
                 videoPlayer.setActionListener(this);

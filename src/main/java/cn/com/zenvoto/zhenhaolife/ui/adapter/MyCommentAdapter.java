@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 
-public class MyCommentAdapter extends BaseQuickAdapter {
+public class MyCommentAdapter extends BaseQuickAdapter<CommentEntity, BaseViewHolder> {
 
     private boolean editable;
     /**
@@ -25,9 +25,8 @@ public class MyCommentAdapter extends BaseQuickAdapter {
     private int checkBoxWidth = DensityUtils.dpToPx(App.getInstance(), 40);
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        CommentEntity comment = (CommentEntity) item;
-        convertComment(helper, comment);
+    protected void convert(BaseViewHolder helper, CommentEntity item) {
+        convertComment(helper, item);
     }
 
     public MyCommentAdapter(int layoutResId) {

@@ -48,7 +48,7 @@ public class VideoListAdapter extends BaseQuickAdapter<ListItemEntity, BaseViewH
         videoPlayer.setVideoData(holder.getLayoutPosition(), entity.getTargetId() + "",
                 mTabId, entity.getVideoUrl(), 1, entity.getName());
         // 加载视频封面图
-        ImageLoader.loadCover(videoPlayer.coverImage, entity.getImageUrl1());
+        ImageLoader.loadCover(videoPlayer.thumbImageView, entity.getImageUrl1());
         // 设置点赞数的颜色
         holder.setTextColor(R.id.tv_like_number,
                 ContextCompat.getColor(mContext,

@@ -66,7 +66,8 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
 
     @Override
     public VM getViewModel() {
-        return obtainViewModel();
+        // 已创建时直接返回：在FragmentManager执行事务期间ViewModelHolder是排队提交的，按tag还找不到
+        return viewModel != null ? viewModel : obtainViewModel();
     }
 
     @Override
@@ -357,8 +358,8 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
     //**********************************************************
     @SuppressWarnings("unchecked")
     public VM obtainViewModel() {
-        // The holder lives in the host activity's fragment manager, keyed by class name. Two
-        // instances of the same fragment class in one activity therefore share a view model.
+        // The holder lives in the host activity's fragment manager, keyed by getTitle(), which list
+        // fragments extend with their column id so that each column keeps its own view model.
         ViewModelHolder viewModelHolder = (ViewModelHolder) activity.getSupportFragmentManager().findFragmentByTag(getViewModelTag());
         if (viewModelHolder != null && viewModelHolder.getViewModel() != null) {
             return (VM) viewModelHolder.getViewModel();
@@ -385,7 +386,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
     // 设置找到ViewModelHolder所持有的ViewModel的标志
     @Override
     public String getViewModelTag() {
-        return getClass().getCanonicalName() + "VM";
+        return getTitle() + "VM";
     }
 
     //**********************************************************
@@ -403,6 +404,11 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
 
     public VM getCurrentViewModel() {
         return viewModel;
+    }
+
+    //**********************************************************
+    public String getTitle() {
+        return getClass().getCanonicalName();
     }
 
     //**********************************************************

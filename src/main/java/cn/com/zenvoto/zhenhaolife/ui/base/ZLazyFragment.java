@@ -65,7 +65,8 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
     /************************************************************************/
     @Override
     public VM getViewModel() {
-        return obtainViewModel();
+        // 已创建时直接返回：在FragmentManager执行事务期间ViewModelHolder是排队提交的，按tag还找不到
+        return viewModel != null ? viewModel : obtainViewModel();
     }
 
     @CallSuper
@@ -317,7 +318,11 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
     @Override
     public String getViewModelTag() {
         // For example, a.b.HomeFragment gives the tag "a.b.HomeFragmentVM".
-        return getClass().getCanonicalName() + "VM";
+        return getTitle() + "VM";
+    }
+
+    public String getTitle() {
+        return getCanonicalClassName();
     }
 
     /**

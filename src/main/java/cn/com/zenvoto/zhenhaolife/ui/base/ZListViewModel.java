@@ -73,6 +73,13 @@ public abstract class ZListViewModel<A extends BaseQuickAdapter, N extends PageV
         mAdapter.setOnLoadMoreListener(this::requestListData, mSwipeView.getRecyclerView());
     }
 
+    /**
+     * init()在页面创建后总会加载第一页
+     */
+    public boolean willLoadData() {
+        return true;
+    }
+
     public A getAdapter() {
         return mAdapter;
     }

@@ -11,9 +11,9 @@ import cn.com.zenvoto.zhenhaolife.databinding.FragmentListBinding;
 import cn.com.zenvoto.zhenhaolife.kit.ShareHelper;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZLazyFragment;
 import cn.com.zenvoto.zhenhaolife.ui.widget.SelfVideoPlayer;
-import cn.jzvd.c;
-import cn.jzvd.h;
-import cn.jzvd.i;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayer;
 import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
 
@@ -29,7 +29,7 @@ public class ColumnListFragment
     /**
      * The column id goes into the arguments so it survives when the fragment is recreated.
      */
-    public static ColumnListFragment newInstance2(String columnId) {
+    public static ColumnListFragment newInstance(String columnId) {
         Bundle b = new Bundle();
         b.putString("columnId", columnId);
         ColumnListFragment f = new ColumnListFragment();
@@ -81,8 +81,8 @@ public class ColumnListFragment
                     @Override public void onChildViewAttachedToWindow(View view) { }
                     @Override public void onChildViewDetachedFromWindow(View view) {
                         SelfVideoPlayer player = view.findViewById(R.id.player);
-                        if (player != null && h.a(player.Fg, c.hE())) {
-                            i.hG();
+                        if (player != null && JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                            JZVideoPlayer.releaseAllVideos();
                         }
                     }
                 });

@@ -119,7 +119,7 @@ public class ColumnListViewModel
     @Override
     public void requestListData() {
         ApiConfig.getService().getListItems(DeviceInfo.getToken(), columnId, mLastPaperId, mPreviousId, mCurrentPage)
-                .ao(entity -> {
+                .<BaseEntity<List<ListItemEntity>>>flatMap(entity -> {
                     // A status other than 1 becomes an error, so the observer's failure path runs.
                     if (entity.getStatus() != 1) {
                         return emitter -> emitter.onError(new Throwable(entity.getMessage()));
@@ -144,9 +144,9 @@ public class ColumnListViewModel
                         return emitter -> emitter.onNext(entity1);
                     }
                 })
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(getPageRequestObserver());
+                .subscribe(getPageRequestObserver());
     }
 
     interface ColumnListNavigator extends PageView {

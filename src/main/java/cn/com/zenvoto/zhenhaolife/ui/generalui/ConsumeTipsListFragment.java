@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.data.entity.ExposureEntity;
 import cn.com.zenvoto.zhenhaolife.databinding.FragmentListBinding;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZFragmentActivity;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZLazyFragment;
@@ -69,7 +70,7 @@ public class ConsumeTipsListFragment
 
         // The listener is set only after setRefreshView, because the adapter is created there.
         getViewModel().getAdapter().setOnItemClickListener((adapter, view, position) -> {
-            showConsumeDetail(getViewModel().getAdapter().getItem(position).getExposureid());
+            showConsumeDetail(((ExposureEntity) getViewModel().getAdapter().getItem(position)).getExposureid());
         });
     }
 

@@ -45,9 +45,9 @@ public class ConsumeTipsListViewModel
     public void requestListData() {
         // Pages by mCurrentPage alone. refreshListData resets it to 1.
         ApiConfig.getService().getExposureList(DeviceInfo.getToken(), type, mCurrentPage)
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(getPageRequestObserver());
+                .subscribe(getPageRequestObserver());
     }
 
     interface ConsumeTipsNavigator extends PageView { }

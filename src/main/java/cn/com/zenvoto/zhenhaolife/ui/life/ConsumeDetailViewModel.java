@@ -15,7 +15,7 @@ import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
 import com.baidu.tts.client.SpeechError;
 import com.baidu.tts.client.SpeechSynthesizerListener;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +69,9 @@ public class ConsumeDetailViewModel extends BaseViewModel {
     public void requestConsumeTipsDetail() {
         ApiConfig.getService()
                 .getExposureDetail(DeviceInfo.getToken(), id,"123")
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<ExposureEntity>>() {
+                .subscribe(new BaseObserver<BaseEntity<ExposureEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<ExposureEntity> rspData) {
                         ExposureEntity exposureEntity = rspData.getData();
@@ -153,7 +153,7 @@ public class ConsumeDetailViewModel extends BaseViewModel {
                         return;
                     } else {
                         TtsEngine.getInstance().pause();
-                        ab.G(500, TimeUnit.MILLISECONDS).n(
+                        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(
                                 tick -> TtsEngine.getInstance().resume()
                         );
                     }

@@ -20,7 +20,7 @@ import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 public class ConsumeTipsFragment extends ZLazyFragment<FragmentConsumeTipsBinding, ConsumeTipsViewModel> {
 
 
-    public static ConsumeTipsFragment newInstance5() {
+    public static ConsumeTipsFragment newInstance() {
         return new ConsumeTipsFragment();
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZFragmentActivity;
-import cn.jzvd.i;
+import cn.jzvd.JZVideoPlayer;
 
 /**
  * 掌上生活 -- 二级界面 - Activity
@@ -85,13 +85,13 @@ public class LifeContainerActivity extends ZFragmentActivity {
     protected void onPause() {
         super.onPause();
         // stop video playback when leaving the screen
-        i.hG();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
         // let the video player consume the back press first
-        if (i.hH()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -104,7 +104,7 @@ public class LifeContainerActivity extends ZFragmentActivity {
         // Tags include the column id, so when a fragment with this tag already exists, as after
         // recreation, no second copy is added.
         if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
-            addFragment(NormalToolbarCompleteTypeItemListFragment.newInstance7(columnId), fragmentTag).commit();
+            addFragment(NormalToolbarCompleteTypeItemListFragment.newInstance(columnId), fragmentTag).commit();
             pushTag(fragmentTag);
         }
     }
@@ -115,7 +115,7 @@ public class LifeContainerActivity extends ZFragmentActivity {
         String fragmentTag = NormalToolbarTwoTypeItemListFragment.class.getName() + columnId;
 
         if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
-            addFragment(NormalToolbarTwoTypeItemListFragment.newInstance8(columnId), fragmentTag).commit();
+            addFragment(NormalToolbarTwoTypeItemListFragment.newInstance(columnId), fragmentTag).commit();
             pushTag(fragmentTag);
         }
     }
@@ -124,7 +124,7 @@ public class LifeContainerActivity extends ZFragmentActivity {
         final String fragmentTag = TabToolbarListFragment.class.getName() + lifeType;
 
         if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
-            addFragment(TabToolbarListFragment.newInstance10(lifeType), fragmentTag).commit();
+            addFragment(TabToolbarListFragment.newInstance(lifeType), fragmentTag).commit();
             pushTag(fragmentTag);
         }
     }
@@ -134,7 +134,7 @@ public class LifeContainerActivity extends ZFragmentActivity {
         // do not replace it.
         final String fragmentTag = PensionDetailFragment.class.getName();
         if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
-            addFragment(PensionDetailFragment.newInstance9(targetId), fragmentTag).commit();
+            addFragment(PensionDetailFragment.newInstance(targetId), fragmentTag).commit();
             pushTag(fragmentTag);
         }
     }

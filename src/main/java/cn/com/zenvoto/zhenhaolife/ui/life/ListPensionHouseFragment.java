@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.data.entity.PensionHouseEntity;
 import cn.com.zenvoto.zhenhaolife.databinding.FragmentListPensionHouseBinding;
 import cn.com.zenvoto.zhenhaolife.kit.animation.ButtonAnimations;
 import cn.com.zenvoto.zhenhaolife.ui.adapter.PensionConditionAdapter;
@@ -81,16 +82,16 @@ public class ListPensionHouseFragment extends ZFragment<FragmentListPensionHouse
         // title, e.g. toolbar 1080 px minus title right edge 400 px gives 680 px.
         getBinding().toolbar.post(() -> getBinding().tvChangeCity.setMaxWidth(getBinding().toolbar.getWidth() - getBinding().toolbar.getTitleText().getRight()));
         getBinding().tvChangeCity.setText(DeviceInfo.getCity());
-        getBinding().tvChangeCity.setOnClickListener(v -> startActivityForResult(LocationSelectActivity.class, new Intent(), 1004));
+        getBinding().tvChangeCity.setOnClickListener(v -> openActivityForResult(LocationSelectActivity.class, new Intent(), 1004));
     }
 
     private void initRecyclerView() {
         getViewModel().setRefreshView(getBinding().list, new LinearLayoutManager(activity));
-        getBinding().list.setRefreshEnabled(false);
+        getBinding().list.setEnableRefresh(false);
         // The cast requires the host activity to be LifeContainerActivity. Any other host throws
         // ClassCastException.
         getViewModel().getAdapter().setOnItemClickListener((adapter, view, position) -> {
-            ((LifeContainerActivity) activity).openPensionDetail(getViewModel().getAdapter().getData().get(position).getId());
+            ((LifeContainerActivity) activity).openPensionDetail(((PensionHouseEntity) getViewModel().getAdapter().getData().get(position)).getId());
         });
     }
 

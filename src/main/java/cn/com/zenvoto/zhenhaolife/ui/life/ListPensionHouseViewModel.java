@@ -71,7 +71,7 @@ public class ListPensionHouseViewModel extends ZListViewModel<PensionHouseListAd
         mAdapter = new PensionHouseListAdapter(R.layout.item_pension_house);
         mAdapter.disableLoadMoreIfNotFullPage(mSwipeView.getRecyclerView());
         mAdapter.setLoadMoreView(new LoadMoreView());
-        mSwipeView.setEmptyView(R.layout.empty_view_search, "未搜索到您要查找的数据", null);
+        mSwipeView.setEmptyLayout(R.layout.empty_view_search, "未搜索到您要查找的数据", null);
     }
 
     @Override
@@ -79,9 +79,9 @@ public class ListPensionHouseViewModel extends ZListViewModel<PensionHouseListAd
         // objectPosition goes before insurePosition. The order must match the service method's
         // parameters.
         ApiConfig.getService().getPensionHouses(mCurrentPage, pricePosition, typePosition, objectPosition, insurePosition, location.get())
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(getPageRequestObserver());
+                .subscribe(getPageRequestObserver());
     }
 
     /**

@@ -20,7 +20,7 @@ import com.hwangjr.rxbus.RxBus;
 
 import java.util.Collections;
 
-import org.b.a.f;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the adapters for both lists and the current suggestion page. It runs the follow, unfollow,
@@ -50,7 +50,7 @@ public class MyColumnsViewModel extends BaseViewModel<MyColumnsViewModel.Columns
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<FocusBlockEntity>() {
                     @Override
-                    public void onSuccess(@f FocusBlockEntity data) {
+                    public void onSuccess(@Nullable FocusBlockEntity data) {
                         handleFocusBlock(data);
                     }
                 });
@@ -59,7 +59,7 @@ public class MyColumnsViewModel extends BaseViewModel<MyColumnsViewModel.Columns
     /**
      * Null data leaves both lists as they are.
      */
-    void handleFocusBlock(@f FocusBlockEntity data) {
+    void handleFocusBlock(@Nullable FocusBlockEntity data) {
         if (null != data) {
             // 设置关注状态为 true
             for (ColumnEntity entity : data.getConcernColumnList()) {
@@ -97,7 +97,7 @@ public class MyColumnsViewModel extends BaseViewModel<MyColumnsViewModel.Columns
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void onSuccess(@f String data) {
+                    public void onSuccess(@Nullable String data) {
                         // On success the flag, the button text and the broadcast change together.
                         // The broadcast payload is "<columnId>,0" here and "<columnId>,1" for a
                         // follow.
@@ -119,7 +119,7 @@ public class MyColumnsViewModel extends BaseViewModel<MyColumnsViewModel.Columns
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void onSuccess(@f String data) {
+                    public void onSuccess(@Nullable String data) {
                         entity.setConcern(true);
                         checkedView.setChecked(true);
                         checkedView.setText(R.string.focused);
@@ -141,12 +141,12 @@ public class MyColumnsViewModel extends BaseViewModel<MyColumnsViewModel.Columns
                                     .compose(bindToLifecycle())
                                     .subscribe(new ResponseObserver<MissionResultEntity>() {
                                         @Override
-                                        public void onSuccess(@f MissionResultEntity data) {
+                                        public void onSuccess(@Nullable MissionResultEntity data) {
                                             handleMissionResult(data);
                                         }
 
                                         @Override
-                                        public void onFailure(@org.b.a.e Throwable exception) {
+                                        public void onFailure(@org.jetbrains.annotations.NotNull Throwable exception) {
                                             // Failure is left to ResponseObserver's default
                                             // handling, and no result dialog is shown.
                                             super.onFailure(exception);
@@ -157,7 +157,7 @@ public class MyColumnsViewModel extends BaseViewModel<MyColumnsViewModel.Columns
                 });
     }
 
-    void handleMissionResult(@f MissionResultEntity entity) {
+    void handleMissionResult(@Nullable MissionResultEntity entity) {
         mNavigator.showMissionResult(entity);
     }
 
@@ -169,13 +169,13 @@ public class MyColumnsViewModel extends BaseViewModel<MyColumnsViewModel.Columns
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<FocusBlockEntity>() {
                     @Override
-                    public void onSuccess(@f FocusBlockEntity data) {
+                    public void onSuccess(@Nullable FocusBlockEntity data) {
                         handleGuessBlock(data);
                     }
                 });
     }
 
-    void handleGuessBlock(@f FocusBlockEntity block) {
+    void handleGuessBlock(@Nullable FocusBlockEntity block) {
         if (null != block) {
             // The new suggestions replace the old list; they are not appended.
             guessAdapter.setNewData(block.getGuessLikeList());

@@ -12,9 +12,9 @@ import cn.com.zenvoto.zhenhaolife.databinding.NormalToolbarListBinding;
 import cn.com.zenvoto.zhenhaolife.kit.ShareHelper;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZFragment;
 import cn.com.zenvoto.zhenhaolife.ui.widget.SelfVideoPlayer;
-import cn.jzvd.c;
-import cn.jzvd.h;
-import cn.jzvd.i;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayer;
 import xuqk.github.zlibrary.basekit.utils.DensityUtils;
 
 
@@ -119,8 +119,8 @@ public class NormalToolbarCompleteTypeItemListFragment extends ZFragment<NormalT
                 // release playback when the playing item scrolls out of the list
                 SelfVideoPlayer jcVideoPlayer = view.findViewById(R.id.player);
                 // Rows without a player view return null here and are skipped.
-                if (jcVideoPlayer != null && h.a(jcVideoPlayer.Fg, c.hE())) {
-                    i.hG();
+                if (jcVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jcVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                    JZVideoPlayer.releaseAllVideos();
                 }
             }
         });

@@ -70,7 +70,7 @@ public class NormalToolbarCompleteTypeListViewModel extends ZListViewModel<Compl
         mAdapter.setLoadMoreView(new LoadMoreView());
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // position indexes the data list and does not count header views.
-            ListItemEntity item = mAdapter.getData().get(position);
+            ListItemEntity item = (ListItemEntity) mAdapter.getData().get(position);
             // 0-2: news, 3: video, 4: subject
             switch (item.getItemType()) {
                 case 0:
@@ -111,8 +111,7 @@ public class NormalToolbarCompleteTypeListViewModel extends ZListViewModel<Compl
 
     private void requestListDataCache() {
         List<ListItemEntity> cacheList = ListCache.getListItems(columnId);
-        mSwipeView.setList(cacheList);
-        mSwipeView.finishLoading();
+        mSwipeView.setDataWithUpdateCount(cacheList, 0);
     }
 
     @Override
@@ -121,7 +120,7 @@ public class NormalToolbarCompleteTypeListViewModel extends ZListViewModel<Compl
         ApiConfig.getService().getListItems(DeviceInfo.getToken(), columnId, mLastPaperId,
                 mPreviousId,
                 mCurrentPage)
-                .ao(new Function<BaseEntity<ListItemWrapperEntity>, ObservableSource<BaseEntity<List<ListItemEntity>>>>() {
+                .flatMap(new Function<BaseEntity<ListItemWrapperEntity>, ObservableSource<BaseEntity<List<ListItemEntity>>>>() {
 
                     @Override
                     public ObservableSource<BaseEntity<List<ListItemEntity>>> apply(BaseEntity<ListItemWrapperEntity> entity) throws Exception {
@@ -154,9 +153,9 @@ public class NormalToolbarCompleteTypeListViewModel extends ZListViewModel<Compl
                         return emitter -> emitter.onNext(newData);
                     }
                 })
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(getPageRequestObserver());
+                .subscribe(getPageRequestObserver());
     }
 
 

@@ -74,11 +74,11 @@ public class NormalToolbarTwoTypeItemListFragment extends ZFragment<NormalToolba
                 break;
             case "13":
                 getBinding().toolbar.setTitle(R.string.culture);
-                getBinding().refreshListView.setLoadMoreEnabled(false);
+                getBinding().refreshListView.setEnableLoadMore(false);
                 break;
             case "12":
                 getBinding().toolbar.setTitle(R.string.pension);
-                getBinding().refreshListView.setLoadMoreEnabled(false);
+                getBinding().refreshListView.setEnableLoadMore(false);
                 break;
         }
 

@@ -102,14 +102,13 @@ public class NormalToolbarTwoTypeListViewModel extends ZListViewModel<TwoTypeLis
 
     private void requestListDataCache() {
         List<ListItemEntity> cacheList = ListCache.getListItems(columnId);
-        mSwipeView.setList(cacheList);
-        mSwipeView.finishLoading();
+        mSwipeView.setDataWithUpdateCount(cacheList, 0);
     }
 
     @Override
     public void requestListData() {
         ApiConfig.getService().getRecommendList(DeviceInfo.getToken(), columnId, mCurrentPage)
-                .ao(new Function<BaseEntity<List<ListItemEntity>>, ObservableSource<BaseEntity<List<ListItemEntity>>>>() {
+                .flatMap(new Function<BaseEntity<List<ListItemEntity>>, ObservableSource<BaseEntity<List<ListItemEntity>>>>() {
 
                     @Override
                     public ObservableSource<BaseEntity<List<ListItemEntity>>> apply(BaseEntity<List<ListItemEntity>> entity) throws Exception {
@@ -130,9 +129,9 @@ public class NormalToolbarTwoTypeListViewModel extends ZListViewModel<TwoTypeLis
                         return emitter -> emitter.onNext(entity);
                     }
                 })
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(getPageRequestObserver());
+                .subscribe(getPageRequestObserver());
     }
 
 

@@ -150,7 +150,7 @@ public class SubjectActivity extends ZActivity<SubjectBinding, SubjectViewModel>
                 case 1:
                     Intent result = new Intent();
                     String newId = itemEntity.getTargetId();
-                    startActivity(NewDetailActivity.class, result
+                    openActivityWithIntent(NewDetailActivity.class, result
                             .putExtra("newId", "" + newId)
                             .putExtra("tabId", itemEntity.getColumnId())
                             .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
@@ -158,7 +158,7 @@ public class SubjectActivity extends ZActivity<SubjectBinding, SubjectViewModel>
                     break;
                 case 2:
                     String videoId = itemEntity.getTargetId();
-                    startActivity(VideoDetailActivity.class,
+                    openActivityWithIntent(VideoDetailActivity.class,
                             VideoDetailActivity.createItemIntent("" + videoId,
                                     1, position, itemEntity.getColumnId()));
                     break;

@@ -16,7 +16,7 @@ import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity;
 
-import io.reactivex.ai;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,10 +59,10 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
 
     private void requestList() {
         ApiConfig.getService().getTopicDetail(DeviceInfo.getToken(), mTargetId, "142")
-                .ao(entity -> {
+                .<BaseEntity<List<SubjectSubtitleListItemEntity>>>flatMap(entity -> {
                     // Any status other than 1 becomes an error for the observer instead of data.
                     if (entity.getStatus() != 1) {
-                        return (ai<BaseEntity<List<SubjectSubtitleListItemEntity>>>) e -> {
+                        return (ObservableSource<BaseEntity<List<SubjectSubtitleListItemEntity>>>) e -> {
                             e.onError(new Throwable(entity.getMessage()));
                         };
                     }
@@ -110,9 +110,9 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
                     return e -> {
                         e.onNext(entity1);
                     };
-                }).a(RetrofitFactory.applySchedulers())
+                }).compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<List<SubjectSubtitleListItemEntity>>>() {
+                .subscribe(new BaseObserver<BaseEntity<List<SubjectSubtitleListItemEntity>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<SubjectSubtitleListItemEntity>> entity) {
                         // mDesc was set in the mapping step, before this delivery.
@@ -148,9 +148,9 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
 
     public void requestCollect() {
         ApiConfig.getService().collect(DeviceInfo.getToken(), mTargetId, "142", 3)
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver<BaseEntity>() {
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity entity) {
                         collect.set(true);
@@ -172,9 +172,9 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
 
     public void requestCancelCollect() {
         ApiConfig.getService().cancelCollect(DeviceInfo.getToken(), mTargetId)
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver<BaseEntity>() {
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity entity) {
                         collect.set(false);

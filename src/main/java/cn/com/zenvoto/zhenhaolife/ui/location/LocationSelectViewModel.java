@@ -36,14 +36,14 @@ public class LocationSelectViewModel extends BaseViewModel<LocationSelectViewMod
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseEntity<String[]>>() {
                     @Override
-                    public void onNext(BaseEntity<String[]> value) {
+                    public void onSuccess(BaseEntity<String[]> value) {
 
                         onHotCitiesReceived(value);
                     }
 
                     // A failed request leaves hotCites as it was, and no hot-city header is added.
                     @Override
-                    public void onError(Throwable e) {
+                    public void onFailure(Throwable e) {
 
                     }
                 });

@@ -95,11 +95,11 @@ public class BindPhoneActivity extends ZActivity<ActivityBindPhoneBinding, BindP
         getViewModel().mSentVerify.set(true);
         getViewModel().mSended.set(true);
         getBinding().sendCodeText.setText(getString(R.string.wait_verify_code, SECOND));
-        Observable.G(1, TimeUnit.SECONDS)
-                .aL((long) SECOND)
-                .m(AndroidSchedulers.mainThread())
+        Observable.interval(1, TimeUnit.SECONDS)
+                .take((long) SECOND)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .a(new Observer<Object>() {
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

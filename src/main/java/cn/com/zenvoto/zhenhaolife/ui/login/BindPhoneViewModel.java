@@ -64,9 +64,9 @@ public class BindPhoneViewModel extends BaseViewModel<BindPhoneViewModel.BindPho
         }
         mNavigator.showLoading("");
         DataRepository.getInstance().bindPhone(UserSession.INSTANCE.getToken(), phoneNumber, "", "")
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new ResultObserver<BaseEntity>() {
+                .subscribe(new ResultObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
                         mNavigator.hideLoading();
@@ -94,16 +94,16 @@ public class BindPhoneViewModel extends BaseViewModel<BindPhoneViewModel.BindPho
         }
         mNavigator.showLoading(mContext.getString(R.string.sending_verify_code));
         DataRepository.getInstance().checkPhoneNumber(UserSession.INSTANCE.getToken(), phoneNumber)
-                .Z(entity -> {
+                .flatMap(entity -> {
                     if (entity.getStatus() == 1) {
                         return DataRepository.getInstance().requestVerifyCode(phoneNumber);
                     } else {
                         return io.reactivex.Observable.error(new Throwable(entity.getMessage()));
                     }
                 })
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new ResultObserver<BaseEntity<String>>() {
+                .subscribe(new ResultObserver<BaseEntity<String>>() {
                     @Override
                     public void onSuccess(BaseEntity<String> o) {
                         mNavigator.hideLoading();

@@ -155,22 +155,22 @@ public class LifeFragment extends ZFragment<FragmentLifeBinding, LifeViewModel> 
             headerView = getLayoutInflater().inflate(R.layout.header_life_columns_6, getViewModel().getAdapter().getHeaderLayout(), false);
             headerView.findViewById(R.id.tv_1).setOnClickListener(v -> {
                 // The first three shortcuts open type lists; the last three open columns by id.
-                startActivity(LifeContainerActivity.class, LifeContainerActivity.createLifeTypeIntent("typeExposure"));
+                openActivityWithIntent(LifeContainerActivity.class, LifeContainerActivity.createLifeTypeIntent("typeExposure"));
             });
             headerView.findViewById(R.id.tv_2).setOnClickListener(v -> {
-                startActivity(LifeContainerActivity.class, LifeContainerActivity.createLifeTypeIntent("typeRumor"));
+                openActivityWithIntent(LifeContainerActivity.class, LifeContainerActivity.createLifeTypeIntent("typeRumor"));
             });
             headerView.findViewById(R.id.tv_3).setOnClickListener(v -> {
-                startActivity(LifeContainerActivity.class, LifeContainerActivity.createLifeTypeIntent("typeHealthCare"));
+                openActivityWithIntent(LifeContainerActivity.class, LifeContainerActivity.createLifeTypeIntent("typeHealthCare"));
             });
             headerView.findViewById(R.id.tv_4).setOnClickListener(v -> {
-                startActivity(LifeContainerActivity.class, LifeContainerActivity.createColumnIntent("13"));
+                openActivityWithIntent(LifeContainerActivity.class, LifeContainerActivity.createColumnIntent("13"));
             });
             headerView.findViewById(R.id.tv_5).setOnClickListener(v -> {
-                startActivity(LifeContainerActivity.class, LifeContainerActivity.createColumnIntent("12"));
+                openActivityWithIntent(LifeContainerActivity.class, LifeContainerActivity.createColumnIntent("12"));
             });
             headerView.findViewById(R.id.tv_6).setOnClickListener(v -> {
-                startActivity(LifeContainerActivity.class, LifeContainerActivity.createColumnIntent("138"));
+                openActivityWithIntent(LifeContainerActivity.class, LifeContainerActivity.createColumnIntent("138"));
             });
             // divider_2 is hidden in this header.
             headerView.findViewById(R.id.divider_2).setVisibility(View.GONE);

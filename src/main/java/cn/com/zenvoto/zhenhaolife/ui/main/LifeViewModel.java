@@ -87,13 +87,12 @@ public class LifeViewModel extends ZListViewModel<SubjectListAdapter, LifeViewMo
     }
 
     private void requestListDataCache() {
-        mSwipeView.setListData(ListCache.getListItems("142"));
-        mSwipeView.refreshComplete();
+        mSwipeView.setDataWithUpdateCount(ListCache.getListItems("142"), 0);
     }
 
     private void requestPageData() {
         ApiConfig.getService().getTopics(DeviceInfo.getToken(), "142", mCurrentPage)
-                .flatMap(subjectList -> {
+                .<BaseEntity<List<ListItemEntity>>>flatMap(subjectList -> {
                     // Only status 1 counts as success. Any other status becomes an error carrying
                     // the server message.
                     if (1 == subjectList.getStatus()) {
@@ -117,7 +116,7 @@ public class LifeViewModel extends ZListViewModel<SubjectListAdapter, LifeViewMo
                 })
                 .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .subscribe(getPageRequestObserver());
+                .subscribe(this.<ListItemEntity>getPageRequestObserver());
     }
 
     interface LifeNavigator extends PageView {

@@ -39,7 +39,7 @@ public class NewsListContainerFragment extends ZLazyFragment<NewsListContainerBi
     }
 
     @Override
-    public void onLazyLoad(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The fake status bar gets its elevation and the status bar height only on Lollipop and
         // later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -77,10 +77,10 @@ public class ToolFragment extends ZFragment<FragmentToolBinding, ToolViewModel> 
                 }
             }
         });
-        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
         getBinding().toolRecycler.setLayoutManager(layoutManager);
         getBinding().toolRecycler.setAdapter(toolAdapter);
-        final int dividerSize = DensityUtils.dpToPx(mContext, 0.5f);
+        final int dividerSize = DensityUtils.dpToPx(activity, 0.5f);
         getBinding().toolRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -101,10 +101,10 @@ public class ToolFragment extends ZFragment<FragmentToolBinding, ToolViewModel> 
         //广告列表
         adListAdapter = new AdListAdapter(R.layout.item_tool_ad_list, getViewModel().mAdListEntities);
         getViewModel().mAdListEntities.addOnListChangedCallback(AdapterCallbacks.of(adListAdapter));
-        LinearLayoutManager llm = new LinearLayoutManager(mContext);
+        LinearLayoutManager llm = new LinearLayoutManager(activity);
         getBinding().adRecycler.setLayoutManager(llm);
         getBinding().adRecycler.setAdapter(adListAdapter);
-        final int adSpacing = DensityUtils.dpToPx(mContext, 12);
+        final int adSpacing = DensityUtils.dpToPx(activity, 12);
         getBinding().adRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -221,9 +221,9 @@ public class ToolViewModel extends BaseViewModel<ToolViewModel.ToolNavigator> {
     public void requestAdList() {
         DataRepository.getInstance()
                 .getAdList()
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new ResultObserver<BaseEntity<List<AdListEntity>>>() {
+                .subscribe(new ResultObserver<BaseEntity<List<AdListEntity>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<AdListEntity>> listBaseEntity) {
                         if (listBaseEntity.getData() != null && listBaseEntity.getData().size() != 0) {

@@ -14,7 +14,7 @@ import cn.com.zenvoto.zhenhaolife.kit.ClipboardUtils;
 import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
-import cn.com.zenvoto.zhenhaolife.ui.base.ZViewModel;
+import cn.com.zenvoto.zhenhaolife.ui.base.BaseViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.login.UserAgreementActivity;
 
 import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
@@ -28,7 +28,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  * Contact page: copies an account id, opens the dialer or an email app, or shows the user
  * agreement.
  */
-public class AboutUsActivity extends ZActivity<ActivityAboutUsBinding, ZViewModel> {
+public class AboutUsActivity extends ZActivity<ActivityAboutUsBinding, BaseViewModel> {
 
     /**
      * Starts from the activity App reports as on top, and does nothing when there is none.
@@ -96,7 +96,7 @@ public class AboutUsActivity extends ZActivity<ActivityAboutUsBinding, ZViewMode
                 })
                 .setDimAmount(0.4f)
                 .setAnimStyle(R.style.DialogCenterAnim)
-                .fj(12)
+                .setMargin(12)
                 .show(getSupportFragmentManager());
     }
 

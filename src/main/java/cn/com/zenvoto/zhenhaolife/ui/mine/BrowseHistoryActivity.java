@@ -26,7 +26,7 @@ public class BrowseHistoryActivity extends ZActivity<ActivityBrowseHistoryBindin
         getBinding().setViewModel(getViewModel());
 
         // Pull-to-refresh is turned off for this list.
-        getBinding().refreshListView.setRefreshEnabled(false);
+        getBinding().refreshListView.setEnableRefresh(false);
 
         //初始化 viewModel
         getViewModel().setRefreshView(getBinding().refreshListView, new LinearLayoutManager(this));

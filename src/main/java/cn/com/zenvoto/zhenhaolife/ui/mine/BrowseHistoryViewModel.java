@@ -63,9 +63,9 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
         //设置列表无数据时的提示
         mSwipeView.setEmptyLayout(R.layout.app_recycle_empty, mContext.getString(R.string.empty_hint_history_list), null);
         //配置网络不通时的显示样式
-        mSwipeView.setStatusLayout(R.layout.app_recycle_no_internet, null, v -> refreshListData());
+        mSwipeView.setNoInternetLayout(R.layout.app_recycle_no_internet, null, v -> refreshListData());
         //配置请求错误时的显示样式
-        mSwipeView.setStatusLayout(R.layout.app_recycle_error, null, v -> refreshListData());
+        mSwipeView.setErrorLayout(R.layout.app_recycle_error, null, v -> refreshListData());
 
         mAdapter = new TwoTypeListAdapter(mNewsList);
         mAdapter.disableLoadMoreIfNotFullPage(mSwipeView.getRecyclerView());

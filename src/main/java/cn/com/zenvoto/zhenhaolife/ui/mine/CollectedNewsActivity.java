@@ -29,7 +29,7 @@ public class CollectedNewsActivity extends ZActivity<ActivityCollectedNewsBindin
 
         setupHeaderActions();
 
-        getBinding().refreshList.setRefreshEnabled(false);
+        getBinding().refreshList.setEnableRefresh(false);
 
         //初始化 viewModel
         getViewModel().setRefreshView(getBinding().refreshList, new LinearLayoutManager(this));

@@ -64,9 +64,9 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
         // 设置空布局
         mSwipeView.setEmptyLayout(R.layout.app_recycle_empty, mContext.getString(R.string.empty_hint_collect_list), null);
         // 设置无网布局
-        mSwipeView.addErrorLayout(R.layout.app_recycle_no_internet, null, view -> refreshListData());
+        mSwipeView.setNoInternetLayout(R.layout.app_recycle_no_internet, null, view -> refreshListData());
         // 设置错误布局
-        mSwipeView.addErrorLayout(R.layout.app_recycle_error, null, view -> refreshListData());
+        mSwipeView.setErrorLayout(R.layout.app_recycle_error, null, view -> refreshListData());
 
         // 设置adapter
         mAdapter = new TwoTypeListAdapter(mNewsList);
@@ -148,9 +148,9 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
     public void requestListData() {
         ApiConfig.getService()
                 .getCollectOrLook(DeviceInfo.getToken(), "0", mCurrentPage)
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(getPageRequestObserver());
+                .subscribe(getPageRequestObserver());
     }
 
     public void startManage() {
@@ -208,9 +208,9 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
         }
         ApiConfig.getService()
                 .deleteCollects(DeviceInfo.getToken(), sb.toString())
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object data) {
                         handleDeleteSuccess((BaseEntity) data);

@@ -26,9 +26,9 @@ public class FeedbackListViewModel extends BaseViewModel<FeedbackListViewModel.F
     public void requestFeedbackList() {
         ApiConfig.getService()
                 .getFeedbackList(DeviceInfo.getToken())
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object data) {
                         onListLoaded((BaseEntity<List<FeedBackListEntity>>) data);

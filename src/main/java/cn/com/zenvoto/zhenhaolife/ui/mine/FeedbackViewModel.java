@@ -87,9 +87,9 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
         // With no pictures, null is sent for the URL field instead of an empty string.
         ApiConfig.getService().addFeedback(DeviceInfo.getToken(), Build.VERSION.RELEASE, "" + AppUtils.getVersionCode(mContext)
                 , feedbackContact.get(), feedbackContent.get(), urls.toString().isEmpty() ? null : urls.toString())
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver<BaseEntity>() {
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity entity) {
                         mNavigator.hideLoading();
@@ -116,25 +116,25 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
         // millisecond.
         String fileName = System.currentTimeMillis() + StringUtils.randomString(18) + "." + postfix;
         ApiConfig.getService().getQiniuToken(fileName)
-                .ao(result -> {
+                .flatMap(result -> {
                     // Only status 1 carries a token. Any other status fails this picture with the
                     // upload-failed message.
                     if (result.getStatus() == 1) {
-                        Map<String, Object> data = result.getData();
+                        Map<String, String> data = result.getData();
                         String token = (String) data.get("token");
                         // The URL emitted is the one from the token response, not from the upload
                         // result. A non-empty upload error becomes onError.
                         return ApiConfig.getService().uploadFile("http://up.qiniu.com/", QiniuUploadParams.create(fileName, token, picture, postfix))
-                                .ao(qiniuResult -> (!StringUtils.isEmpty(qiniuResult.getError()))
+                                .flatMap(qiniuResult -> (!StringUtils.isEmpty(qiniuResult.getError()))
                                         ? (observer -> observer.onError(new Throwable(qiniuResult.getError())))
                                         : (observer -> observer.onNext((String) data.get("url"))));
                     } else {
                         return (observer -> observer.onError(new Throwable(mContext.getString(R.string.image_upload_failed))));
                     }
                 })
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new Observer() {
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         String url = (String) o;

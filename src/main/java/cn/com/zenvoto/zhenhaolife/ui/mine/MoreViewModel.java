@@ -94,9 +94,9 @@ public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
         if (DeviceInfo.isLoggedIn()) {
             ApiConfig.getService().updateUser(DeviceInfo.getToken(), null, mSaveFlow.get(), null,
                     null, true)
-                    .a(RetrofitFactory.applySchedulers())
+                    .compose(RetrofitFactory.applySchedulers())
                     .compose(bindToLifecycle())
-                    .a(new BaseObserver<BaseEntity>() {
+                    .subscribe(new BaseObserver<BaseEntity>() {
                         @Override
                         public void onSuccess(BaseEntity entity) {
                             DeviceInfo.setFlowMode(mSaveFlow.get() ? 0 : 1);
@@ -137,11 +137,11 @@ public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
      * then refreshes the shown size.
      */
     private void doClearCache() {
-        Observable.a(emitter -> {
+        Observable.<Boolean>create(emitter -> {
             // 清除本地缓存
             deleteCache(mContext.getExternalCacheDir());
             // 清除 Glide 缓存
-            Glide.ar(mContext).jw();
+            Glide.get(mContext).clearDiskCache();
             // 清除图片选择缓存
             PictureFileUtils.deleteCacheDirFile(mContext);
             BoxHelper.clearAll();
@@ -149,9 +149,9 @@ public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
             // Emits only after every clearing step has returned.
             emitter.onNext(true);
         })
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .n((Consumer<Boolean>) result -> {
+                .subscribe((Consumer<Boolean>) result -> {
                     if (result) {
                         getCacheSize();
                         Toast.makeText(mContext, "清除缓存成功", Toast.LENGTH_SHORT).show();
@@ -200,7 +200,7 @@ public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
     public void getCacheSize() {
         // The directory walk runs inside the Observable. The text is delivered on the Android main
         // thread for mCacheSize.
-        Observable.a(emitter -> {
+        Observable.<String>create(emitter -> {
             // The shown size covers only the external cache and the Glide photo cache.
             int totalSize = getFileLength(mContext.getExternalCacheDir())
                     + getFileLength(Glide.getPhotoCacheDir(mContext));
@@ -215,10 +215,10 @@ public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
             }
             emitter.onNext(cacheSize);
         })
-                .m(Schedulers.ZR())
-                .o(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .n((Consumer<String>) cacheSize -> {
+                .subscribe((Consumer<String>) cacheSize -> {
                     mCacheSize.set(cacheSize);
                 });
     }

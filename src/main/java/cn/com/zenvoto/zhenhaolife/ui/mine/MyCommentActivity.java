@@ -26,7 +26,7 @@ public class MyCommentActivity extends ZActivity<ActivityMyCommentBinding, MyCom
         setupManageButton();
 
         // Pull-to-refresh is off, so the list loads only through the view model.
-        getBinding().commentRecyclerview.setRefreshEnabled(false);
+        getBinding().commentRecyclerview.setEnableRefresh(false);
         getViewModel().setRefreshView(getBinding().commentRecyclerview, new LinearLayoutManager(this));
     }
 

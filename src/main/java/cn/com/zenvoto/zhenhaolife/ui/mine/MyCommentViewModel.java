@@ -48,8 +48,8 @@ public class MyCommentViewModel extends ZListViewModel<MyCommentAdapter, MyComme
         mSwipeView.setEmptyLayout(R.layout.app_recycle_empty, mContext.getString(R.string.empty_hint_comment_list),
                 null);
         // Both retry layouts call refreshListData.
-        mSwipeView.addStateLayout(R.layout.app_recycle_no_internet, null, v -> refreshListData());
-        mSwipeView.addStateLayout(R.layout.app_recycle_error, null, v -> refreshListData());
+        mSwipeView.setNoInternetLayout(R.layout.app_recycle_no_internet, null, v -> refreshListData());
+        mSwipeView.setErrorLayout(R.layout.app_recycle_error, null, v -> refreshListData());
 
         mAdapter = new MyCommentAdapter(R.layout.item_my_comment);
         mAdapter.disableLoadMoreIfNotFullPage(mSwipeView.getRecyclerView());
@@ -113,9 +113,9 @@ public class MyCommentViewModel extends ZListViewModel<MyCommentAdapter, MyComme
         // Requests the page given by mCurrentPage. Paging results go through the base class
         // observer.
         ApiConfig.getService().getMyComments(DeviceInfo.getToken(), mCurrentPage)
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(getPageRequestObserver());
+                .subscribe(getPageRequestObserver());
     }
 
     /**
@@ -174,9 +174,9 @@ public class MyCommentViewModel extends ZListViewModel<MyCommentAdapter, MyComme
             commendIds.append(item.getId()).append(",");
         }
         ApiConfig.getService().deleteComments(DeviceInfo.getToken(), commendIds.toString())
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver<BaseEntity>() {
+                .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity entity) {
                         mNavigator.hideLoading();

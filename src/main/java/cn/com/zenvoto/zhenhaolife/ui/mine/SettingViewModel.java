@@ -128,11 +128,11 @@ public class SettingViewModel extends BaseViewModel<SettingViewModel.Navigator> 
                             null,
                             true
                     )
-                    .a(RetrofitFactory.applySchedulers())
+                    .compose(RetrofitFactory.applySchedulers())
                     .compose(bindToLifecycle())
                     .subscribe(new ResponseObserver<String>() {
                         @Override
-                        public void onSuccess(@org.b.a.f String s) {
+                        public void onSuccess(@org.jetbrains.annotations.Nullable String s) {
                             // true maps to 0 and false to 1, the inverse of the mapping in init.
                             UserSession.INSTANCE.setFlowMode(mSaveFlow.get() ? 0 : 1);
                         }
@@ -172,7 +172,7 @@ public class SettingViewModel extends BaseViewModel<SettingViewModel.Navigator> 
                 (ObservableOnSubscribe<Boolean>) emitter -> {
                     //清除缓存
                     deleteCache(mContext.getExternalCacheDir());
-                    Glide.R(mContext).uj();
+                    Glide.get(mContext).clearDiskCache();
                     PictureFileUtils.deleteCacheDirFile(mContext);
                     LocalStore.INSTANCE.clearAll();
                     // Emits true unconditionally once every step above has returned without
@@ -180,9 +180,9 @@ public class SettingViewModel extends BaseViewModel<SettingViewModel.Navigator> 
                     emitter.onNext(true);
                 }
         )
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .n(
+                .subscribe(
                         result -> {
                             if (result) {
                                 getCacheSize();
@@ -248,10 +248,10 @@ public class SettingViewModel extends BaseViewModel<SettingViewModel.Navigator> 
                     emitter.onNext(size);
                 }
         )
-                .m(Schedulers.Sr())
-                .o(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .n(
+                .subscribe(
                         result -> mCacheSize.set(result)
                 );
     }

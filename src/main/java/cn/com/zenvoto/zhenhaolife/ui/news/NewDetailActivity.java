@@ -495,7 +495,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
         commentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.like_ll:
-                    CommentEntity commentEntity = commentAdapter.getItem(position);
+                    CommentEntity commentEntity = (CommentEntity) commentAdapter.getItem(position);
                     // A missing comment, or one already liked (isprize 1), sends no request.
                     if (commentEntity == null || 1 == commentEntity.getIsprize()) {
                         //如果评论为空，或评论已经点过赞
@@ -891,7 +891,7 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
 
     @Override
     public void likeSuccess(int position) {
-        CommentEntity commentEntity = commentAdapter.getItem(position);
+        CommentEntity commentEntity = (CommentEntity) commentAdapter.getItem(position);
         if (commentEntity != null) {
             // Likes from logged-out users are recorded in mCacheLike by comment id.
             if (!DeviceInfo.isLoggedIn()) {

@@ -23,7 +23,7 @@ import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity;
 import com.baidu.tts.client.SpeechError;
 import com.baidu.tts.client.SpeechSynthesizerListener;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,9 +120,9 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
         if (DeviceInfo.isLoggedIn ())
         {
             ApiConfig.getService ().updateUser (DeviceInfo.getToken (), fontSize + "", false, null, null, true)
-                    .a (RetrofitFactory.applySchedulers ())
-                    .a (bindToLifecycle ())
-                    .a (new BaseObserver ()
+                    .compose (RetrofitFactory.applySchedulers ())
+                    .compose (bindToLifecycle ())
+                    .subscribe (new BaseObserver ()
                     {
                         @Override
                         public void onSuccess(Object entity)
@@ -154,9 +154,9 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
     private void requestPaperContent()
     {
         ApiConfig.getService ().getArticleDetail (mNewId, mTabId, DeviceInfo.getToken ())
-                .a (RetrofitFactory.applySchedulers ())
-                .a (bindToLifecycle ())
-                .a (new BaseObserver ()
+                .compose (RetrofitFactory.applySchedulers ())
+                .compose (bindToLifecycle ())
+                .subscribe (new BaseObserver ()
                 {
                     @Override
                     public void onSuccess(Object entity)
@@ -238,7 +238,7 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
     public void requestCommentList()
     {
         ApiConfig.getService ().getCommentList (DeviceInfo.getToken (), mNewId, mCurrentCommentListPage)
-                .at (entity ->
+                .map (entity ->
                 {
                     if (!DeviceInfo.isLoggedIn ())
                     {
@@ -247,9 +247,9 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
                     }
                     return entity;
                 })
-                .a (RetrofitFactory.applySchedulers ())
-                .a (bindToLifecycle ())
-                .a (new BaseObserver ()
+                .compose (RetrofitFactory.applySchedulers ())
+                .compose (bindToLifecycle ())
+                .subscribe (new BaseObserver ()
                 {
                     @Override
                     public void onSuccess(Object entity)
@@ -303,9 +303,9 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
         liking = true;
         AnalyticsTracker.trackEventWithLabel ("news", "newLike", mNewId);
         ApiConfig.getService ().praiseComment (DeviceInfo.getToken (), commentId, mTabId)
-                .a (RetrofitFactory.applySchedulers ())
-                .a (bindToLifecycle ())
-                .a (new BaseObserver ()
+                .compose (RetrofitFactory.applySchedulers ())
+                .compose (bindToLifecycle ())
+                .subscribe (new BaseObserver ()
                 {
                     @Override
                     public void onSuccess(Object entity)
@@ -369,9 +369,9 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
         }
         mNavigator.showLoading ("");
         ApiConfig.getService ().releaseComment (DeviceInfo.getToken (), mNewId, commentContent.get (), 1, mTabId)
-                .a (RetrofitFactory.applySchedulers ())
-                .a (bindToLifecycle ())
-                .a (new BaseObserver ()
+                .compose (RetrofitFactory.applySchedulers ())
+                .compose (bindToLifecycle ())
+                .subscribe (new BaseObserver ()
                 {
                     @Override
                     public void onSuccess(Object entity)
@@ -412,9 +412,9 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
         }
         collecting = true;
         ApiConfig.getService ().collect (DeviceInfo.getToken (), mNewId, mTabId, 1)
-                .a (RetrofitFactory.applySchedulers ())
-                .a (bindToLifecycle ())
-                .a (new BaseObserver ()
+                .compose (RetrofitFactory.applySchedulers ())
+                .compose (bindToLifecycle ())
+                .subscribe (new BaseObserver ()
                 {
                     @Override
                     public void onSuccess(Object entity)
@@ -451,9 +451,9 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
         }
         collecting = true;
         ApiConfig.getService ().cancelCollect (DeviceInfo.getToken (), mNewId)
-                .a (RetrofitFactory.applySchedulers ())
-                .a (bindToLifecycle ())
-                .a (new BaseObserver ()
+                .compose (RetrofitFactory.applySchedulers ())
+                .compose (bindToLifecycle ())
+                .subscribe (new BaseObserver ()
                 {
                     @Override
                     public void onSuccess(Object entity)
@@ -547,8 +547,8 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
                                 // 每句之间停顿500毫秒
                                 TtsEngine.getInstance ()
                                         .pause ();
-                                ab.G (500, TimeUnit.MILLISECONDS)
-                                        .n (tick ->
+                                Observable.timer (500, TimeUnit.MILLISECONDS)
+                                        .subscribe (tick ->
                                         {
                                             // This runs on the delayed tick, so each sentence
                                             // after the first starts about 500 ms after the

@@ -162,7 +162,7 @@ public class NewsListFragment extends ZLazyFragment<FragmentListBinding, NewsLis
                     .putExtra ("newTitle", bannerEntity.getArticleName ())
                     .putExtra ("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 0)
                     .putExtra (ARG_TAB_ID, getViewModel ().tabId);
-                    launchActivity (intent);
+                    openIntent (intent);
                     ListCache.saveBannerToHistory (bannerEntity);
                 })
         .setImages(images).start();

@@ -84,14 +84,14 @@ public class NewsListViewModel
         mAdapter.disableLoadMoreIfNotFullPage(mSwipeView.getRecyclerView());
         mAdapter.setLoadMoreView(new LoadMoreView());
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ListItemEntity entity = mAdapter.getData().get(position);
+            ListItemEntity entity = (ListItemEntity) mAdapter.getData().get(position);
             // Types 0 to 2 open the article detail, 3 opens the video, 4 opens the subject, and -2
             // is the "last seen here" marker. Any other type only gets the count update below.
             switch (entity.getItemType()) {
                 case 0:
                 case 1:
                 case 2:
-                    Intent intent = NewDetailActivity.createIntent(entity.getTargetId() + "", tabId, position);
+                    Intent intent = NewDetailActivity.createIntentAtPosition(entity.getTargetId() + "", tabId, position);
                     mNavigator.openActivityWithIntent(NewDetailActivity.class, intent);
                     break;
 
@@ -112,7 +112,7 @@ public class NewsListViewModel
                     break;
                 case -2:
                     // 点击"上次看到这里"的提示项时刷新列表
-                    mSwipeView.startRefresh();
+                    mSwipeView.autoRefresh();
                     break;
             }
 
@@ -148,8 +148,7 @@ public class NewsListViewModel
 
     private void requestListDataCache() {
         mNavigator.showBanners(ListCache.getBanners(tabId));
-        mSwipeView.setCacheData(ListCache.getListItems(tabId));
-        mSwipeView.showCacheData();
+        mAdapter.setNewData(ListCache.getListItems(tabId));
     }
 
     /**

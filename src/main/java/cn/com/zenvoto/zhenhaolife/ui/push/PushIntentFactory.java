@@ -20,9 +20,9 @@ public class PushIntentFactory {
         String columnId = entity.getColumnid();
         Intent i;
         if (entity.getType() == 1) {
-            i = NewDetailActivity.intentOf(id, columnId).setClass(context, NewDetailActivity.class);
+            i = NewDetailActivity.createIntent(id, columnId).setClass(context, NewDetailActivity.class);
         } else {
-            i = VideoDetailActivity.intentOf(id, columnId).setClass(context, VideoDetailActivity.class);
+            i = VideoDetailActivity.createNotificationIntent(id, columnId).setClass(context, VideoDetailActivity.class);
         }
         if (startWithNewTask) {
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

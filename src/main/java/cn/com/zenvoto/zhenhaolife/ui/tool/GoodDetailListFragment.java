@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.FragmentListBinding;
-import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZLazyFragment;
 
 /**
@@ -58,15 +57,15 @@ public class GoodDetailListFragment extends ZLazyFragment<FragmentListBinding, G
     }
 
     @Override
-    public String getPageName() {
-        // The host activity must be a ZActivity; its page name is reused for this fragment.
-        return ((ZActivity) activity).getPageName();
+    public String getTitle() {
+        // The host activity's name is reused, so this fragment gets the activity's view model.
+        return activity.getClass().getCanonicalName();
     }
 
     private void setupRecyclerView() {
         getBinding().refreshList.setLayoutManager(new LinearLayoutManager(activity));
         //禁用RefreshLayout刷新功能
-        getBinding().refreshList.setRefreshEnabled(false);
+        getBinding().refreshList.setEnableRefresh(false);
         // Any position other than 1 or 2, including 0 and a missing argument, shows the rumor
         // list.
         switch (mPosition) {

@@ -95,9 +95,9 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailViewModel.GoodD
         // after that.
         ApiConfig.getService()
                 .getGoodRecommend(tradeMark.get())
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver<BaseEntity<GoodListEntity>>() {
+                .subscribe(new BaseObserver<BaseEntity<GoodListEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<GoodListEntity> entity) {
 

@@ -19,10 +19,10 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.reactivex.ab;
-import io.reactivex.ad;
-import io.reactivex.android.b.a_2;
-import io.reactivex.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
 import cn.com.zenvoto.zhenhaolife.kit.dialog.base.NiceDialog;
@@ -115,7 +115,7 @@ public class QrCodeScanActivity extends ZActivity<ActivityQrCodeScanBinding, QrC
 
         // Decoding runs off the main thread. The result is delivered on the main thread and is
         // dropped once the lifecycle binding ends.
-        ab.a((ad<String> e) -> {
+        Observable.create((ObservableEmitter<String> e) -> {
             // 解析二维码/条码
             String result = cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(BitmapFactory.decodeFile(imagePath));
 
@@ -129,10 +129,10 @@ public class QrCodeScanActivity extends ZActivity<ActivityQrCodeScanBinding, QrC
             }
             e.onComplete();
         })
-          .o(b_2.ZR())
-          .m(a_2.Vm())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .compose(bindToLifecycle())
-          .b(result -> {
+          .subscribe(result -> {
               // ct() was called before decoding began, so both this branch and the error branch
               // call cs() again.
               if (result.isEmpty()) {

@@ -50,9 +50,9 @@ public class QrCodeScanViewModel extends BaseViewModel<QrCodeScanViewModel.Navig
     private void requestGoodDetail(String code) {
         ApiConfig.getService()
                  .getGoodDetail(code)
-                 .a(RetrofitFactory.applySchedulers())
+                 .compose(RetrofitFactory.applySchedulers())
                  .compose(bindToLifecycle())
-                 .a(new BaseObserver<BaseEntity<GoodEntity>>() {
+                 .subscribe(new BaseObserver<BaseEntity<GoodEntity>>() {
 
                      @Override
                      public void onSuccess(BaseEntity<GoodEntity> entity) {

@@ -41,7 +41,7 @@ import cn.com.zenvoto.zhenhaolife.ui.widget.ResponseEditTextFocusChangeConstrain
 import cn.com.zenvoto.zhenhaolife.ui.widget.SelfVideoPlayer;
 import cn.com.zenvoto.zhenhaolife.ui.widget.likebutton.LikeButton;
 import cn.jzvd.JZUtils;
-import cn.jzvd.i;
+import cn.jzvd.JZVideoPlayer;
 
 import com.jude.swipbackhelper.SwipeBackHelper;
 import com.zyyoona7.popup.EasyPopup;
@@ -248,14 +248,14 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
     @Override
     protected void onPause() {
         super.onPause();
-        i.hG();
+        JZVideoPlayer.releaseAllVideos();
         ((ResponseEditTextFocusChangeConstraintLayout) getBinding().getRoot())
             .setInterceptListener(null);
     }
 
     @Override
     public void onBackPressed() {
-        if (i.hH()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         if (getViewModel().mFrom != FROM_NOTIFICATION) {
@@ -281,7 +281,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             getBinding().player.setVideoData(-1, getViewModel().mVideoId, getViewModel().mTabId, intent.getStringExtra(VIDEO_URL),
                 0, videoTitle);
             getBinding().player.timeTag.setText(intent.getStringExtra(VIDEO_TIME));
-            ImageLoader.loadImage(getBinding().player.coverImage, coverUrl);
+            ImageLoader.loadImage(getBinding().player.thumbImageView, coverUrl);
             getViewModel().fetchFrom.set(getString(R.string.video_source, intent.getStringExtra(VIDEO_SOURCE)));
             getViewModel().requestVideoDetailForList();
             // Autoplay happens only on Wi-Fi, or once the player's Wi-Fi tip dialog has been
@@ -328,7 +328,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
                 popup1.dismiss();
                 // Logged-out users are sent to login, with 1001 handled in onActivityResult.
                 if (!DeviceInfo.isLoggedIn()) {
-                    startActivityForResult(LoginActivity.class, LoginActivity.createLoginIntent(), 1001);
+                    openActivityForResult(LoginActivity.class, LoginActivity.createLoginIntent(), 1001);
                 } else {
                     if (getString(R.string.collected).equals(getViewModel().collectStatus.get())) {
                         getViewModel().requestCancelCollect();
@@ -578,7 +578,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
         coverUrl = cover_address;
         getBinding().player.setVideoData(-1, getViewModel().mVideoId, getViewModel().mTabId, video_play_address, 0, title);
         getBinding().player.timeTag.setText(timeLength);
-        ImageLoader.loadImage(getBinding().player.coverImage, cover_address);
+        ImageLoader.loadImage(getBinding().player.thumbImageView, cover_address);
         getViewModel().fetchFrom.set(getString(R.string.video_source, videoSource));
         if (JZUtils.isWifiConnected(App.getInstance()) || SelfVideoPlayer.WIFI_TIP_DIALOG_SHOWED) {
             getBinding().player.startButton.performClick();

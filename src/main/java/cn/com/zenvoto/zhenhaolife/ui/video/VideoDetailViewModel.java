@@ -108,9 +108,9 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
     public void requestVideoDetailForList() {
         ApiConfig.getService()
                 .getVideoDetail(DeviceInfo.getToken(), mVideoId, mTabId)
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         handleDetailResponse((BaseEntity<VideoEntity>) response);
@@ -134,9 +134,9 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
     public void requestVideoDetailForCollectOrHistory() {
         ApiConfig.getService()
                 .getVideoDetail(DeviceInfo.getToken(), mVideoId, mTabId)
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         handleDetailForCollect((BaseEntity<VideoEntity>) response);
@@ -190,15 +190,15 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
     public void requestCommentList() {
         ApiConfig.getService()
                 .getCommentList(DeviceInfo.getToken(), mVideoId, mCurrentCommentListPage)
-                .at(entityBaseEntity -> {
+                .map(entityBaseEntity -> {
                     if (!DeviceInfo.isLoggedIn()) {
                         loadCacheLikeRecord(entityBaseEntity.getData());
                     }
                     return entityBaseEntity;
                 })
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         handleCommentList((BaseEntity<List<CommentEntity>>) response);
@@ -243,9 +243,9 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         AnalyticsTracker.trackEventWithLabel("videos", "videoCommentLike", commentId);
         ApiConfig.getService()
                 .praiseComment(DeviceInfo.getToken(), commentId, mTabId)
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         handleLikeResponse((BaseEntity) response);
@@ -306,9 +306,9 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         mNavigator.showLoading("");
         ApiConfig.getService()
                 .releaseComment(DeviceInfo.getToken(), mVideoId, commentContent.get(), 2, mTabId)
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         handleCommentResponse((BaseEntity) response);
@@ -339,9 +339,9 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         collecting = true;
         ApiConfig.getService()
                 .collect(DeviceInfo.getToken(), mVideoId, mTabId, 2)
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         handleCollectResponse((BaseEntity) response);
@@ -371,9 +371,9 @@ public class VideoDetailViewModel extends BaseViewModel<VideoDetailViewModel.Vid
         collecting = true;
         ApiConfig.getService()
                 .cancelCollect(DeviceInfo.getToken(), mVideoId)
-                .a(RetrofitFactory.applySchedulers())
+                .compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         handleCancelCollectResponse((BaseEntity) response);

@@ -17,9 +17,9 @@ import cn.com.zenvoto.zhenhaolife.kit.animation.ButtonAnimations;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZLazyFragment;
 import cn.com.zenvoto.zhenhaolife.ui.widget.GuideCircle;
 import cn.com.zenvoto.zhenhaolife.ui.widget.SelfVideoPlayer;
-import cn.jzvd.c;
-import cn.jzvd.h;
-import cn.jzvd.i;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayer;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -48,7 +48,7 @@ public class VideoListFragment extends ZLazyFragment<FragmentListBinding, VideoL
     protected void onFragmentHidden() {
         super.onFragmentHidden();
         // Makes the same call as when the row holding the current player detaches.
-        i.hG();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class VideoListFragment extends ZLazyFragment<FragmentListBinding, VideoL
             public void onChildViewDetachedFromWindow(View view) {
                 // Not every row holds a player, so a detached row may return null here.
                 SelfVideoPlayer jzvdStd = view.findViewById(R.id.player);
-                if (jzvdStd != null && h.a(jzvdStd.Fg, c.hE())) {
-                    i.hG();
+                if (jzvdStd != null && JZUtils.dataSourceObjectsContainsUri(jzvdStd.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                    JZVideoPlayer.releaseAllVideos();
                 }
             }
         });

@@ -17,7 +17,7 @@ import cn.com.zenvoto.zhenhaolife.ui.base.ZListViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.main.VideoListContainerViewModel;
 import cn.com.zenvoto.zhenhaolife.ui.widget.LoadMoreView;
 import cn.com.zenvoto.zhenhaolife.ui.widget.likebutton.LikeButton;
-import cn.jzvd.i;
+import cn.jzvd.JZVideoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,20 +122,20 @@ public class VideoListViewModel extends ZListViewModel<VideoListAdapter, VideoLi
 	}
 
 	private void requestListDataCache() {
-		mSwipeView.showCachedData(ListCache.getListItems(tabId));
-		mSwipeView.startRefresh();
+		mAdapter.setNewData(ListCache.getListItems(tabId));
+		mSwipeView.autoRefresh();
 	}
 
 	@Override
 	public void requestListData() {
 		if (mCurrentPage == 1) {
-			i.hG();
+			JZVideoPlayer.releaseAllVideos();
 		} else {
 			AnalyticsTracker.trackEventWithLabel("videos", "videoTabInterestPoint", tabId);
 		}
 		ApiConfig.getService()
 				.getListItems(DeviceInfo.getToken(), tabId, mLastVideoId, mPreviousId,mCurrentPage)
-				.ao(entity -> {
+				.<BaseEntity<List<ListItemEntity>>>flatMap(entity -> {
 					// A non-1 status becomes an error, so the observer's onFailure runs
 					// pageRequestFailed.
 					if (entity.getStatus() != 1)
@@ -158,9 +158,9 @@ public class VideoListViewModel extends ZListViewModel<VideoListAdapter, VideoLi
 						loadCacheLikeRecord(entity1.getData());
 					return emitter -> emitter.onNext(entity1);
 				})
-				.a(RetrofitFactory.applySchedulers())
+				.compose(RetrofitFactory.applySchedulers())
 				.compose(bindToLifecycle())
-				.a(new BaseObserver<BaseEntity<List<ListItemEntity>>>() {
+				.subscribe(new BaseObserver<BaseEntity<List<ListItemEntity>>>() {
 					@Override
 					public void onSuccess(BaseEntity<List<ListItemEntity>> entity) {
 						// Null data counts as an empty page.
@@ -199,9 +199,9 @@ public class VideoListViewModel extends ZListViewModel<VideoListAdapter, VideoLi
 		ApiConfig.getService()
 				.givePrize(DeviceInfo.getToken(),
 						targetId, 2,tabId)
-				.a(RetrofitFactory.applySchedulers())
+				.compose(RetrofitFactory.applySchedulers())
 				.compose(bindToLifecycle())
-				.a(new BaseObserver<BaseEntity>() {
+				.subscribe(new BaseObserver<BaseEntity>() {
 					@Override
 					public void onSuccess(BaseEntity entity) {
 						likeSuccess(position);

@@ -18,9 +18,9 @@ import cn.com.zenvoto.zhenhaolife.data.remote.BaseObserver;
 import cn.com.zenvoto.zhenhaolife.kit.UrlSigner;
 import cn.com.zenvoto.zhenhaolife.kit.ToastUtils;
 import cn.com.zenvoto.zhenhaolife.kit.analytics.AnalyticsTracker;
-import cn.jzvd.c;
-import cn.jzvd.h;
-import cn.jzvd.k;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayerStandard;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -38,7 +38,7 @@ import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import github.zlibrary.basenet.BaseEntity;
 import github.zlibrary.basenet.RetrofitFactory;
 
-public class SelfVideoPlayer extends k {
+public class SelfVideoPlayer extends JZVideoPlayerStandard {
 
     public TextView timeTag;
     public ImageView muteButton;
@@ -77,11 +77,11 @@ public class SelfVideoPlayer extends k {
         // mutes, and the icon always follows the flag.
         muteButton.setOnClickListener(v -> {
             if (muted) {
-                c.hC().Fo.setVolume(1.0f, 1.0f);
+                JZMediaManager.instance().jzMediaInterface.setVolume(1.0f, 1.0f);
                 muteButton.setImageResource(R.drawable.volume);
                 muted = false;
             } else {
-                c.hC().Fo.setVolume(0.0f, 0.0f);
+                JZMediaManager.instance().jzMediaInterface.setVolume(0.0f, 0.0f);
                 muteButton.setImageResource(R.drawable.mute);
                 muted = true;
             }
@@ -93,19 +93,19 @@ public class SelfVideoPlayer extends k {
         continuePlayButton = (TextView) findViewById(R.id.continue_play_button);
         continuePlayButton.setOnClickListener(v -> {
             mobileNetworkHint.setVisibility(GONE);
-            ai(103);
-            gO();
-            // Setting Gj makes later starts pass the Wi-Fi check in onClick, so the hint is shown
-            // at most once until Gj is cleared.
-            Gj = true;
+            onEvent(103);
+            startVideo();
+            // Setting WIFI_TIP_DIALOG_SHOWED makes later starts pass the Wi-Fi check in onClick, so
+            // the hint is shown at most once until it is cleared.
+            WIFI_TIP_DIALOG_SHOWED = true;
         });
-        Gg = 0;
+        FULLSCREEN_ORIENTATION = 0;
     }
 
     public void startNetSpeedTimer() {
-        Observable.F(1L, TimeUnit.SECONDS)
-                  .m(AndroidSchedulers.mainThread())
-                  .a(new Observer<Long>() {
+        Observable.interval(1L, TimeUnit.SECONDS)
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(new Observer<Long>() {
                       @Override
                       public void onSubscribe(Disposable d) {
                           // The disposable is kept so stopNetSpeedTimer can end the ticks. Ticks
@@ -119,9 +119,9 @@ public class SelfVideoPlayer extends k {
                           // Only an IjkVideoPlayer engine gives a TCP speed; with any other engine
                           // the label keeps its last text. The value is divided by 1024 with
                           // integer division, so 2560 shows as 2.
-                          if (c.hC().Fo instanceof IjkVideoPlayer) {
+                          if (JZMediaManager.instance().jzMediaInterface instanceof IjkVideoPlayer) {
                               netSpeedText.setText(getContext().getString(R.string.net_speed_KB,
-                                      ((IjkVideoPlayer) c.hC().Fo).getTcpSpeed() / 1024));
+                                      ((IjkVideoPlayer) JZMediaManager.instance().jzMediaInterface).getTcpSpeed() / 1024));
                           }
                       }
 
@@ -148,43 +148,43 @@ public class SelfVideoPlayer extends k {
         this.playType = playType;
         this.extras = extras;
         // The player is first set up with an empty url. The stored rawUrl, playType and extras are
-        // used on a start tap with Gq 0, when the url is signed and passed to a(...).
-        super.a("", playType, extras);
+        // used on a start tap in the normal state, when the url is signed and passed to setUp(...).
+        super.setUp("", playType, extras);
         this.videoId = videoId;
         this.position = position;
         this.columnId = columnId;
     }
 
     @Override
-    public void a(Object[] ds, int screen, int speed, Object... objects) {
-        super.a(ds, screen, speed, objects);
-        // He is hidden again after every setup done by the superclass.
-        He.setVisibility(View.GONE);
+    public void setUp(Object[] ds, int urlMapIndex, int screen, Object... objects) {
+        super.setUp(ds, urlMapIndex, screen, objects);
+        // batteryTimeLayout is hidden again after every setup done by the superclass.
+        batteryTimeLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void gN() {
+    public void showWifiDialog() {
         // With no network, only a toast is shown and the mobile-network hint stays hidden.
         if (!NetworkUtils.isNetworkConnected(getContext())) {
             ToastUtils.showShort("网络不给力");
             return;
         }
         mobileNetworkHint.setVisibility(VISIBLE);
-        Gu.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void gO() {
+    public void startVideo() {
         // Every call notifies the listener with this item's position and sends one play report. A
         // failed report is only logged.
-        super.gO();
+        super.startVideo();
         if (listener != null) {
             listener.onPlayStarted(position);
         }
         AnalyticsTracker.trackEventWithLabel("videos", "videoPlayTimes", videoId);
         ApiConfig.getService().updateVideoPlay(DeviceInfo.getToken(), videoId, columnId)
-                 .a(RetrofitFactory.applySchedulers())
-                 .a(new BaseObserver() {
+                 .compose(RetrofitFactory.applySchedulers())
+                 .subscribe(new BaseObserver() {
                      @Override
                      public void onSuccess(Object value) {
                          handleEntity((BaseEntity) value);
@@ -202,8 +202,8 @@ public class SelfVideoPlayer extends k {
     }
 
     @Override
-    public void gP() {
-        super.gP();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         if (listener != null) {
             listener.onPlayStopped(position);
         }
@@ -211,119 +211,120 @@ public class SelfVideoPlayer extends k {
 
 
     @Override
-    public void gQ() {
+    public void onCompletion() {
         Log.i("JiaoZiVideoPlayer", "onCompletion  [" + this.hashCode() + "] ");
-        // The current position is passed to h.a only when Gq is 3 or 5.
-        if (Gq == 3 || Gq == 5) {
+        // The current position is saved only when playing or paused.
+        if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) {
             long position = getCurrentPositionWhenPlaying();
-            h.a(getContext(), h.c(Fg, GE), position);
+            JZUtils.saveProgress(getContext(), JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex), position);
         }
-        hU();
+        cancelProgressTimer();
 
-        gS();
-        // This must run before c.Fj is set to null below, because the view to remove is read from
-        // c.Fj.
-        Gz.removeView(c.Fj);
+        onStateNormal();
+        // This must run before the texture view is set to null below, because the view to remove
+        // is read from JZMediaManager.textureView.
+        textureViewContainer.removeView(JZMediaManager.textureView);
 
-        c.hC().Fp = 0;
-        c.hC().Fq = 0;
+        JZMediaManager.instance().currentVideoWidth = 0;
+        JZMediaManager.instance().currentVideoHeight = 0;
 
         AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        mAudioManager.abandonAudioFocus(Gn);
-        h.H(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        hQ();
+        mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
+        JZUtils.scanForActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        clearFullscreenLayout();
 
         int[] attrs = {android.R.attr.windowIsTranslucent};
         boolean translucent = getContext().getTheme().obtainStyledAttributes(attrs).getBoolean(0, false);
-        // The theme's windowIsTranslucent flag is read with false as the default. h.b is skipped
+        // The theme's windowIsTranslucent flag is read with false as the default. setRequestedOrientation is skipped
         // only on Android O (API 26) when that flag is true; on every other version, or with an
         // opaque theme, it runs.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O || !translucent) {
-            h.b(getContext(), Gh);
+            JZUtils.setRequestedOrientation(getContext(), NORMAL_ORIENTATION);
         }
-        // Fl and Fk are released only when non-null, so this method can run again after a previous
+        // The surface and the saved texture are released only when non-null, so this method can run again after a previous
         // teardown without failing on them.
-        if (c.Fl != null) {
-            c.Fl.release();
+        if (JZMediaManager.surface != null) {
+            JZMediaManager.surface.release();
         }
-        if (c.Fk != null) {
-            c.Fk.release();
+        if (JZMediaManager.savedSurfaceTexture != null) {
+            JZMediaManager.savedSurfaceTexture.release();
         }
-        c.Fj = null;
-        c.Fk = null;
+        JZMediaManager.textureView = null;
+        JZMediaManager.savedSurfaceTexture = null;
 
     }
 
     @Override
-    public void gR() {
-        // Any Gq other than 3, 6 or 7 shows the play icon but leaves Gu's visibility unchanged.
-        if (Gq == 3) {
-            Gu.setVisibility(View.VISIBLE);
-            Gu.setImageResource(R.drawable.app_svg_video_pause);
-            Hh.setVisibility(View.INVISIBLE);
-        } else if (Gq == 7) {
-            Gu.setVisibility(View.INVISIBLE);
-            Hh.setVisibility(View.INVISIBLE);
-        } else if (Gq == 6) {
-            Gu.setVisibility(View.VISIBLE);
-            Gu.setImageResource(R.drawable.app_svg_video_play);
-            Hh.setVisibility(View.INVISIBLE);
+    public void updateStartImage() {
+        // Any state other than playing, error or complete shows the play icon but leaves the
+        // start button's visibility unchanged.
+        if (currentState == CURRENT_STATE_PLAYING) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.app_svg_video_pause);
+            replayTextView.setVisibility(View.INVISIBLE);
+        } else if (currentState == CURRENT_STATE_ERROR) {
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(View.INVISIBLE);
+        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.app_svg_video_play);
+            replayTextView.setVisibility(View.INVISIBLE);
         } else {
-            Gu.setImageResource(R.drawable.app_svg_video_play);
-            Hh.setVisibility(View.INVISIBLE);
+            startButton.setImageResource(R.drawable.app_svg_video_play);
+            replayTextView.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public void c(int screen, long pos) {
-        super.c(screen, pos);
+    public void onStatePreparingChangingUrl(int urlMapIndex, long seekToInAdvance) {
+        super.onStatePreparingChangingUrl(urlMapIndex, seekToInAdvance);
         netSpeedText.setVisibility(VISIBLE);
     }
 
     @Override
-    public void a(int duration, int position, int currentPlayPosition, int totalPlayPosition, int bufferPercent, int leftTime, int className) {
-        super.a(duration, position, currentPlayPosition, totalPlayPosition, bufferPercent, leftTime, className);
-        netSpeedText.setVisibility(totalPlayPosition);
+    public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int bottomPro, int retryLayout) {
+        super.setAllControlsVisiblity(topCon, bottomCon, startBtn, loadingPro, thumbImg, bottomPro, retryLayout);
+        netSpeedText.setVisibility(loadingPro);
     }
 
     @Override
-    public void gS() {
-        super.gS();
-        // The speed timer runs only between gU and the next gS or gT. The time tag is visible only
+    public void onStateNormal() {
+        super.onStateNormal();
+        // The speed timer runs only from preparing to the next normal or complete state. The time tag is visible only
         // after gS.
         stopNetSpeedTimer();
         timeTag.setVisibility(VISIBLE);
     }
 
     @Override
-    public void gT() {
-        super.gT();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         stopNetSpeedTimer();
         timeTag.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void gU() {
-        super.gU();
+    public void onStatePreparing() {
+        super.onStatePreparing();
         startNetSpeedTimer();
         timeTag.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void gV() {
-        super.gV();
+    public void onStateError() {
+        super.onStateError();
         timeTag.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void gW() {
-        super.gW();
+    public void onStatePause() {
+        super.onStatePause();
         timeTag.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void gX() {
-        super.gX();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         timeTag.setVisibility(INVISIBLE);
     }
 
@@ -333,27 +334,27 @@ public class SelfVideoPlayer extends k {
         if (i == R.id.start) {
             Log.i("JiaoZiVideoPlayer", "onClick start [" + this.hashCode() + "] ");
             // Without a source, a toast is shown and no state changes.
-            if (Fg == null || h.c(Fg, GE) == null) {
+            if (dataSourceObjects == null || JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex) == null) {
                 Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (Gq == 0) {
+            if (currentState == CURRENT_STATE_NORMAL) {
                 // Sources starting with "file" or "/" skip the Wi-Fi check. Any other source
-                // without Wi-Fi shows the mobile-network hint, unless Gj is already true from the
-                // continue button.
-                if (!h.c(Fg, GE).toString().startsWith("file") &&
-                        !h.c(Fg, GE).toString().startsWith("/") &&
-                        !h.isWifiConnected(getContext()) && !Gj) {
-                    gN();
+                // without Wi-Fi shows the mobile-network hint, unless WIFI_TIP_DIALOG_SHOWED is
+                // already true from the continue button.
+                if (!JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex).toString().startsWith("file") &&
+                        !JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex).toString().startsWith("/") &&
+                        !JZUtils.isWifiConnected(getContext()) && !WIFI_TIP_DIALOG_SHOWED) {
+                    showWifiDialog();
                     return;
                 }
 
-                // A new play-data request, and a new signature, are made on every start tap with
-                // Gq 0. Playback starts only after the request succeeds; on failure, hM runs
-                // instead.
+                // A new play-data request, and a new signature, are made on every start tap in
+                // the normal state. Playback starts only after the request succeeds; on failure the
+                // error state is shown instead.
                 ApiConfig.getService().fetchPlayData()
-                         .a(RetrofitFactory.applySchedulers())
-                         .a(new BaseObserver() {
+                         .compose(RetrofitFactory.applySchedulers())
+                         .subscribe(new BaseObserver() {
                              @Override
                              public void onSuccess(Object value) {
                                  playSignedUrl((BaseEntity) value);
@@ -363,7 +364,7 @@ public class SelfVideoPlayer extends k {
                                  try {
                                      // the stored url is signed before it is handed to the player
                                      String signedUrl = UrlSigner.sign(rawUrl, "YOUR_URL_SIGN_KEY", 7200);
-                                     SelfVideoPlayer.this.a(signedUrl, playType, extras);
+                                     SelfVideoPlayer.this.setUp(signedUrl, playType, extras);
                                  } catch (MalformedURLException e) {
                                      e.printStackTrace();
                                  } catch (UnsupportedEncodingException e) {
@@ -371,27 +372,27 @@ public class SelfVideoPlayer extends k {
                                  } catch (NoSuchAlgorithmException e) {
                                      e.printStackTrace();
                                  }
-                                 gO();
-                                 ai(0);
+                                 startVideo();
+                                 onEvent(0);
                              }
 
                              @Override
                              public void onFailure(Throwable e) {
-                                 hM();
+                                 onStateError();
                              }
                          });
-            } else if (Gq == 3) {
-                ai(3);
+            } else if (currentState == CURRENT_STATE_PLAYING) {
+                onEvent(3);
                 Log.d("JiaoZiVideoPlayer", "pauseVideo [" + this.hashCode() + "] ");
-                c.pause();
-                gW();
-            } else if (Gq == 5) {
-                ai(4);
-                c.start();
-                gX();
-            } else if (Gq == 6) {
-                ai(2);
-                gO();
+                JZMediaManager.pause();
+                onStatePause();
+            } else if (currentState == CURRENT_STATE_PAUSE) {
+                onEvent(4);
+                JZMediaManager.start();
+                onStatePlaying();
+            } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
+                onEvent(2);
+                startVideo();
             }
         } else {
             // Taps on any view other than start keep the superclass behavior.

@@ -6,5 +6,6 @@ package cn.com.zenvoto.zhenhaolife.kt.data.entity
 data class ListItemWrapperEntity(
         val lastId: String?,
         val list: MutableList<ListItemEntity>?,
-        val isConcern: Boolean
+        val isConcern: Boolean,
+        val newNum: Int = 0
 )

@@ -2,11 +2,14 @@ package cn.com.zenvoto.zhenhaolife.kt.data.net
 
 import cn.com.zenvoto.zhenhaolife.data.entity.FocusBlockEntity
 import cn.com.zenvoto.zhenhaolife.data.entity.SubjectSubtitleEntity
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.BannerEntity
+import cn.com.zenvoto.zhenhaolife.kt.ui.detail.music.AlbumDetailEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ChannelLevel1Entity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.CommentEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.HomeFocusListEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.InfoDetailEntity
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.InvitedFriendEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemWrapperEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionPageEntity
@@ -106,6 +109,10 @@ interface DataService {
     @POST("topic/detail")
     fun getSubjectDetail(@Query("id") targetId: Long, @Query("columnId") columnId: String?): Observable<BaseEntity<SubjectSubtitleEntity>>
 
+    /** 专辑详情：专辑栏目和它的曲目/剧集 */
+    @POST("album/detail")
+    fun getAlbumDetail(@Query("albumId") albumId: Long, @Query("page") page: Int, @Query("sort") sort: Int): Observable<BaseEntity<AlbumDetailEntity>>
+
     /** 评论列表 */
     @POST("user/auth/commentList")
     fun getCommentList(@Query("targetId") targetId: Long, @Query("page") page: Int): Observable<BaseEntity<List<CommentEntity>>>
@@ -182,4 +189,24 @@ interface DataService {
     /** 举报 */
     @POST("user/report")
     fun report(@Query("targetId") targetId: Long, @Query("reason") reason: String): Observable<BaseEntity<String>>
+
+    /** 搜索结果 */
+    @POST("search/list")
+    fun searchList(@Query("keyword") keyword: String, @Query("type") type: Int, @Query("page") page: Int): Observable<BaseEntity<List<ListItemEntity>>>
+
+    /** 已邀请的好友 */
+    @POST("user/invitedFriends")
+    fun requestInvitedFriends(@Query("page") page: Int): Observable<BaseEntity<List<InvitedFriendEntity>>>
+
+    /** 删除收藏 */
+    @POST("user/auth/delCollect")
+    fun deleteCollects(@Query("ids") ids: String): Observable<BaseEntity<Any>>
+
+    /** 清空浏览记录 */
+    @POST("user/auth/clearLook")
+    fun clearBrowseHistory(): Observable<BaseEntity<Any>>
+
+    /** 轮播图（columnId 为 "0" 时取首页的） */
+    @POST("banner/get")
+    fun getBanners(@Query("id") columnId: String): Observable<BaseEntity<List<BannerEntity>>>
 }

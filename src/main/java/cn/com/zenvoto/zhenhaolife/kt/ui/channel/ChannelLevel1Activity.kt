@@ -70,19 +70,19 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
     override fun init(savedInstanceState: Bundle?) {
         // vm must be set and given its navigator before initToolbar reads columnName and before
         // initData can call back.
-        vm = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance() as Application))
+        viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance() as Application))
                 .get(ChannelLevel1ViewModel::class.java)
-        vm.setNavigator(this)
+        viewModel.setNavigator(this)
         // Both extras are written by start(). columnName becomes the toolbar title.
-        vm.columnId = intent.getStringExtra("columnId")
-        vm.columnName = intent.getStringExtra("columnName")
+        viewModel.columnId = intent.getStringExtra("columnId")
+        viewModel.columnName = intent.getStringExtra("columnName")
         // The loading view sits below the toolbar until loadHeaderData hides it or
         // loadHeaderFailed replaces it with a retry view.
         DensityUtil.showLoading(binding.root as ConstraintLayout, R.id.toolbar)
         initToolbar()
         initHeader()
         initList()
-        vm.initData()
+        viewModel.initData()
     }
 
     override fun onResume() {
@@ -124,7 +124,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
      */
     private fun initToolbar() {
         binding.toolbar.divider.visibility = View.INVISIBLE
-        binding.toolbar.titleText.text = vm.columnName
+        binding.toolbar.titleText.text = viewModel.columnName
         binding.ivSearch.setOnClickListener {
             SearchActivity.start(activity!!)
         }
@@ -158,7 +158,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
     private fun initList() {
         // The header is added before the adapter is attached to the RecyclerView.
         listAdapter.addHeaderView(headerView)
-        listAdapter.setOnLoadMoreListener({ vm.requestNextPage() }, binding.rvList)
+        listAdapter.setOnLoadMoreListener({ viewModel.requestNextPage() }, binding.rvList)
         listAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as ListItemEntity
             when (view.id) {
@@ -172,16 +172,16 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
                         // One player is shared by all rows. It is released from any earlier holder
                         // before this row's start button attaches it again.
                         it.release(R.id.poly_video_player_holder)
-                        it.controllerViewClickListener  = object : PolyVideoController.PolyControllerViewClickListener {
+                        it.controller.controllerViewClickListener = object : PolyVideoController.PolyControllerViewClickListener {
                             override fun onPlayStart() {
-                                vm.videoPlayStart(item)
+                                viewModel.videoPlayStart(item)
                                 // lookNum is raised locally after the start is reported, so the
                                 // shown count changes without reloading the list.
                                 item.lookNum++
                             }
 
                             override fun onPlayAutoComplete() {
-                                vm.videoPlayAutoComplete(item)
+                                viewModel.videoPlayAutoComplete(item)
                             }
 
                             override fun onClickPrizeButton() {
@@ -217,7 +217,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
                             }
                         }
                         it.controller.setPrizeStatus(item.prize == 1, item.prizeNum)
-                        it.controller.setCollect(item.collect == 1)
+                        it.controller.collect = item.collect == 1
                         // LayoutParams(-1, -1) is MATCH_PARENT in both directions, so the player
                         // fills the tapped button's parent container.
                         it.playInList(view.parent as ViewGroup, ViewGroup.LayoutParams(-1, -1), item.targetId, item.columnId, item.vid, PolyvBitRate.ziDong.num, true, false, item.name, false, item.imageUrl1)
@@ -326,11 +326,11 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
         DensityUtil.hideLoading(binding.root as ConstraintLayout)
         // The first list page is requested only after the header columns arrive, so both loads
         // never start together.
-        vm.requestNextPage()
+        viewModel.requestNextPage()
         headerListAdapter.setNewData(columns)
         // Without wonder videos, the title, start button and divider are hidden. Nothing here
         // shows them again.
-        if (vm.wonderVideos.isEmpty()) {
+        if (viewModel.wonderVideos.isEmpty()) {
             headerView.findViewById<View>(R.id.tv_title).visibility = View.GONE
             headerView.findViewById<View>(R.id.iv_start).visibility = View.GONE
             headerView.findViewById<View>(R.id.divider).visibility = View.GONE
@@ -341,7 +341,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
         // Retry restarts from initData, so a successful retry goes through loadHeaderData and
         // requests the first page again.
         DensityUtil.showLoadFailed(binding.root as ConstraintLayout, R.id.toolbar) {
-            vm.initData()
+            viewModel.initData()
         }
     }
 
@@ -352,7 +352,7 @@ class ChannelLevel1Activity : ZActivity<AppActivityChannelLevel1Binding, Channel
     override fun refreshComplete(list: MutableList<ListItemEntity>, result: Boolean, hasMore: Boolean) {
         // The callback passed to refresh requests the next page again through the view model.
         ListLoader.refresh(null, binding.rvList, listAdapter, list, result, hasMore) {
-            vm.requestNextPage()
+            viewModel.requestNextPage()
         }
     }
 

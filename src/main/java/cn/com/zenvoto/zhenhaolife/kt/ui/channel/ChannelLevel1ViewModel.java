@@ -164,7 +164,7 @@ public final class ChannelLevel1ViewModel extends ZListViewModel<ListItemEntity,
     }
 
     public final void requestNextPage() {
-        Observable observable = NetApi.Companion.getDataService().requestListItems(this.columnId, this.lastId, getCurrentPage(), 1, 0).aq((Function) new Function() {
+        Observable observable = NetApi.Companion.getDataService().requestListItems(this.columnId, this.lastId, getCurrentPage(), 1, 0).flatMap((Function) new Function() {
             @Override
             public Object apply(Object o) {
                 return transform((BaseEntity) o);

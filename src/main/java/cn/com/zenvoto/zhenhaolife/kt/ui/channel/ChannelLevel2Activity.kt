@@ -226,7 +226,7 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
                         }
                     })
                     player.controller.setPrizeStatus(item.prize == 1, item.prizeNum)
-                    player.controller.setCollect(item.collect == 1)
+                    player.controller.collect = item.collect == 1
                     // The player fills the start button's parent, covering the item's cover area.
                     val container = (view.parent as ViewGroup)
                     val containerPi = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -248,7 +248,7 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
                         // The player sits in a holder inside the list item, so the holder's parent
                         // is the item view. It is released only when that item leaves the window,
                         // and never while it is fullscreen.
-                        if (parent?.parent == view && !player.controller.isFullscreen) {
+                        if (parent?.parent == view && !player.controller.isFullscreen()) {
                            player.release(R.id.poly_video_player_holder)
                         }
                     }
@@ -378,7 +378,7 @@ class ChannelLevel2Activity : ZActivity<AppActivityChannelLevel2Binding, Channel
         val infos = info.split(",")
         // Expects "columnId,status", and only "1" counts as followed.
         if (viewModel.columnId == infos[0]) {
-            viewModel.followStatus.set(infos[1] == "1")
+            viewModel.focused.set(infos[1] == "1")
         }
     }
     // endregion RxBus

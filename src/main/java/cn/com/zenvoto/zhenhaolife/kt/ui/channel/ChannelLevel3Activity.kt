@@ -200,10 +200,10 @@ class ChannelLevel3Activity :
 		viewModel.fragments.clear()
 		(0 until viewModel.tabTypes.size).forEach { i ->
 			val fragment = CompleteListFragment.newInstance(viewModel.columnId, viewModel.columnName, viewModel.tabTypes[i])
-			fragment.setFocusStatusChange { viewModel.focus.set(it) }
+			fragment.focusStatusChange = { viewModel.focus.set(it) }
 			viewModel.fragments.add(fragment)
 
-			fragment.setPlayer(player)
+			fragment.player = player
 		}
 
 		// 初始化ViewPager

@@ -123,7 +123,7 @@ class ChannelLevel3Type2Activity :
                 DensityUtil.showLoading(binding.clSlideLayout, R.id.divider_drawer)
                 binding.drawerLayout.openDrawer(binding.clSlideLayout)
             } else {
-                mActivity!!.startActivity<LoginActivity>()
+                activity!!.startActivity<LoginActivity>()
             }
         }
         binding.tvBrowseHistory.setOnClickListener {
@@ -215,7 +215,7 @@ class ChannelLevel3Type2Activity :
             adapter = pagerAdapter
         }
 
-        val commonNavigator = CommonNavigator(mActivity!!)
+        val commonNavigator = CommonNavigator(activity!!)
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = TabNavigatorAdapter(
             viewModel.tabTitles,
@@ -268,12 +268,12 @@ class ChannelLevel3Type2Activity :
             }, binding.rvListDrawer)
             setOnItemClickListener { adapter, _, position ->
                 val entity = adapter.getItem(position) as ListItemEntity
-                ItemNavigator.open(mActivity!!, entity)
+                ItemNavigator.open(activity!!, entity)
             }
         }
         binding.rvListDrawer.run {
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(mActivity!!)
+            layoutManager = LinearLayoutManager(activity!!)
             adapter = listAdapter
         }
     }

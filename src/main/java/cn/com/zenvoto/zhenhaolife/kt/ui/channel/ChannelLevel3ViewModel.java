@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
-import b.b.u;
-import b.v.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZListViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(SV = {1, 1, 13}, SW = {1, 0, 3}, SX = "\0r\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\0\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0015\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001EB\r\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\u001c\u0010:\u001a\b\u0012\u0004\u0012\u00020\u00020\u001d2\f\u0010;\u001a\b\u0012\u0004\u0012\u00020\u00020\u001dH\u0002J\u0006\u0010<\u001a\u00020=J\u001a\u0010>\u001a\u0014\u0012\u0010\u0012\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00020\u001d0@0?H\u0002J\u001a\u0010A\u001a\u0014\u0012\u0010\u0012\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00020\u001d0@0?H\u0002J\b\u0010B\u001a\u00020=H\u0002J\b\u0010C\u001a\u00020=H\u0002J\u0006\u0010D\u001a\u00020=R\u001a\u0010\u0007\u001a\u00020\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\fR\u001a\u0010\r\u001a\u00020\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\n\"\u0004\b\u000f\u0010\fR\u001a\u0010\u0010\u001a\u00020\u0011X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u0011\u0010\u0016\u001a\u00020\u0017\u00a2\u0006\b\n\0\u001a\u0004\b\u0018\u0010\u0019R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0017\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u001e0\u001d\u00a2\u0006\b\n\0\u001a\u0004\b\u001f\u0010 R\u001a\u0010!\u001a\u00020\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\n\"\u0004\b#\u0010\fR\u001a\u0010$\u001a\u00020%X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010'\"\u0004\b(\u0010)R\u001a\u0010*\u001a\u00020+X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b,\u0010-\"\u0004\b.\u0010/R*\u00100\u001a\u0012\u0012\u0004\u0012\u00020\b01j\b\u0012\u0004\u0012\u00020\b`2X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b3\u00104\"\u0004\b5\u00106R*\u00107\u001a\u0012\u0012\u0004\u0012\u00020%01j\b\u0012\u0004\u0012\u00020%`2X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b8\u00104\"\u0004\b9\u00106\u00a8\u0006F", SY = {"Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/ChannelLevel3ViewModel;",
+@Metadata(mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0r\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\0\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0015\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001EB\r\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\u001c\u0010:\u001a\b\u0012\u0004\u0012\u00020\u00020\u001d2\f\u0010;\u001a\b\u0012\u0004\u0012\u00020\u00020\u001dH\u0002J\u0006\u0010<\u001a\u00020=J\u001a\u0010>\u001a\u0014\u0012\u0010\u0012\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00020\u001d0@0?H\u0002J\u001a\u0010A\u001a\u0014\u0012\u0010\u0012\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00020\u001d0@0?H\u0002J\b\u0010B\u001a\u00020=H\u0002J\b\u0010C\u001a\u00020=H\u0002J\u0006\u0010D\u001a\u00020=R\u001a\u0010\u0007\u001a\u00020\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\fR\u001a\u0010\r\u001a\u00020\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\n\"\u0004\b\u000f\u0010\fR\u001a\u0010\u0010\u001a\u00020\u0011X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u0011\u0010\u0016\u001a\u00020\u0017\u00a2\u0006\b\n\0\u001a\u0004\b\u0018\u0010\u0019R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0017\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u001e0\u001d\u00a2\u0006\b\n\0\u001a\u0004\b\u001f\u0010 R\u001a\u0010!\u001a\u00020\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\n\"\u0004\b#\u0010\fR\u001a\u0010$\u001a\u00020%X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010'\"\u0004\b(\u0010)R\u001a\u0010*\u001a\u00020+X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b,\u0010-\"\u0004\b.\u0010/R*\u00100\u001a\u0012\u0012\u0004\u0012\u00020\b01j\b\u0012\u0004\u0012\u00020\b`2X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b3\u00104\"\u0004\b5\u00106R*\u00107\u001a\u0012\u0012\u0004\u0012\u00020%01j\b\u0012\u0004\u0012\u00020%`2X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b8\u00104\"\u0004\b9\u00106\u00a8\u0006F", d2 = {"Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/ChannelLevel3ViewModel;",
         "Lcn/com/zenvoto/zhenhaolife/kt/base/ui/ZListViewModel;",
         "Lcn/com/zenvoto/zhenhaolife/kt/data/entity/ListItemEntity;",
         "Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/ChannelLevel3ViewModel$Navigator;", "application",
@@ -83,14 +83,14 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    public final ArrayList<String> getTabTitles() {
       ArrayList<String> titles = this.tabTitles;
       if (titles == null) {
-         Intrinsics.eY("tabTitles");
+         Intrinsics.throwUninitializedPropertyAccessException("tabTitles");
       }
 
       return titles;
    }
 
    public final void setTabTitles(@NotNull ArrayList<String> tabTitles) {
-      Intrinsics.j(tabTitles, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(tabTitles, "<set-?>");
       this.tabTitles = tabTitles;
    }
 
@@ -98,14 +98,14 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    public final ArrayList<Integer> getTabTypes() {
       ArrayList<Integer> types = this.tabTypes;
       if (types == null) {
-         Intrinsics.eY("tabTypes");
+         Intrinsics.throwUninitializedPropertyAccessException("tabTypes");
       }
 
       return types;
    }
 
    public final void setTabTypes(@NotNull ArrayList<Integer> tabTypes) {
-      Intrinsics.j(tabTypes, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(tabTypes, "<set-?>");
       this.tabTypes = tabTypes;
    }
 
@@ -115,7 +115,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    }
 
    public final void setColumnId(@NotNull String columnId) {
-      Intrinsics.j(columnId, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(columnId, "<set-?>");
       this.columnId = columnId;
    }
 
@@ -125,7 +125,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    }
 
    public final void setColumnName(@NotNull String columnName) {
-      Intrinsics.j(columnName, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(columnName, "<set-?>");
       this.columnName = columnName;
    }
 
@@ -135,7 +135,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    }
 
    public final void setCurrentSortIndex(@NotNull ObservableInt currentSortIndex) {
-      Intrinsics.j(currentSortIndex, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(currentSortIndex, "<set-?>");
       this.currentSortIndex = currentSortIndex;
    }
 
@@ -145,7 +145,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    }
 
    public final void setSortIndexList(@NotNull int[] sortIndexList) {
-      Intrinsics.j(sortIndexList, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(sortIndexList, "<set-?>");
       this.sortIndexList = sortIndexList;
    }
 
@@ -173,7 +173,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    }
 
    public final void setLastSectionHeaderText(@NotNull String lastSectionHeaderText) {
-      Intrinsics.j(lastSectionHeaderText, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(lastSectionHeaderText, "<set-?>");
       this.lastSectionHeaderText = lastSectionHeaderText;
    }
 
@@ -196,7 +196,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
          }
 
          @Override
-         public Object n(Object value) {
+         public Object invoke(Object value) {
             this.onFocusAdded((String) value);
             return Unit.INSTANCE;
          }
@@ -213,7 +213,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
                   }
 
                   @Override
-                  public Object n(Object value) {
+                  public Object invoke(Object value) {
                      this.notifyMissionComplete((MissionResultEntity) value);
                      return Unit.INSTANCE;
                   }
@@ -237,17 +237,17 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
          }
 
          @Override
-         public Object n(Object value) {
+         public Object invoke(Object value) {
             this.handleAddError((Throwable) value);
             return Unit.INSTANCE;
          }
 
          public final void handleAddError(@NotNull Throwable it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             ChannelLevel3ViewModel.this.focusing = false;
          }
       }
-      Observable source = NetApi.Companion.getDataService().addFocus(u.bQ(this.columnId), (String) null, 1);
+      Observable source = NetApi.Companion.getDataService().addFocus(CollectionsKt.listOf(this.columnId), (String) null, 1);
       Function1 onSuccess = new FocusAddedCallback();
       Function1 onError = new AddFocusErrorCallback();
       this.subscribeResult(source, onSuccess, onError);
@@ -260,7 +260,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
          }
 
          @Override
-         public Object n(Object value) {
+         public Object invoke(Object value) {
             this.onFocusCancelled((String) value);
             return Unit.INSTANCE;
          }
@@ -277,13 +277,13 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
          }
 
          @Override
-         public Object n(Object value) {
+         public Object invoke(Object value) {
             this.handleCancelError((Throwable) value);
             return Unit.INSTANCE;
          }
 
          public final void handleCancelError(@NotNull Throwable it) {
-            Intrinsics.j(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             ChannelLevel3ViewModel.this.focusing = false;
          }
       }
@@ -308,7 +308,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    }
 
    private final Observable<BaseEntity<List<ListItemEntity>>> getOnlineBrowseHistoryPage() {
-      Observable observable = NetApi.Companion.getDataService().requestList((String) null, 1, this.getCurrentPage()).aq((Function) (new Function() {
+      Observable observable = NetApi.Companion.getDataService().requestList((String) null, 1, this.getCurrentPage()).flatMap((Function) (new Function() {
          @Override
          public Object apply(Object value) {
             return this.toSource((BaseEntity) value);
@@ -316,13 +316,13 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
 
          @NotNull
          public final ObservableSource toSource(@NotNull BaseEntity response) {
-            Intrinsics.j(response, "t");
+            Intrinsics.checkParameterIsNotNull(response, "t");
             ObservableSource source;
             if (response.getStatus() == 1 && response.getData() != null) {
                ChannelLevel3ViewModel model = ChannelLevel3ViewModel.this;
                Object data = response.getData();
                if (data == null) {
-                  Intrinsics.Xh();
+                  Intrinsics.throwNpe();
                }
 
                response.setData(model.addSectionHeaderForList((List) data));
@@ -334,12 +334,12 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
             return source;
          }
       }));
-      Intrinsics.f(observable, "NetApi.dataService.reque…      }\n                }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "NetApi.dataService.reque…      }\n                }");
       return observable;
    }
 
    private final Observable<BaseEntity<List<ListItemEntity>>> getOfflineBrowseHistoryPage() {
-      Observable observable = DbHelper.Companion.getDb().getBrowseHistoryDao().queryPage(this.getCurrentPage() - 1).toObservable().aq((Function) (new Function() {
+      Observable observable = DbHelper.Companion.getDb().getBrowseHistoryDao().queryPage(this.getCurrentPage() - 1).toObservable().flatMap((Function) (new Function() {
          @Override
          public Object apply(Object value) {
             return this.buildHistoryObservable((List) value);
@@ -347,7 +347,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
 
          @NotNull
          public final Observable buildHistoryObservable(@NotNull final List list) {
-            Intrinsics.j(list, "list");
+            Intrinsics.checkParameterIsNotNull(list, "list");
             final BaseEntity result = new BaseEntity<>("", 1, null);
             String joined = "";
             Iterator iterator = ((Iterable) list).iterator();
@@ -357,9 +357,9 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
             }
 
             // drop the leading separator
-            String ids = s.E(joined, 1);
+            String ids = StringsKt.drop(joined, 1);
             if (ids.length() > 0) {
-               NetApi.Companion.getDataService().requestListByIds(ids).b((Consumer) (new Consumer() {
+               NetApi.Companion.getDataService().requestListByIds(ids).blockingSubscribe((Consumer) (new Consumer() {
                   @Override
                   public void accept(Object value) {
                      this.onResponse((BaseEntity) value);
@@ -370,7 +370,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
                         int i = 0;
                         Object data = response.getData();
                         if (data == null) {
-                           Intrinsics.Xh();
+                           Intrinsics.throwNpe();
                         }
 
                         Iterator items = ((Iterable) data).iterator();
@@ -386,7 +386,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
                         ChannelLevel3ViewModel model = ChannelLevel3ViewModel.this;
                         Object pageData = response.getData();
                         if (pageData == null) {
-                           Intrinsics.Xh();
+                           Intrinsics.throwNpe();
                         }
 
                         target.setData(model.addSectionHeaderForList((List) pageData));
@@ -396,10 +396,10 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
                }), (Consumer) ErrorRethrower.INSTANCE);
             }
 
-            return Observable.aA(result);
+            return Observable.just(result);
          }
       }));
-      Intrinsics.f(observable, "DbHelper.db.getBrowseHis…baseEntity)\n            }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "DbHelper.db.getBrowseHis…baseEntity)\n            }");
       return observable;
    }
 
@@ -410,7 +410,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
       while (iterator.hasNext()) {
          ListItemEntity item = iterator.next();
          String day = DateUtils.formatDay(item.getTime());
-         if (!Intrinsics.h(day, this.lastSectionHeaderText)) {
+         if (!Intrinsics.areEqual(day, this.lastSectionHeaderText)) {
             this.lastSectionHeaderText = day;
             // header row that opens a new day section
             ListItemEntity header = new ListItemEntity();
@@ -427,7 +427,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
 
    public ChannelLevel3ViewModel(@NotNull Application application) {
       super(application);
-      Intrinsics.j(application, "application");
+      Intrinsics.checkParameterIsNotNull(application, "application");
       this.columnId = "";
       this.columnName = "";
       this.focus = new ObservableBoolean();
@@ -438,7 +438,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
       this.lastSectionHeaderText = "";
    }
 
-   @Metadata(SV = {1, 1, 13}, SW = {1, 0, 3}, SX = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0012\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006H&\u00a8\u0006\u0007", SY = {"Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/ChannelLevel3ViewModel$Navigator;",
+   @Metadata(mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0012\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006H&\u00a8\u0006\u0007", d2 = {"Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/ChannelLevel3ViewModel$Navigator;",
            "Lcn/com/zenvoto/zhenhaolife/kt/base/ui/ZListViewModel$ListNavigator;",
            "Lcn/com/zenvoto/zhenhaolife/kt/data/entity/ListItemEntity;", "missionComplete", "", "entity",
            "Lcn/com/zenvoto/zhenhaolife/kt/data/entity/MissionResultEntity;", "app_xiaomiRelease"}, k = 1)

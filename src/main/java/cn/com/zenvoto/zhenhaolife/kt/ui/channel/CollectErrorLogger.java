@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 @Metadata(mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = {"\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004"}, d2 = {"<anonymous>", "", "it", "", "invoke"}, k = 3)
-final class CollectErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+final class CollectErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final CollectErrorLogger INSTANCE = new CollectErrorLogger();
 
     @Override

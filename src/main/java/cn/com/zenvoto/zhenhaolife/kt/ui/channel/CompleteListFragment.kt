@@ -144,7 +144,7 @@ class CompleteListFragment : ZLazyFragment<AppFragmentCompleteListBinding, Compl
                         // Prize and collect state are copied into the controller before playing,
                         // so its buttons match the row.
                         controller.setPrizeStatus(item.prize == 1, item.prizeNum)
-                        controller.setCollect(item.collect == 1)
+                        controller.collect = item.collect == 1
                         playInList(
                                 view.parent as ViewGroup,
                                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),

@@ -105,7 +105,7 @@ public final class CompleteListViewModel extends ZListViewModel<ListItemEntity, 
    }
 
    public final void requestNextPage() {
-      Observable observable = NetApi.Companion.getDataService().requestListItems(this.columnId, this.lastId, this.getCurrentPage(), this.type, this.sort).aq((Function) (new Function() {
+      Observable observable = NetApi.Companion.getDataService().requestListItems(this.columnId, this.lastId, this.getCurrentPage(), this.type, this.sort).flatMap((Function) (new Function() {
 
          @Override
          public Object apply(Object o) {

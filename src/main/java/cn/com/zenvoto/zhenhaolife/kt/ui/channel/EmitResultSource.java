@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(SV = {1, 1, 13}, SW = {1, 0, 3}, SX = "\0\u001c\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012.\u0010\u0002\u001a*\u0012&\b\0\u0012\"\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00060\u0005 \u0007*\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00060\u0005\u0018\u00010\u00040\u00040\u0003H\n\u00a2\u0006\u0002\b\b", SY = {"<anonymous>",
+@Metadata(mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u001c\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012.\u0010\u0002\u001a*\u0012&\b\0\u0012\"\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00060\u0005 \u0007*\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00060\u0005\u0018\u00010\u00040\u00040\u0003H\n\u00a2\u0006\u0002\b\b", d2 = {"<anonymous>",
         "", "it", "Lio/reactivex/Observer;", "Lcn/com/zenvoto/zhenhaolife/kt/data/net/BaseEntity;", "",
         "Lcn/com/zenvoto/zhenhaolife/kt/data/entity/ListItemEntity;", "kotlin.jvm.PlatformType", "subscribe"}, k = 3)
 final class EmitResultSource<T> implements ObservableSource<BaseEntity<List<ListItemEntity>>> {
@@ -21,8 +21,8 @@ final class EmitResultSource<T> implements ObservableSource<BaseEntity<List<List
 
     @Override
     public final void subscribe(@NotNull Observer<? super BaseEntity<List<ListItemEntity>>> it) {
-        Intrinsics.j(it, "it");
-        it.onNext(entity);
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        it.onNext((BaseEntity<List<ListItemEntity>>) entity);
     }
 
     EmitResultSource(BaseEntity entity) {

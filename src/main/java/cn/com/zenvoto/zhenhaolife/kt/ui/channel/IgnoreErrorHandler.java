@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(SV = {1, 1, 13}, SW = {1, 0, 3}, SX = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", SY = {"<anonymous>",
+@Metadata(mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>",
         "", "it", "", "invoke"}, k = 3)
 final class IgnoreErrorHandler extends Lambda implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
@@ -18,11 +18,11 @@ final class IgnoreErrorHandler extends Lambda implements Function1 {
     }
 
     public final void ignoreError(@NotNull Throwable it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 
     @Override
-    public Object n(Object it) {
+    public Object invoke(Object it) {
         ignoreError((Throwable) it);
         return Unit.INSTANCE;
     }

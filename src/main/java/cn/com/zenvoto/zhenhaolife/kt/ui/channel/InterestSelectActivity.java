@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.ab;
-import b.l.b.ai;
-import b.l.b.v;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityInterestSelectBinding;
@@ -29,6 +29,7 @@ import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.CacheKeys;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.GsonHolder;
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.list.InterestGridAdapter;
+import cn.com.zenvoto.zhenhaolife.kt.ui.main.ColumnListTypeToken;
 import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,9 +37,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-@ab(SV = {1, 1, 13}, SW = {1, 0, 3}, SX = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u001b2\u0014\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00040\u00012\u00020\u0004:\u0001\u001bB\u0005\u00a2\u0006\u0002\u0010\u0005J\u0012\u0010\u000f\u001a\u00020\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0016J\b\u0010\u0013\u001a\u00020\u0010H\u0002J\b\u0010\u0014\u001a\u00020\u0010H\u0017J\b\u0010\u0015\u001a\u00020\u0010H\u0014J\u0016\u0010\u0016\u001a\u00020\u00102\f\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u00190\u0018H\u0016J\b\u0010\u001a\u001a\u00020\u0010H\u0016R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\u00020\tX\u0096D\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000e\u00a8\u0006\u001c", SY = {"Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/InterestSelectActivity;", "Lcn/com/zenvoto/zhenhaolife/kt/base/ui/ZActivity;", "Lcn/com/zenvoto/zhenhaolife/databinding/AppActivityInterestSelectBinding;", "Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/InterestSelectViewModel;", "Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/InterestSelectViewModel$Navigator;", "()V", "gridAdapter", "Lcn/com/zenvoto/zhenhaolife/kt/ui/adapter/list/InterestGridAdapter;", "lastBottom", "", "layoutChangeListener", "Landroid/view/View$OnLayoutChangeListener;", "layoutResId", "getLayoutResId", "()I", "init", "", "savedInstanceState", "Landroid/os/Bundle;", "initInterestList", "onBackPressed", "onDestroy", "refreshGridData", "list", "", "Lcn/com/zenvoto/zhenhaolife/kt/data/entity/ColumnEntity;", "submitSuccess", "Companion", "app_xiaomiRelease"}, k = 1)
+@Metadata(mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u001b2\u0014\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00040\u00012\u00020\u0004:\u0001\u001bB\u0005\u00a2\u0006\u0002\u0010\u0005J\u0012\u0010\u000f\u001a\u00020\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0016J\b\u0010\u0013\u001a\u00020\u0010H\u0002J\b\u0010\u0014\u001a\u00020\u0010H\u0017J\b\u0010\u0015\u001a\u00020\u0010H\u0014J\u0016\u0010\u0016\u001a\u00020\u00102\f\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u00190\u0018H\u0016J\b\u0010\u001a\u001a\u00020\u0010H\u0016R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\u00020\tX\u0096D\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000e\u00a8\u0006\u001c", d2 = {"Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/InterestSelectActivity;", "Lcn/com/zenvoto/zhenhaolife/kt/base/ui/ZActivity;", "Lcn/com/zenvoto/zhenhaolife/databinding/AppActivityInterestSelectBinding;", "Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/InterestSelectViewModel;", "Lcn/com/zenvoto/zhenhaolife/kt/ui/channel/InterestSelectViewModel$Navigator;", "()V", "gridAdapter", "Lcn/com/zenvoto/zhenhaolife/kt/ui/adapter/list/InterestGridAdapter;", "lastBottom", "", "layoutChangeListener", "Landroid/view/View$OnLayoutChangeListener;", "layoutResId", "getLayoutResId", "()I", "init", "", "savedInstanceState", "Landroid/os/Bundle;", "initInterestList", "onBackPressed", "onDestroy", "refreshGridData", "list", "", "Lcn/com/zenvoto/zhenhaolife/kt/data/entity/ColumnEntity;", "submitSuccess", "Companion", "app_xiaomiRelease"}, k = 1)
 public final class InterestSelectActivity extends ZActivity<AppActivityInterestSelectBinding, InterestSelectViewModel, InterestSelectViewModel.Navigator> implements InterestSelectViewModel.Navigator {
-    public static final InterestSelectActivity.Companion Companion = new Companion((v)null);
+    public static final InterestSelectActivity.Companion Companion = new Companion((DefaultConstructorMarker)null);
     private final int layoutResId;
     private int lastBottom;
     private InterestGridAdapter gridAdapter;
@@ -51,9 +52,9 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
     }
 
     @Override
-    public void init(@org.b.a.f Bundle savedInstanceState) {
+    public void init(@org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         ViewModel model = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)ViewModelProvider.AndroidViewModelFactory.getInstance((Application)App.getInstance())).get(InterestSelectViewModel.class);
-        ai.f(model, "ViewModelProviders.of(th\u2026ance)).get(T::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026ance)).get(T::class.java)");
         this.setViewModel((InterestSelectViewModel)model);
         ((InterestSelectViewModel)this.getViewModel()).setNavigator((InterestSelectViewModel.Navigator)this);
         ((AppActivityInterestSelectBinding)this.getBinding()).tvBtnSkip.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -97,32 +98,49 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
 
     private final void initInterestList() {
         RecyclerView recyclerView = ((AppActivityInterestSelectBinding)this.getBinding()).rvInterests;
-        ai.f(recyclerView, "binding.rvInterests");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvInterests");
         AppCompatActivity activity = this.getActivity();
         if (activity == null) {
-            ai.Xh();
+            Intrinsics.throwNpe();
         }
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)(new GridLayoutManager((Context)activity, 3));
         recyclerView.setLayoutManager(layoutManager);
         // Fill the grid from the cached interest list
-        Object cached = GsonHolder.INSTANCE.getGson().fromJson(CacheKeys.readCache("netCacheInterestSelect"), new InterestSelectActivity$ColumnListType().getType());
+        Object cached = GsonHolder.INSTANCE.getGson().fromJson(CacheKeys.readCache("netCacheInterestSelect"), new ColumnListTypeToken().getType());
         List list = (List)cached;
         InterestGridAdapter adapter = new InterestGridAdapter(list);
         adapter.bindToRecyclerView(((AppActivityInterestSelectBinding)this.getBinding()).rvInterests);
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)(new InterestSelectActivity$ItemClickListener(adapter, this)));
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                // 点击切换选中，选中的栏目 id 记入 viewModel 供提交
+                ColumnEntity entity = adapter.getItem(position);
+                if (entity == null) {
+                    return;
+                }
+                entity.setChecked(!entity.getChecked());
+                List<String> selectedIdList = InterestSelectActivity.access$getViewModel$p(InterestSelectActivity.this).getSelectedIdList();
+                if (entity.getChecked()) {
+                    selectedIdList.add(entity.getColumnId());
+                } else {
+                    selectedIdList.remove(entity.getColumnId());
+                }
+                adapter.notifyItemChanged(position);
+            }
+        }));
         this.gridAdapter = adapter;
         ((AppActivityInterestSelectBinding)this.getBinding()).getRoot().addOnLayoutChangeListener(this.layoutChangeListener);
         recyclerView = ((AppActivityInterestSelectBinding)this.getBinding()).rvInterests;
-        ai.f(recyclerView, "binding.rvInterests");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvInterests");
         recyclerView.setAdapter((RecyclerView.Adapter)this.gridAdapter);
     }
 
     @Override
-    public void refreshGridData(@org.b.a.e List<ColumnEntity> list) {
-        ai.j(list, "list");
+    public void refreshGridData(@org.jetbrains.annotations.NotNull List<ColumnEntity> list) {
+        Intrinsics.checkParameterIsNotNull(list, "list");
         InterestGridAdapter adapter = this.gridAdapter;
         if (this.gridAdapter == null) {
-            ai.eY("gridAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
         }
 
         adapter.setNewData(list);
@@ -166,7 +184,7 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
     public static final InterestGridAdapter access$getGridAdapter$p(InterestSelectActivity $this) {
         InterestGridAdapter adapter = $this.gridAdapter;
         if ($this.gridAdapter == null) {
-            ai.eY("gridAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
         }
 
         return adapter;
@@ -206,7 +224,7 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
                     InterestSelectActivity.access$setLastBottom$p(InterestSelectActivity.this, bottom);
                     InterestGridAdapter adapter = InterestSelectActivity.access$getGridAdapter$p(InterestSelectActivity.this);
                     RecyclerView recyclerView = InterestSelectActivity.access$getBinding$p(InterestSelectActivity.this).rvInterests;
-                    ai.f(recyclerView, "binding.rvInterests");
+                    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvInterests");
                     adapter.setItemHeight(recyclerView.getHeight() / 3);
                     InterestSelectActivity.access$getGridAdapter$p(InterestSelectActivity.this).notifyDataSetChanged();
                 }
@@ -216,8 +234,8 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
     }
 
     public static final class Companion {
-        public final void start(@org.b.a.e Context context) throws Throwable {
-            ai.j(context, "context");
+        public final void start(@org.jetbrains.annotations.NotNull Context context) throws Throwable {
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, InterestSelectActivity.class);
             context.startActivity(intent);
         }
@@ -225,7 +243,7 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
         private Companion() {
         }
 
-        public Companion(v $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

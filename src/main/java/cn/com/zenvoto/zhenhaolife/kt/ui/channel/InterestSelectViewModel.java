@@ -2,20 +2,20 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.channel;
 
 import android.app.Application;
 
-import b.Metadata;
-import b.Unit;
-import b.l.a.Function1;
-import b.l.b.Intrinsics;
-import b.l.b.Lambda;
-import b.v.s;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.BaseNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 
-import org.b.a.NotNull;
-import org.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class InterestSelectViewModel extends ZViewModel<InterestSelectView
             }
 
             public final void onRefreshError(@NotNull Throwable it) {
-                Intrinsics.j(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 InterestSelectViewModel.this.setRefreshing(false);
             }
 
@@ -127,10 +127,10 @@ public final class InterestSelectViewModel extends ZViewModel<InterestSelectView
                 }
 
                 public final void onSubmitError(@NotNull Throwable it) {
-                    Intrinsics.j(it, "it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     String message = it.getMessage();
                     // An error whose message mentions following still counts as a successful submit
-                    if (message != null && s.e((CharSequence) message, (CharSequence) "\u5173\u6ce8", false, 2, null)) {
+                    if (message != null && StringsKt.contains((CharSequence) message, (CharSequence) "\u5173\u6ce8", false)) {
                         Navigator navigator = InterestSelectViewModel.this.getNavigator();
                         if (navigator != null) {
                             navigator.submitSuccess();

@@ -2,8 +2,8 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.channel;
 
 import android.app.Application;
 
-import b.Metadata;
-import b.l.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZListViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
@@ -14,10 +14,10 @@ import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.e.Function;
+import io.reactivex.functions.Function;
 
-import org.b.a.NotNull;
-import org.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class MusicListViewModel extends ZListViewModel<ListItemEntity, Mus
     }
 
     public final void setColumnId(@NotNull String columnId) {
-        Intrinsics.j(columnId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(columnId, "<set-?>");
         this.columnId = columnId;
     }
 
@@ -56,12 +56,12 @@ public final class MusicListViewModel extends ZListViewModel<ListItemEntity, Mus
     }
 
     public final void setColumnName(@NotNull String columnName) {
-        Intrinsics.j(columnName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(columnName, "<set-?>");
         this.columnName = columnName;
     }
 
     public final void setLastId(@NotNull String lastId) {
-        Intrinsics.j(lastId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(lastId, "<set-?>");
         this.lastId = lastId;
     }
 
@@ -94,7 +94,7 @@ public final class MusicListViewModel extends ZListViewModel<ListItemEntity, Mus
 
     public final void requestNextPage() {
         Observable request = NetApi.Companion.getDataService().requestListItems(this.columnId, this.lastId, this.getCurrentPage(), this.type, this
-                .sort).aq((Function) (new Function() {
+                .sort).flatMap((Function) (new Function() {
             @Override
             public Object apply(Object o) {
                 return toListResult((BaseEntity) o);
@@ -102,7 +102,7 @@ public final class MusicListViewModel extends ZListViewModel<ListItemEntity, Mus
 
             @NotNull
             public final ObservableSource<BaseEntity<List<ListItemEntity>>> toListResult(@NotNull BaseEntity<ListItemWrapperEntity> it) {
-                Intrinsics.j(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 if (it.getStatus() == 1) {
                     ListItemWrapperEntity data = it.getData();
                     if (data != null) {
@@ -121,7 +121,7 @@ public final class MusicListViewModel extends ZListViewModel<ListItemEntity, Mus
             }
         }));
 
-        Intrinsics.f(request, "NetApi.dataService.reque…     }\n                })");
+        Intrinsics.checkExpressionValueIsNotNull(request, "NetApi.dataService.reque…     }\n                })");
         this.subscribePageResult(request);
     }
 

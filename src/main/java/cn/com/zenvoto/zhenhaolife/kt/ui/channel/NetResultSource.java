@@ -1,7 +1,7 @@
 package cn.com.zenvoto.zhenhaolife.kt.ui.channel;
 
-import b.Metadata;
-import b.l.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import github.zlibrary.basenet.BaseEntity;
@@ -9,7 +9,7 @@ import github.zlibrary.basenet.BaseEntity;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 
-import org.b.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ final class NetResultSource<T> implements ObservableSource<BaseEntity<List<ListI
 
     @Override
     public final void subscribe(@NotNull Observer<? super BaseEntity<List<ListItemEntity>>> it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ((Observer) it).onNext(this.response);
     }
 

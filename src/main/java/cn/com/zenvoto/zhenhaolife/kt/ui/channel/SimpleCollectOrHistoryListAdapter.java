@@ -2,8 +2,8 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.channel;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.Metadata;
-import b.l.b.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppItemInfoListTypeSimpleBinding;
@@ -11,7 +11,7 @@ import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.base.DBMultiItemAdapter;
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.base.DBViewHolder;
 
-import org.b.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ import java.util.List;
 public final class SimpleCollectOrHistoryListAdapter extends DBMultiItemAdapter<ListItemEntity, DBViewHolder> {
     @Override
     public void convert(@NotNull DBViewHolder helper, @NotNull ViewDataBinding binding, @NotNull ListItemEntity item) {
-        Intrinsics.j(helper, "helper");
-        Intrinsics.j(binding, "binding");
-        Intrinsics.j(item, "item");
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         if (item.getItemType() != -1) {
             ((AppItemInfoListTypeSimpleBinding) binding).setItem(item);
             switch (item.getItemType()) {

@@ -14,6 +14,8 @@ import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLazyFragment
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator
+import cn.com.zenvoto.zhenhaolife.kt.ui.channel.ChannelLeftListAdapter
+import cn.com.zenvoto.zhenhaolife.kt.ui.channel.ChannelRightListAdapter
 import cn.com.zenvoto.zhenhaolife.kt.ui.search.SearchActivity
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 

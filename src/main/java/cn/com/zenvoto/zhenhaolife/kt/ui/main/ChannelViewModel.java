@@ -1,13 +1,13 @@
 package cn.com.zenvoto.zhenhaolife.kt.ui.main;
 
-import b.Unit;
+import kotlin.Unit;
 
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.CacheKeys;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.GsonHolder;
 
-import com.google.gson.v;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class ChannelViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.u
             if (navigator != null) {
                 navigator.loadChannels(list, integralChildList(list));
             }
-        } catch (v e) {
+        } catch (JsonSyntaxException e) {
             Navigator navigator = getNavigator();
             if (navigator != null) {
                 navigator.requestChannelFailed();

@@ -11,9 +11,8 @@ import java.util.List;
  */
 public final class ColumnListTypeToken extends TypeToken<List<? extends ColumnEntity>> {
     /**
-     * Package-private. Each instance carries the generic list type that Gson needs to parse the
-     * cache.
+     * Each instance carries the generic list type that Gson needs to parse the cache.
      */
-    ColumnListTypeToken() {
+    public ColumnListTypeToken() {
     }
 }

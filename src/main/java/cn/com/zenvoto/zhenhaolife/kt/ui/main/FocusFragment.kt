@@ -163,7 +163,7 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
                     }
                     R.id.iv_start -> {
                         //开始播放
-                        item.isChecked = true
+                        item.checked = true
                         // With no player set, a tap only marks the item checked and nothing plays.
                         player?.let{
                             //播放器已在其他地方播放时，先关闭掉
@@ -219,7 +219,7 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
                             // The prize and collect state is pushed to the controller before
                             // playback, so its buttons match the item.
                             it.controller.setPrizeStatus(item.prize == 1, item.prizeNum)
-                            it.controller.setCollect(item.collect == 1)
+                            it.controller.collect = item.collect == 1
                             //列表模式播放
                             it.playInList(
                                 view.parent as ViewGroup,
@@ -278,7 +278,7 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
                 // The player sits inside the parent of the tapped start button, so its grandparent
                 // is that row. When that row scrolls off, the player is released, unless it is
                 // fullscreen, in which case playback goes on.
-                if (player?.parent?.parent == p0 && player?.controller?.isFullscreen == false) {
+                if (player?.parent?.parent == p0 && player?.controller?.isFullscreen() == false) {
                     player?.release(R.id.poly_video_player_holder)
                 }
             }
@@ -289,7 +289,7 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
         })
 
         //添加滚动监听
-        binding.rvList.addOnScrollListener(InitListScrollListener())
+        binding.rvList.addOnScrollListener(FrescoScrollListener())
 
         with (binding.rvList) {
             layoutManager = LinearLayoutManager(activity!!)
@@ -382,7 +382,8 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
         val index = listAdapter.data.indexOfFirst {
             it.itemType == -2
         }
-        listAdapter.remove(index)
+        // 第一次加载时列表里还没有猜你喜欢项
+        if (index != -1) listAdapter.remove(index)
 
         // A null adapter marks the first call. Listeners, layout manager and adapter are set up
         // once, and later calls only reuse them.
@@ -441,7 +442,7 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
             }
             with (focusHeaderBinding.rvMyFocus) {
                 // 10 dp is passed to the spacing decoration between focused columns.
-                addItemDecoration(MyFocusItemDecoration(DensityUtil.dp2px(10)))
+                addItemDecoration(LeftOffsetDecoration(DensityUtil.dp2px(10)))
                 GallerySnapHelper().attachToRecyclerView(this)
                 layoutManager = LinearLayoutManager(
                     activity!!, LinearLayoutManager.HORIZONTAL, false

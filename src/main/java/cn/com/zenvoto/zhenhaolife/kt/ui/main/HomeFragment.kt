@@ -66,7 +66,7 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
      * Inflated without a parent so it can be handed to the adapter as a header view. This needs
      * the fragment to be attached to an activity.
      */
-    private val headerBinding by lazy {
+    internal val headerBinding by lazy {
         DataBindingUtil.inflate<AppHeaderHomePageBinding>(LayoutInflater.from(activity!!), R.layout.app_header_home_page, null, false)
     }
 
@@ -142,7 +142,7 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
 
         // The navigator is attached before refresh() so results can call back into this fragment.
         // The loading overlay shown next is removed in refreshFinish.
-        viewModel.attachNavigator(this)
+        viewModel.setNavigator(this)
         binding.viewModel = viewModel
 
         DensityUtil.showLoading(binding.clRoot)
@@ -264,7 +264,7 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
                 R.id.iv_menu -> showMenu(position)
                 R.id.tv_check_focus -> viewModel.toggleFocus(entity)
                 R.id.btn_go_column -> {
-                    val col = ColumnEntity(entity.columnId, entity.columnName).also {
+                    val col = ColumnEntity(entity.columnId, entity.columnName, false).also {
                         // Columns opened from a list item are always treated as level 3.
                         it.level = 3
                         it.showWay = entity.showWay
@@ -331,9 +331,9 @@ class HomeFragment : ZLazyFragment<AppFragmentHomeBinding, HomeViewModel, HomeVi
                             }
 
                         })
-                        it.controller.setPrize(entity.prize == 1, entity.prizeNum)
-                        it.controller.setCollect(entity.collect == 1)
-                        it.play(view.parent as ViewGroup, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), entity.targetId, entity.columnId, entity.vid, PolyvBitRate.ziDong.num, true, false, entity.name, true, entity.imageUrl1)
+                        it.controller.setPrizeStatus(entity.prize == 1, entity.prizeNum)
+                        it.controller.collect = entity.collect == 1
+                        it.playInList(view.parent as ViewGroup, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), entity.targetId, entity.columnId, entity.vid, PolyvBitRate.ziDong.num, true, false, entity.name, true, entity.imageUrl1)
                     }
                 }
             }

@@ -4,7 +4,7 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.main;
  * Shared stateless error callback that drops the throwable. Mission reporting uses it so failures
  * stay silent.
  */
-final class IgnoreErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<java.lang.Throwable, kotlin.Unit> {
+final class IgnoreErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<java.lang.Throwable, kotlin.Unit> {
     public static final cn.com.zenvoto.zhenhaolife.kt.ui.main.IgnoreErrorCallback instance = new IgnoreErrorCallback();
 
     @Override

@@ -26,13 +26,13 @@ class InitListChildAttachStateListener(
 
         // Position 0 holds the header, paused off-screen.
         if (recyclerView.layoutManager!!.getPosition(view) == 0) {
-            fragment.headerBinding.bannerTop.pause()
+            fragment.headerBinding.bannerTop.stopPlay()
         }
     }
 
     override fun onChildViewAttachedToWindow(view: View) {
         if (recyclerView.layoutManager!!.getPosition(view) == 0) {
-            fragment.headerBinding.bannerTop.resume()
+            fragment.headerBinding.bannerTop.startPlay()
         }
     }
 }

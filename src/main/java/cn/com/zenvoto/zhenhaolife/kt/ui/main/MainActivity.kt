@@ -34,11 +34,16 @@ class MainActivity : AppCompatActivity() {
 
     fun selectTab(index: Int) {
         val transaction = supportFragmentManager.beginTransaction()
-        fragments.getOrNull(currentTab)?.let { transaction.hide(it) }
+        fragments.getOrNull(currentTab)?.let {
+            transaction.hide(it)
+            // 懒加载的标签页据此暂停(轮播停止)，再次显示时恢复(任务页重新加载)
+            it.userVisibleHint = false
+        }
         val fragment = fragments[index] ?: createTab(index).also {
             fragments[index] = it
             transaction.add(R.id.fragment_container, it, index.toString())
         }
+        fragment.userVisibleHint = true
         transaction.show(fragment).commitAllowingStateLoss()
         navButtonIds.forEachIndexed { i, id -> findViewById<NavButton>(id).navChecked = i == index }
         currentTab = index

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import b.Unit;
+import kotlin.Unit;
 
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;

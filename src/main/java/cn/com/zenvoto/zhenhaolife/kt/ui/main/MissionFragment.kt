@@ -12,7 +12,7 @@ import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLazyFragment
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionPageEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity
 import cn.com.zenvoto.zhenhaolife.kt.ui.channel.ColumnSelectActivity
-import cn.com.zenvoto.zhenhaolife.kt.ui.mine.PersonalSettingActivity
+import cn.com.zenvoto.zhenhaolife.ui.mine.PersonalSettingActivity
 import cn.com.zenvoto.zhenhaolife.kt.ui.mission.CoinExplainActivity
 import cn.com.zenvoto.zhenhaolife.kt.ui.mission.InviteFriendActivity
 import cn.com.zenvoto.zhenhaolife.kt.ui.mission.MyCoinActivity

@@ -3,7 +3,7 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.main;
 /**
  * Shared stateless error callback for the play-complete report. It only prints the stack trace.
  */
-final class PrintRemoveErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<java.lang.Throwable, kotlin.Unit> {
+final class PrintRemoveErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<java.lang.Throwable, kotlin.Unit> {
     public static final cn.com.zenvoto.zhenhaolife.kt.ui.main.PrintRemoveErrorCallback instance = new PrintRemoveErrorCallback();
 
     @Override

@@ -2,7 +2,7 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.mine;
 
 import android.app.Application;
 
-import b.b.u;
+import kotlin.collections.CollectionsKt;
 
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZListViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
@@ -57,7 +57,7 @@ public final class FocusListViewModel extends ZListViewModel<ColumnEntity, Focus
     }
 
     public final void requestNextPage() {
-        Observable observable = NetApi.Companion.getDataService().requestConcernList(this.focusType, getCurrentPage()).aq((Function) FocusConcernMapper.INSTANCE);
+        Observable observable = NetApi.Companion.getDataService().requestConcernList(this.focusType, getCurrentPage()).flatMap((Function) FocusConcernMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "NetApi.dataService.reque…t(t) }\n                })");
         subscribePageResult(observable);
     }
@@ -177,6 +177,6 @@ public final class FocusListViewModel extends ZListViewModel<ColumnEntity, Focus
                 it.printStackTrace();
             }
         }
-        subscribeResult(NetApi.Companion.getDataService().addFocus(u.bQ(columnEntity.getColumnId()), String.valueOf(columnEntity.getAlbumId()), this.focusType), new AddFocusSuccess(), new AddFocusError());
+        subscribeResult(NetApi.Companion.getDataService().addFocus(CollectionsKt.listOf(columnEntity.getColumnId()), String.valueOf(columnEntity.getAlbumId()), this.focusType), new AddFocusSuccess(), new AddFocusError());
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.u;
+import kotlin.collections.CollectionsKt;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMyFocusBinding;
@@ -40,7 +40,7 @@ public final class MyFocusActivity extends ZActivity<AppActivityMyFocusBinding, 
      * The page count comes from this list, so it must be no longer than fragmentList and in the
      * same order.
      */
-    private List<String> titles = u.af(new String[]{"爱好", "专题"});
+    private List<String> titles = CollectionsKt.listOf(new String[]{"爱好", "专题"});
     private List<Fragment> fragmentList = new ArrayList<>();
     private FragmentStatePagerAdapter pagerAdapter;
     private final int layoutResId;

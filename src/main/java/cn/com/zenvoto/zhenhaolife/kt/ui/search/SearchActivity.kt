@@ -49,7 +49,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
     override val layoutResId = R.layout.app_activity_search
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance() as Application)).get(SearchViewModel::class.java) as SearchViewModel<SearchViewModel.Navigator>
-        viewModel.setInitialNavigator(this)
+        viewModel.setNavigator(this)
         viewModel.searchContent.set(intent.getStringExtra(TAG_SEARCH_CONTENT))
 
         binding.viewModel = viewModel
@@ -136,12 +136,12 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
     }
 
     private fun initVoiceSearchButton() {
-        binding.btnVoiceSearch.setSearchButtonListener(object : VoiceSearchButton.VoiceSearchButtonListener {
-            override fun onSearchCancelChanged(cancel: Boolean) {
+        binding.btnVoiceSearch.searchButtonListener = object : VoiceSearchButton.VoiceSearchButtonListener {
+            override fun voiceSearchListener(cancel: Boolean) {
                 viewModel.voiceValid.set(!cancel)
             }
 
-            override fun onVoiceStatusChanged(status: Int) {
+            override fun voiceSearchButtonStatusListener(status: Int) {
                 when (status) {
                     0 -> {
                         startRecognize()
@@ -156,7 +156,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
                     }
                 }
             }
-        })
+        }
     }
 
     private fun startRecognize() {

@@ -54,7 +54,7 @@ public final class SearchResultFragment extends ZFragment<AppFragmentSearchResul
         // SearchViewModel from the same activity shares this instance, including its search
         // content and result list.
         ViewModel viewModel = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) ViewModelProvider.AndroidViewModelFactory.getInstance((Application) App.getInstance())).get(SearchViewModel.class);
-        setViewModel((ZViewModel) viewModel);
+        setViewModel((SearchViewModel) viewModel);
         ((SearchViewModel) getViewModel()).setSearchResultNavigator(this);
         initViewPager();
     }
@@ -62,37 +62,37 @@ public final class SearchResultFragment extends ZFragment<AppFragmentSearchResul
     private final void initViewPager() {
         ((SearchViewModel) getViewModel()).getResultFragments().clear();
         List resultFragments = ((SearchViewModel) getViewModel()).getResultFragments();
-        SearchResultListFragment.Companion companion = SearchResultListFragment.companion;
+        SearchResultListFragment.Companion companion = SearchResultListFragment.Companion;
         // A null search content becomes the empty string for every page.
         String str = "";
         String str2 = (String) ((SearchViewModel) getViewModel()).getSearchContent().get();
         if (str2 == null) {
             str2 = str;
         }
-        // Pages are added with types 0, 2, 1, 3 in that order. Page index i must line up with tab
-        // title i from getSearchResultTabString.
+        // Pages are added with types ALL, VIDEO, NEW, SUBJECT in that order. Page index i must line
+        // up with tab title i from getSearchResultTabString.
         resultFragments.add(companion.newInstance(0, str2));
         List resultFragments2 = ((SearchViewModel) getViewModel()).getResultFragments();
-        SearchResultListFragment.Companion companion2 = SearchResultListFragment.companion;
+        SearchResultListFragment.Companion companion2 = SearchResultListFragment.Companion;
         String str3 = (String) ((SearchViewModel) getViewModel()).getSearchContent().get();
         if (str3 == null) {
             str3 = str;
         }
-        resultFragments2.add(companion2.newInstance(2, str3));
+        resultFragments2.add(companion2.newInstance(3, str3));
         List resultFragments3 = ((SearchViewModel) getViewModel()).getResultFragments();
-        SearchResultListFragment.Companion companion3 = SearchResultListFragment.companion;
+        SearchResultListFragment.Companion companion3 = SearchResultListFragment.Companion;
         String str4 = (String) ((SearchViewModel) getViewModel()).getSearchContent().get();
         if (str4 == null) {
             str4 = str;
         }
         resultFragments3.add(companion3.newInstance(1, str4));
         List resultFragments4 = ((SearchViewModel) getViewModel()).getResultFragments();
-        SearchResultListFragment.Companion companion4 = SearchResultListFragment.companion;
+        SearchResultListFragment.Companion companion4 = SearchResultListFragment.Companion;
         String str5 = (String) ((SearchViewModel) getViewModel()).getSearchContent().get();
         if (str5 != null) {
             str = str5;
         }
-        resultFragments4.add(companion4.newInstance(3, str));
+        resultFragments4.add(companion4.newInstance(2, str));
         ViewPager viewPager = ((AppFragmentSearchResultBinding) getBinding()).viewPager;
         // The limit equals the page count (4 here), so every page stays alive and switching tabs
         // never rebuilds a list.

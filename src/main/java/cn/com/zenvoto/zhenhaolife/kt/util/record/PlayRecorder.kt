@@ -2,17 +2,15 @@ package cn.com.zenvoto.zhenhaolife.kt.util.record
 
 import android.content.Context
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi
-import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * 上报播放记录，仅登录后上报，结果忽略
+ * 上报播放记录，结果忽略
  */
 object PlayRecorder {
 
     fun record(context: Context, isVideo: Boolean, targetId: Long, columnId: String) {
-        if (!UserSession.isLoggedIn()) return
         NetApi.dataService.addPlayRecord(targetId, columnId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

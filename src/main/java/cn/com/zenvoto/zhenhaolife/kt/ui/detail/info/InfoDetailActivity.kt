@@ -31,6 +31,7 @@ import cn.com.zenvoto.zhenhaolife.kt.data.entity.CommentEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.InfoDetailEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionResultEntity
+import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.list.DetailCommentListAdapter
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.list.TagAdapter
 import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity
@@ -246,7 +247,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     // The header is item 0, so this is true once any comment row is the last
                     // visible item.
-                    viewModel.refreshComment.set(layoutManager.findLastVisibleItemPosition() > 0)
+                    viewModel.isInCommentBlock().set(layoutManager.findLastVisibleItemPosition() > 0)
                 }
             })
         }
@@ -614,14 +615,14 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
                 "img{width:auto;max-width:100%}</style><script>function reformatImg(){" +
                 "window.jsListener.initialImgUrls();var b=document.getElementsByTagName(\"img\");" +
                 "for(var a=0;a<b.length;a++){window.jsListener.addImgUrl(b[a].getAttribute(\"src\"));" +
-                "b[a].onclick=function(){window.jsListener.startShowImageActivity(this.src)}}} </script></head><body>" + data.getContent() + "</body></html>", "text/html", "UTF-8", null)
+                "b[a].onclick=function(){window.jsListener.startShowImageActivity(this.src)}}} </script></head><body>" + data.content + "</body></html>", "text/html", "UTF-8", null)
 
         // Labels are a comma-separated string. A null or empty value hides the tag list instead of
         // producing one empty tag.
-        if (data.getLabelsname().isNullOrEmpty()) {
+        if (data.labelsname.isNullOrEmpty()) {
             headerBinding.infoRecyclerView.visibility = View.GONE
         } else {
-            val labels = data.getLabelsname()!!.split(",")
+            val labels = data.labelsname!!.split(",")
             with(headerBinding.infoRecyclerView) {
                 setHasFixedSize(true)
                 //设置嵌套滚动
@@ -650,7 +651,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
                 binding.dividerTop.visibility = View.GONE
             }
             binding.root.setOnClickListener {
-                ListItemClick.onClick(infosEntity, this, data)
+                ItemNavigator.open(this, infosEntity)
             }
             innerContainer.addView(binding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
@@ -664,12 +665,12 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
             viewModel.requestCommentListPage()
         })
 
-        // The jump to the first comment happens once per entry into the comment block, and only on
-        // the first page. Resetting the flag stops later pages from scrolling again.
-        if (viewModel.isInCommentBlock() && viewModel.getPage() == 1) {
+        // The jump to the first comment happens once per comment refresh, and only on the first
+        // page. Resetting the flag stops later pages from scrolling again.
+        if (viewModel.refreshComment && viewModel.getPage() == 1) {
             //刚刚从文章区滑至评论区，滑至评论列表的开头
             scrollToCommentTop()
-            viewModel.setInCommentBlock(false)
+            viewModel.refreshComment = false
         }
     }
 

@@ -244,7 +244,7 @@ public final class InfoDetailViewModel extends ZViewModel<InfoDetailViewModel.Na
     }
     
     public final void submitComment(@org.jetbrains.annotations.NotNull()
-    com.shehuan.nicedialog.BaseNiceDialog dialog, @org.jetbrains.annotations.NotNull()
+    cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog dialog, @org.jetbrains.annotations.NotNull()
     java.lang.String content) {
         CharSequence sequence = content;
         if (StringsKt.trim(sequence).toString().length() == 0) {

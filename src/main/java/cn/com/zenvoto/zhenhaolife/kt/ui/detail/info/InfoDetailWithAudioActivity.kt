@@ -126,10 +126,10 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                     "columnId" to columnId
                 )
             } else {
-                context.startActivity<InfoDetailWithAudioActivity>(
+                context.startActivity(context.intentFor<InfoDetailWithAudioActivity>(
                     "targetId" to targetId,
                     "columnId" to columnId
-                ) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
     }
@@ -152,7 +152,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
 
     private val headerBinding by lazy {
         DataBindingUtil.inflate<AppHeaderInfoDetailWithAudioBinding>(
-            LayoutInflater.from(activity2),
+            LayoutInflater.from(activity),
             R.layout.app_header_info_detail_with_audio,
             null,
             false
@@ -227,7 +227,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
         headerBinding.audioPlayer.release()
         if (!App.isAppAlive())
-            activity2.startActivity<MainActivity>()
+            activity.startActivity<MainActivity>()
     }
 
     /**
@@ -287,7 +287,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
 
         binding.rvList.run {
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(activity2)
+            layoutManager = LinearLayoutManager(activity)
             adapter = listAdapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -343,7 +343,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
 
         headerBinding.forwardQqView.setOnClickListener {
             ShareUtils.shareToQQ(
-                activity2 as AppCompatActivity,
+                activity as AppCompatActivity,
                 viewModel.targetId,
                 viewModel.columnId,
                 viewModel.title.get() ?: "",
@@ -355,7 +355,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
 
         headerBinding.forwardWeixinView.setOnClickListener {
             ShareUtils.shareToWx(
-                activity2 as AppCompatActivity,
+                activity as AppCompatActivity,
                 viewModel.targetId,
                 viewModel.columnId,
                 viewModel.title.get() ?: "",
@@ -367,7 +367,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
 
         headerBinding.forwardPengyouquanView.setOnClickListener {
             ShareUtils.shareToWxCircle(
-                activity2 as AppCompatActivity,
+                activity as AppCompatActivity,
                 viewModel.targetId,
                 viewModel.columnId,
                 viewModel.title.get() ?: "",
@@ -382,7 +382,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
 
         binding.shareButton.setOnClickListener {
             ShareUtils.showShareDialog(
-                activity2 as AppCompatActivity,
+                activity as AppCompatActivity,
                 viewModel.targetId,
                 viewModel.columnId,
                 viewModel.title.get() ?: "",
@@ -509,7 +509,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                                 }
 
                                 override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
-                                    viewModel.saveFontSize(seekBar.thumbPosOnTick)
+                                    viewModel.uploadFontSize(seekBar.thumbPosOnTick)
                                 }
 
                                 override fun onProgressChanged(
@@ -546,7 +546,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                     holder.getView<View>(R.id.ll_collect).setOnClickListener {
                         // Collecting requires login. Liking below does not check login here.
                         if (!UserSession.isLoggedIn()) {
-                            activity2.startActivity(activity2.intentFor<LoginActivity>())
+                            activity.startActivity(activity.intentFor<LoginActivity>())
                         } else {
                             userCaseVM.requestCollect(
                                 viewModel.targetId,
@@ -584,7 +584,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                     }
 
                     holder.getView<View>(R.id.ll_report).setOnClickListener {
-                        MissionDialogUtils.showReportDialog(activity2 as AppCompatActivity, userCaseVM, viewModel.targetId)
+                        MissionDialogUtils.showReportDialog(activity as AppCompatActivity, userCaseVM, viewModel.targetId)
                         dialog.dismiss()
                     }
 
@@ -592,7 +592,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                         .setOnClickListener { dialog.dismiss() }
                 }
             })
-            .bl(true)
+            .setShowBottom(true)
             .setDimAmount(0.4F)
             .setAnimStyle(R.style.DialogBottomAnim)
             .show(supportFragmentManager)
@@ -624,7 +624,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         bigRemoteViews.setImageViewResource(R.id.iv_btn_next, R.drawable.app_svg_notification_next)
         //点击的事件处理
         var buttonPendingIntent: PendingIntent = PendingIntent.getBroadcast(
-            activity2, 1, Intent(PLAYER_ACTION)
+            activity, 1, Intent(PLAYER_ACTION)
                 .putExtra(BUTTON_TAG, PLAYER_PREVIOUS), PendingIntent.FLAG_UPDATE_CURRENT
         )
         // Each button uses its own request code (1, 2, 3). PendingIntent matching ignores extras,
@@ -634,14 +634,14 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         bigRemoteViews.setOnClickPendingIntent(R.id.iv_btn_previous, buttonPendingIntent)
 
         buttonPendingIntent = PendingIntent.getBroadcast(
-            activity2, 2, Intent(PLAYER_ACTION)
+            activity, 2, Intent(PLAYER_ACTION)
                 .putExtra(BUTTON_TAG, PLAYER_PLAY), PendingIntent.FLAG_UPDATE_CURRENT
         )
         smallRemoteView.setOnClickPendingIntent(R.id.iv_btn_play, buttonPendingIntent)
         bigRemoteViews.setOnClickPendingIntent(R.id.iv_btn_play, buttonPendingIntent)
 
         buttonPendingIntent = PendingIntent.getBroadcast(
-            activity2, 3, Intent(PLAYER_ACTION)
+            activity, 3, Intent(PLAYER_ACTION)
                 .putExtra(BUTTON_TAG, PLAYER_NEXT), PendingIntent.FLAG_UPDATE_CURRENT
         )
         smallRemoteView.setOnClickPendingIntent(R.id.iv_btn_next, buttonPendingIntent)
@@ -653,12 +653,12 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         // brings the existing task forward.
         val closeIntent = Intent(Intent.ACTION_MAIN)
         closeIntent.addCategory(Intent.CATEGORY_LAUNCHER)
-        closeIntent.component = ComponentName(activity2, InfoDetailWithAudioActivity::class.java)
+        closeIntent.component = ComponentName(activity, InfoDetailWithAudioActivity::class.java)
         closeIntent.flags = Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-        val closePI = PendingIntent.getActivity(activity2, 0, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val closePI = PendingIntent.getActivity(activity, 0, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         // On Android 8.0 and later, the channel id must match a created channel or the
         // notification is not shown.
-        notification = NotificationCompat.Builder(activity2, "notify_player")
+        notification = NotificationCompat.Builder(activity, "notify_player")
             .setContent(smallRemoteView)
             .setCustomBigContentView(bigRemoteViews)
             .setSmallIcon(R.drawable.app_ic_notify)
@@ -689,7 +689,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
             // fast-forward within this one audio track.
             when (intent.getStringExtra(BUTTON_TAG)) {
                 PLAYER_PLAY -> {
-                    headerBinding.audioPlayer.togglePlay()
+                    headerBinding.audioPlayer.onClickStartButton()
                 }
                 PLAYER_PREVIOUS -> {
                     headerBinding.audioPlayer.rewind()
@@ -743,7 +743,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
 
     private fun prizeContentSuccess() {
         viewModel.prize.set(true)
-        MissionDialogUtils.showPrizeSuccess(activity2 as AppCompatActivity)
+        MissionDialogUtils.showPrizeSuccess(activity as AppCompatActivity)
     }
 
     private fun collectSuccess() {
@@ -759,7 +759,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
 
     private fun showCommentEditBox() {
         MissionDialogUtils.showCommentDialog(
-            activity2 as AppCompatActivity,
+            activity as AppCompatActivity,
             viewModel.draft,
             { dialog, draft ->
                 viewModel.submitComment(
@@ -773,15 +773,15 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
     override fun loadPaper(data: InfoDetailEntity.ArticleDetail) {
 
 
-        headerBinding.audioPlayer.setAudioSource(
+        headerBinding.audioPlayer.play(
             data.polyvId,
             PolyvBitRate.ziDong.num,
             data.name,
             data.androidSource,
             data.audioTime
         )
-        headerBinding.audioPlayer.setControllerViewClickListener(object :
-            PolyInfoAudioController.ControllerViewClickListener {
+        headerBinding.audioPlayer.controllerViewClickListener = object :
+            PolyInfoAudioController.PolyControllerViewClickListener {
             // Each play-state change swaps the play/pause icon, refreshes the duration text, and
             // reposts the same notification id.
             override fun onPlayStatusChange(isPlay: Boolean) {
@@ -812,7 +812,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
             override fun onPlayAutoComplete() {
                 NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
             }
-        })
+        }
 
         // 载入正文
         val size = headerBinding.webView.getFontSizeRem(viewModel.fontSize)
@@ -847,12 +847,12 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
                 layoutManager =
-                    FlexboxLayoutManager(activity2, FlexDirection.ROW, FlexWrap.WRAP).apply {
+                    FlexboxLayoutManager(activity, FlexDirection.ROW, FlexWrap.WRAP).apply {
                         justifyContent = JustifyContent.FLEX_START
                     }
                 val adapter = TagAdapter(R.layout.app_item_info_tag, list)
                 adapter.setOnItemClickListener { _, _, position ->
-                    SearchActivity.start(activity2, list[position])
+                    SearchActivity.start(activity, list[position])
                 }
                 setAdapter(adapter)
             }
@@ -865,7 +865,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         data.forEach { entity ->
             val recomendBinding =
                 DataBindingUtil.inflate<AppItemInfoListTypeSinglePicBinding>(
-                    LayoutInflater.from(activity2),
+                    LayoutInflater.from(activity),
                     R.layout.app_item_info_list_type_single_pic,
                     headerBinding.recommendLayout,
                     false
@@ -877,7 +877,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                 recomendBinding.dividerTop.visibility = View.GONE
             }
             recomendBinding.root.setOnClickListener {
-                ItemNavigator.open(activity2, entity)
+                ItemNavigator.open(activity, entity)
             }
 
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
@@ -916,7 +916,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
     }
 
     override fun prizeCommentSuccess() {
-        MissionDialogUtils.showPrizeSuccess(activity2 as AppCompatActivity)
+        MissionDialogUtils.showPrizeSuccess(activity as AppCompatActivity)
     }
 
     override fun loadFailed() {

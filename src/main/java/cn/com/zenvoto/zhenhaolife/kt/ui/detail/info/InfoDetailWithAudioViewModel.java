@@ -3,12 +3,12 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.detail.info;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import b.Metadata;
-import b.Unit;
-import b.l.a.Function1;
-import b.l.b.Intrinsics;
-import b.l.b.Lambda;
-import b.v.StringsKt;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.LiveBaseNavigator;
@@ -31,8 +31,8 @@ import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.b.a.NotNull;
-import org.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0Z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0010\n\u0002\u0010\u000b\n\u0002\b\u0015\n\u0002\u0010\t\n\u0002\b\f\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001PB\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010C\u001a\u00020D2\u0006\u0010E\u001a\u00020FH\u0002J\u0006\u0010G\u001a\u00020DJ\u0006\u0010H\u001a\u00020DJ\u000e\u0010I\u001a\u00020D2\u0006\u0010E\u001a\u00020JJ\u0016\u0010K\u001a\u00020D2\u0006\u0010L\u001a\u00020M2\u0006\u0010N\u001a\u00020\tJ\u000e\u0010O\u001a\u00020D2\u0006\u0010\u001a\u001a\u00020\u0010R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007R\u001a\u0010\b\u001a\u00020\tX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u0017\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00100\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\u0012R\u001a\u0010\u0013\u001a\u00020\tX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u000b\"\u0004\b\u0015\u0010\rR\u0017\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\t0\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0017\u0010\u0012R\u0017\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\t0\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0019\u0010\u0012R\u001a\u0010\u001a\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\u001c\"\u0004\b\u001d\u0010\u001eR\u0011\u0010\u001f\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u001f\u0010\u0007R\u001a\u0010 \u001a\u00020!X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010#\"\u0004\b$\u0010%R\u0011\u0010&\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b'\u0010\u0007R\u001a\u0010(\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b)\u0010\u001c\"\u0004\b*\u0010\u001eR\u0011\u0010+\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b,\u0010\u0007R\u001a\u0010-\u001a\u00020!X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b.\u0010#\"\u0004\b/\u0010%R\u001a\u00100\u001a\u00020\tX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b1\u0010\u000b\"\u0004\b2\u0010\rR\u001a\u00103\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b4\u0010\u001c\"\u0004\b5\u0010\u001eR\u001a\u00106\u001a\u000207X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b8\u00109\"\u0004\b:\u0010;R\u0017\u0010<\u001a\b\u0012\u0004\u0012\u00020\t0\u000f\u00a2\u0006\b\n\0\u001a\u0004\b=\u0010\u0012R\u0017\u0010>\u001a\b\u0012\u0004\u0012\u00020\t0\u000f\u00a2\u0006\b\n\0\u001a\u0004\b?\u0010\u0012R\u001a\u0010@\u001a\u00020\tX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bA\u0010\u000b\"\u0004\bB\u0010\r\u00a8\u0006Q"}, d2 = {"Lcn/com/zenvoto/zhenhaolife/kt/ui/detail/info/InfoDetailWithAudioViewModel;",
         "Lcn/com/zenvoto/zhenhaolife/kt/base/ui/ZLiveViewModel;",
@@ -172,12 +172,12 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
     }
 
     public final void setColumnId(@NotNull String str) {
-        Intrinsics.j(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.columnId = str;
     }
 
     public final void setShareImageUrl(@NotNull String str) {
-        Intrinsics.j(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.shareImageUrl = str;
     }
 
@@ -187,7 +187,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
     }
 
     public final void setWebContent(@NotNull String str) {
-        Intrinsics.j(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.webContent = str;
     }
 
@@ -197,7 +197,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
     }
 
     public final void setDraft(@NotNull String str) {
-        Intrinsics.j(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.draft = str;
     }
 
@@ -278,7 +278,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
             }
 
             public final void onError(@NotNull Throwable it) {
-                Intrinsics.j(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 Navigator navigator = InfoDetailWithAudioViewModel.this.getNavigator();
                 if (navigator != null) {
                     navigator.loadFailed();
@@ -328,8 +328,8 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
     }
 
     public final void submitComment(@NotNull BaseNiceDialog baseNiceDialog, @NotNull String str) {
-        Intrinsics.j(baseNiceDialog, "dialog");
-        Intrinsics.j(str, "content");
+        Intrinsics.checkParameterIsNotNull(baseNiceDialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(str, "content");
         CharSequence charSequence = str;
         if (StringsKt.trim(charSequence).toString().length() == 0) {
             ToastUtils.showShort(R.string.app_hint_empty_comment);
@@ -345,7 +345,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
                 }
 
                 public final void onSuccess(@Nullable String result) {
-                    InfoDetailWithAudioViewModel.this.hideLoadingDialog();
+                    InfoDetailWithAudioViewModel.this.dismissLoadingDialog();
                     baseNiceDialog.dismiss();
                     ToastUtils.showShort(R.string.app_comment_success);
                     InfoDetailWithAudioViewModel.this.setDraft("");
@@ -375,7 +375,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
                         InfoDetailWithAudioViewModel.this.subscribeResult(
                                 NetApi.Companion.getDataService().completeMission(1010, currentTimeMillis,
                                         RequestSigner.INSTANCE.sign(1010, currentTimeMillis)),
-                                new OnMissionResult(), NoopErrorCallback.INSTANCE);
+                                new OnMissionResult(), NoOpErrorHandler.INSTANCE);
                     }
                 }
 
@@ -391,8 +391,8 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
                 }
 
                 public final void onError(@NotNull Throwable it) {
-                    Intrinsics.j(it, "it");
-                    InfoDetailWithAudioViewModel.this.hideLoadingDialog();
+                    Intrinsics.checkParameterIsNotNull(it, "it");
+                    InfoDetailWithAudioViewModel.this.dismissLoadingDialog();
                 }
 
                 OnCommentFailed() {
@@ -442,7 +442,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
             }
 
             public final void onError(@NotNull Throwable it) {
-                Intrinsics.j(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 Navigator navigator = InfoDetailWithAudioViewModel.this.getNavigator();
                 if (navigator != null) {
                     navigator.loadCommentData(new ArrayList<CommentEntity>(), false);
@@ -457,7 +457,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
     }
 
     public final void requestPrizeComment(@NotNull CommentEntity commentEntity) {
-        Intrinsics.j(commentEntity, "entity");
+        Intrinsics.checkParameterIsNotNull(commentEntity, "entity");
         if (commentEntity.getPrize() == 1) {
             ToastUtils.showShort(R.string.app_prized_hint);
             return;
@@ -493,7 +493,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
             }
 
             public final void onError(@NotNull Throwable it) {
-                Intrinsics.j(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 InfoDetailWithAudioViewModel.this.setLiking(false);
             }
 
@@ -506,7 +506,7 @@ public final class InfoDetailWithAudioViewModel extends ZLiveViewModel<InfoDetai
 
     public final void uploadFontSize(int i) {
         if (UserSession.INSTANCE.isLoggedIn()) {
-            ZLiveViewModel.subscribeResult$default(this, NetApi.Companion.getDataService().updateUserInfo(String.valueOf(i), false, null, null, true), new SaveFontSizeCallback(i), null, 2, null);
+            ZLiveViewModel.subscribeResult$default(this, NetApi.Companion.getDataService().updateUserInfo(String.valueOf(i), false, null, null, true), new FontSizeSaveCallback(i), null, 2, null);
         } else {
             UserSession.INSTANCE.saveFontSize(i);
         }

@@ -613,7 +613,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
     }
 
     private fun setPlayer() {
-        binding.polyAudioController.setControllerViewClickListener(object : PolyAudioController.PolyControllerViewClickListener {
+        binding.polyAudioController.controllerViewClickListener = object : PolyAudioController.PolyControllerViewClickListener {
             override fun onPlayStatusChange(isPlay: Boolean) {
                 if (isPlay) {
                     bigRemoteViews.setImageViewResource(R.id.iv_btn_play, R.drawable.app_ic_notification_pause)
@@ -645,7 +645,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
             override fun onSkipToNext() {
                 skipToIndex(viewModel.currentIndex + 1)
             }
-        })
+        }
         // The bitrate is set to automatic selection.
         binding.polyAudioController.play(viewModel.currentMusic().targetId, viewModel.currentMusic().columnId, viewModel.currentMusic().vid,
                 PolyvBitRate.ziDong.num, viewModel.currentMusic().imageUrl1)

@@ -139,7 +139,7 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
 
         // The listener is replaced on every skip. Each callback reads currentIndex when it fires,
         // so it acts on whatever track is current by then.
-        binding.polyAudioController.setControllerViewClickListener(object :
+        binding.polyAudioController.controllerViewClickListener = object :
             PolyOfflineAudioController.PolyControllerViewClickListener {
             override fun onPlayStatusChange(playing: Boolean) {
                 if (playing) {
@@ -195,7 +195,7 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
             override fun onClickMenuButton() {
                 showMenuDialog()
             }
-        })
+        }
         binding.polyAudioController.setArtist(
             viewModel.currentMusic.name,
             viewModel.currentMusic.author
@@ -394,7 +394,7 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
                     skipToIndex(viewModel.currentIndex - 1)
                 }
                 PLAYER_PLAY -> {
-                    binding.polyAudioController.togglePlayback()
+                    binding.polyAudioController.onClickStartButton()
                 }
                 PLAYER_NEXT -> {
                     skipToIndex(viewModel.currentIndex + 1)

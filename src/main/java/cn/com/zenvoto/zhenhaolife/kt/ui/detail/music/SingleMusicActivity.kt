@@ -521,7 +521,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
         binding.listItem = viewModel.musicEntity
         headerBinding.listItem = viewModel.musicEntity
         headerBinding.column = viewModel.columnEntity
-        binding.polyAudioController.setControllerViewClickListener(object :
+        binding.polyAudioController.controllerViewClickListener = object :
             PolyAudioController.PolyControllerViewClickListener {
             override fun onPlayStart() {
                 showNotification()
@@ -562,7 +562,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
                 if (shouldNotify)
                     NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
             }
-        })
+        }
         binding.polyAudioController.play(
             viewModel.targetId,
             viewModel.columnId,

@@ -28,6 +28,7 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.detail.video.VideoDetailActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil;
 import cn.com.zenvoto.zhenhaolife.kt.util.ShareUtils;
+import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils;
 import cn.com.zenvoto.zhenhaolife.kt.util.ViewAnimUtil;
 import cn.com.zenvoto.zhenhaolife.ui.adapter.SubjectSubListAdapter;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
@@ -74,7 +75,7 @@ public class SubjectActivity extends ZActivity<ActivitySubjectBinding, SubjectVi
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 状态栏颜色渐变动画时间，用于字体黑白切换
         originalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
         scrimAnimationDuration = getBinding().collapsingToolbar.getScrimAnimationDuration();
@@ -171,10 +172,10 @@ public class SubjectActivity extends ZActivity<ActivitySubjectBinding, SubjectVi
         // Types other than 1 and 2 open nothing, but their view count is still incremented below.
         switch (itemEntity.getItemType()) {
             case 1:
-                InfoDetailActivity.Companion.start(getActivity(), itemEntity.getTargetId(), itemEntity.getColumnId());
+                InfoDetailActivity.Companion.start(getActivity(), StringParseUtils.toLong(itemEntity.getTargetId(), 0L), itemEntity.getColumnId());
                 break;
             case 2:
-                VideoDetailActivity.Companion.start(getActivity(), itemEntity.getTargetId(), itemEntity.getColumnId());
+                VideoDetailActivity.Companion.start(getActivity(), StringParseUtils.toLong(itemEntity.getTargetId(), 0L), itemEntity.getColumnId());
                 break;
         }
         itemEntity.setLookNum(itemEntity.getLookNum() + 1);
@@ -294,7 +295,7 @@ public class SubjectActivity extends ZActivity<ActivitySubjectBinding, SubjectVi
 
     @Override
     public void fitSystemWindows() {
-        ViewAnimUtil.showCollectAnim(getBinding().getRoot());
+        ViewAnimUtil.INSTANCE.showCollectAnim(getBinding().getRoot());
     }
 
     @Override

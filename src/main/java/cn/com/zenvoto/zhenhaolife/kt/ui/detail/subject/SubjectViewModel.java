@@ -87,8 +87,8 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
         // flattened into one list: a subtitle item (name, group total, 1-based index) followed by
         // that group's contents. For example, groups with 2 and 3 contents give 7 items: T(1/2),
         // c, c, T(2/2), c, c, c.
-        NetApi.Companion.getDataService().getSubjectDetail(mTargetId, mColumnId).aq(response -> {
-            BaseEntity result;
+        NetApi.Companion.getDataService().getSubjectDetail(mTargetId, mColumnId).<BaseEntity<List<SubjectSubtitleListItemEntity>>>flatMap(response -> {
+            BaseEntity<List<SubjectSubtitleListItemEntity>> result;
             if (response.getStatus() != 1) {
                 Throwable e = new Throwable(response.getMessage());
                 return subscriber -> subscriber.onError(e);
@@ -120,7 +120,7 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<List<SubjectSubtitleListItemEntity>>() {
                     @Override
-                    public void onSuccess(@org.b.a.f List<SubjectSubtitleListItemEntity> entities) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable List<SubjectSubtitleListItemEntity> entities) {
                         mNavigator.showDetail(mDesc, entities);
                     }
                 });
@@ -152,7 +152,7 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void onSuccess(@org.b.a.f String s) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable String s) {
                         // 更新按钮
                         collect.set(true);
                         // The caller receives RESULT_OK after a collect; a cancel sets no result.
@@ -165,7 +165,7 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
                     }
 
                     @Override
-                    public void onFailure(@org.b.a.e Throwable e) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull Throwable e) {
                         super.onFailure(e);
                         collecting = false;
                     }
@@ -179,7 +179,7 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void onSuccess(@org.b.a.f String s) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable String s) {
                         // 更新按钮
                         collect.set(false);
                         ToastUtils.showShort(mContext.getString(R.string.collect_cancelled));
@@ -188,7 +188,7 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
                     }
 
                     @Override
-                    public void onFailure(@org.b.a.e Throwable e) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull Throwable e) {
                         super.onFailure(e);
                         collecting = false;
                     }

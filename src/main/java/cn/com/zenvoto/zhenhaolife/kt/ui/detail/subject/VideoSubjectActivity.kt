@@ -25,7 +25,6 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RemoteViews
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationCompat
-import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -134,11 +133,9 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     viewModel.targetId = intent.getLongExtra("targetId", 0L)
     viewModel.type = intent.getIntExtra(TYPE, 6)
     binding.viewModel = viewModel
-    // Registered only for this package's own broadcasts. The notification intents also set the
-    // package explicitly. finish() unregisters it and cancels the notification.
-    ContextCompat.registerReceiver(
-        this, playerNotifyReceiver, IntentFilter(PLAYER_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED
-    )
+    // The notification intents set the package explicitly. finish() unregisters it and cancels
+    // the notification.
+    registerReceiver(playerNotifyReceiver, IntentFilter(PLAYER_ACTION))
     initList()
     initHeader()
     initCommentBox()
@@ -172,7 +169,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
   override fun onBackPressed() {
     // Back is consumed in order: the player first, then an open episode grid sheet, and only then
     // the activity closes.
-    if (binding.player.handleBackPressed()) {
+    if (binding.player.onBackPressed()) {
       return
     }
 
@@ -280,14 +277,14 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
 
     binding.coverDisk.run {
       setOnClickPlayIcon {
-        binding.player.togglePlay()
+        binding.player.onClickStartButton()
         binding.coverDisk.play()
       }
       // Tapping the cover only pauses. Resuming goes through the play icon, which toggles the
       // player and restarts the disk.
       setOnClickCover {
-        if (binding.player.isPlaying) {
-          binding.player.togglePlay()
+        if (binding.player.isPlaying()) {
+          binding.player.onClickStartButton()
           binding.coverDisk.stop()
         }
       }
@@ -477,11 +474,11 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     updateRemoteViewInfo()
     smallRemoteView.setImageViewResource(
         R.id.iv_btn_play,
-        if (binding.player.isPlaying) R.drawable.app_ic_notification_pause else R.drawable.app_ic_notification_play
+        if (binding.player.isPlaying()) R.drawable.app_ic_notification_pause else R.drawable.app_ic_notification_play
     )
     bigRemoteViews.setImageViewResource(
         R.id.iv_btn_play,
-        if (binding.player.isPlaying) R.drawable.app_ic_notification_pause else R.drawable.app_ic_notification_play
+        if (binding.player.isPlaying()) R.drawable.app_ic_notification_pause else R.drawable.app_ic_notification_play
     )
     // Reads the system notification title colour. If it is close to white, the shade is dark, so
     // the white focus icon is used. Once set, notifyTitleWhite stays true for this activity.
@@ -729,9 +726,9 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     // Pushes the current episode's prize and collect state into the controller before playback
     // starts. Then the comment list is marked not loaded and reloaded for the new episode.
     binding.player.controller.setPrizeStatus(viewModel.currentAlbum().prize == 1, viewModel.currentAlbum().prizeNum)
-    binding.player.controller.setCollect(viewModel.currentAlbum().collect == 1)
+    binding.player.setCollectStatus(viewModel.currentAlbum().collect == 1)
     binding.player.setTimeTagText(viewModel.currentAlbum().videoTime)
-    binding.player.playVideo(viewModel.currentAlbum().targetId, viewModel.currentAlbum().columnId,
+    binding.player.play(viewModel.currentAlbum().targetId, viewModel.currentAlbum().columnId,
         viewModel.currentAlbum().vid,
         PolyvBitRate.ziDong.num, true, false,
         viewModel.currentAlbum().name, viewModel.currentAlbum().imageUrl1
@@ -919,7 +916,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
       // nothing.
       when (intent.getStringExtra(BUTTON_TAG)) {
         PLAYER_PLAY -> {
-          binding.player.togglePlay()
+          binding.player.onClickStartButton()
         }
         PLAYER_FOCUS -> {
           viewModel.onClickFocus(headerBinding.focusButton)

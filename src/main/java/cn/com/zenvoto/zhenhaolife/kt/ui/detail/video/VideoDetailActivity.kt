@@ -46,8 +46,8 @@ import org.jetbrains.anko.newTask
 import org.jetbrains.anko.startActivity
 
 class VideoDetailActivity :
-    ZActivity<AppActivityVideoDetailBinding, VideoDetailViewModel, VideoDetailViewModel.Navigator>(),
-    VideoDetailViewModel.Navigator {
+    ZActivity<AppActivityVideoDetailBinding, VideoDetailViewModel, VideoDetailViewModel.VideoDetailNavigator>(),
+    VideoDetailViewModel.VideoDetailNavigator {
     override val layoutResId = R.layout.app_activity_video_detail
     override val useRxBus = true
 
@@ -518,7 +518,7 @@ class VideoDetailActivity :
         headerBinding.listItem = viewModel.videoEntity
         headerBinding.column = viewModel.columnEntity
         val playerView = binding.player
-        playerView.setControllerViewClickListener(object : PolyVideoController.ControllerViewClickListener {
+        playerView.setControllerViewClickListener(object : PolyVideoController.PolyControllerViewClickListener {
             override fun onClickShareButton(shareMediaType: SHARE_MEDIA) {
                 val entity = viewModel.videoEntity
                 ShareUtils.share(
@@ -572,7 +572,7 @@ class VideoDetailActivity :
         })
 
         playerView.controller.setPrizeStatus(viewModel.videoEntity.prize == 1, viewModel.videoEntity.prizeNum)
-        playerView.controller.setCollect(viewModel.videoEntity.collect == 1)
+        playerView.controller.collect = viewModel.videoEntity.collect == 1
         playerView.setTimeTagText(viewModel.videoEntity.videoTime)
 
         playerView.play(

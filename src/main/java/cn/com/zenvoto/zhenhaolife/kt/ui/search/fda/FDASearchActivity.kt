@@ -175,16 +175,16 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
             }
         }
 
-        binding.voiceInputButton.setSearchButtonListener(object : VoiceInputButton.SearchButtonListener {
-            override fun onStart() {
+        binding.voiceInputButton.setSearchButtonListener(object : VoiceInputButton.VoiceInputButtonListener {
+            override fun voiceInputStart() {
                 SpeechRecognizerManager.getInstance().start(SpeechRecognizerManager.getParams())
             }
 
-            override fun onStop() {
+            override fun voiceInputComplete() {
                 SpeechRecognizerManager.getInstance().stop()
             }
 
-            override fun onCancel() {
+            override fun voiceInputCancel() {
                 SpeechRecognizerManager.getInstance().cancel()
             }
         })

@@ -81,7 +81,6 @@ public final class FDASearchResultActivity extends ZLiveActivity<AppActivityFdaS
         return ((Number)lazy.getValue()).floatValue();
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -94,7 +93,6 @@ public final class FDASearchResultActivity extends ZLiveActivity<AppActivityFdaS
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();

@@ -54,7 +54,7 @@ class FDASearchResultListActivity : ZLiveActivity<AppActivityFdaSearchResultList
             this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
         )[ZLiveViewModel::class.java]
         @Suppress("UNCHECKED_CAST")
-        setViewModel(viewModel as ZLiveViewModel<LiveBaseNavigator>)
+        this.viewModel = viewModel as ZLiveViewModel<LiveBaseNavigator>
         val data = intent.getParcelableArrayExtra(TAG_DATA_LIST).let {
             // The extra comes back as a Parcelable[] at runtime, which cannot be cast to
             // Array<FDAResultEntity>. Copying into a typed array fixes the element type and throws

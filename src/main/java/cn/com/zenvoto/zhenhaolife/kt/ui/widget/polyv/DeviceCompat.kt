@@ -6,15 +6,16 @@ import java.util.Locale
 
 /**
  * 播放器用到的设备信息与播放状态：刘海屏、导航栏高度、时间格式化、
- * 移动网络下载许可，以及播放 SDK 的观看者 id、加密串、标题和描述(仅保存在内存)
+ * 移动网络下载与播放许可、最近释放的播放内容，以及播放 SDK 的观看者 id、加密串、标题和描述(仅保存在内存)
  */
 object DeviceCompat {
 
     private var mobileDownloadAllowed = false
+    private var mobilePlayAllowed = false
+    private var releasedTargetId = 0L
     private var userIdSet = false
     private var userId = ""
     private var encString = ""
-    private var titleShown = false
     private var title = ""
     private var description = ""
 
@@ -56,6 +57,23 @@ object DeviceCompat {
     }
 
     @JvmStatic
+    fun isMobilePlayAllowed(): Boolean = mobilePlayAllowed
+
+    @JvmStatic
+    fun setMobilePlayAllowed(allowed: Boolean) {
+        mobilePlayAllowed = allowed
+    }
+
+    /** 最近释放的播放器的内容 id：同一内容再次播放时直接续播 */
+    @JvmStatic
+    fun onPlayerReleased(targetId: Long) {
+        releasedTargetId = targetId
+    }
+
+    @JvmStatic
+    fun getCurrentTargetId(): Long = releasedTargetId
+
+    @JvmStatic
     fun isUserIdSet(): Boolean = userIdSet
 
     @JvmStatic
@@ -74,11 +92,6 @@ object DeviceCompat {
     @JvmStatic
     fun setEncString(enc: String) {
         encString = enc
-    }
-
-    @JvmStatic
-    fun setTitleShown(show: Boolean) {
-        titleShown = show
     }
 
     @JvmStatic

@@ -13,7 +13,7 @@ internal class GestureLeftUpListener(
         private val videoView: PolyvVideoView, private val player: PolyVideoPlayer, private val context: Context) : IPolyvOnGestureLeftUpListener {
     override fun callback(start: Boolean, end: Boolean) {
         // Locked controls ignore the gesture, including the indicator update.
-        if (player.controller.isLocking()) {
+        if (player.controller.isLocking) {
             return
         }
         player.updateLightAndVolume(false, end)

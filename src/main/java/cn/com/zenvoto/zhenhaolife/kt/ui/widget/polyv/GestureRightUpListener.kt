@@ -11,7 +11,7 @@ import com.easefun.polyvsdk.video.listener.IPolyvOnGestureRightUpListener
 internal class GestureRightUpListener(
         private val videoView: PolyvVideoView, private val player: PolyVideoPlayer, private val context: Context) : IPolyvOnGestureRightUpListener {
     override fun callback(start: Boolean, end: Boolean) {
-        if (player.controller.isLocking()) {
+        if (player.controller.isLocking) {
             return
         }
         // true selects the volume indicator; the brightness gestures pass false.

@@ -15,46 +15,46 @@ class PlayPauseListener(
     override fun onPause() {
         player.controller.stopUpdateProgress()
         player.controller.updateStartBtnStatus(false)
-        player.controller.getControllerViewClickListener()?.onPlayStatusChange(false)
+        player.controller.controllerViewClickListener?.onPlayStatusChange(false)
         // A pause caused by focus loss keeps the focus request; only other pauses give it up.
-        if (!player.getAudioManager().isPausedByFocusLoss()) {
-            player.getAudioManager().abandonAudioFocus()
+        if (!player.audioManager.isPausedByFocusLoss()) {
+            player.audioManager.abandonAudioFocus()
         }
         // onPause and onCompletion can both run, and releasing an unheld reference-counted
         // WifiLock throws, hence the guard.
-        if (player.getWifiLock().isHeld()) {
-            player.getWifiLock().release()
+        if (player.wifiLock.isHeld()) {
+            player.wifiLock.release()
         }
     }
 
     override fun onPlay() {
         // Playing makes this controller the current one; the cast throws if the controller is
         // another type.
-        PolyPlayerHolder.setCurrentController(player.controller as PolyvBaseUpdateProgressMediaController)
+        PolyMessageHandler.bindController(player.controller as PolyvBaseUpdateProgressMediaController)
         player.controller.startUpdateProgress()
         player.controller.updateStartBtnStatus(true)
-        player.controller.getControllerViewClickListener()?.onPlayStatusChange(true)
-        player.getAudioManager().requestAudioFocus()
+        player.controller.controllerViewClickListener?.onPlayStatusChange(true)
+        player.audioManager.requestAudioFocus()
         // A single acquire means the single guarded release balances it.
-        if (!player.getWifiLock().isHeld()) {
-            player.getWifiLock().acquire()
+        if (!player.wifiLock.isHeld()) {
+            player.wifiLock.acquire()
         }
     }
 
     override fun onCompletion() {
         //关闭菜单dialog
-        player.controller.getMenuDialog()?.dismiss()
+        player.controller.menuDialog?.dismiss()
         //退出全屏
         player.exitFullScreen()
         // 复位控制器
         player.controller.resetViewWhenPortCompleteToShare()
         player.controller.stopUpdateProgress()
         player.controller.updateStartBtnStatus(false)
-        player.controller.getControllerViewClickListener()?.onPlayStart()
+        player.controller.controllerViewClickListener?.onPlayStart()
         //删除数据库中播放进度
         PolyvSDKClient.getInstance().getVideoProgressService()?.deleteVideoProgress(videoView.getCurrentVid())
-        if (player.getWifiLock().isHeld()) {
-            player.getWifiLock().release()
+        if (player.wifiLock.isHeld()) {
+            player.wifiLock.release()
         }
     }
 }

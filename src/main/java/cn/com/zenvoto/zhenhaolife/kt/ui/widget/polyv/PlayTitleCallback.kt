@@ -10,7 +10,7 @@ import cn.com.zenvoto.zhenhaolife.kt.util.UserSession
 internal class PlayTitleCallback(private val onDone: () -> Unit) : (String?) -> Unit {
 
     override fun invoke(title: String?) {
-        DeviceCompat.setTitleShown(show = true)
+        DeviceCompat.setUserIdSet(true)
         // A null title falls back to the default title.
         DeviceCompat.setTitle(title ?: UserSession.getDefaultTitle())
         // Saves the value read back from DeviceCompat, so both stores hold the same title.

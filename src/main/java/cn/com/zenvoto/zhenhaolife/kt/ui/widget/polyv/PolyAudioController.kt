@@ -94,7 +94,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
                 // Multiplying before dividing keeps integer precision. For example, duration
                 // 200000, progress 50 and max 100 give 100000.
                 val currentPos = audioView.duration * progress / seekBar.max
-                polyTvTimeCurrent.text = PolyPlayerUtils.formatTime(currentPos.toLong())
+                polyTvTimeCurrent.text = DeviceCompat.formatTime(currentPos.toLong())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -130,7 +130,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
             }
         })
 
-        audioManager.bindPlayer(audioView)
+        audioManager.bindVideoView(audioView)
         audioView.apply {
             setMediaController(this@PolyAudioController)
             setSeekType(1)
@@ -152,7 +152,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
                     stopUpdateProgress()
                     updateStartBtnStatus(false)
                     controllerViewClickListener?.onPlayStatusChange(false)
-                    if (!audioManager.hasAudioFocus())
+                    if (!audioManager.isPausedByFocusLoss())
                         audioManager.abandonAudioFocus()
                     if (wifiLock.isHeld)
                         wifiLock.release()
@@ -161,7 +161,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
                 override fun onPlay() {
                     // Attaching the handler lets the delayed progress messages reach this
                     // controller once playback starts.
-                    PolyMessageHandler.attach(this@PolyAudioController)
+                    PolyMessageHandler.bindController(this@PolyAudioController)
                     startUpdateProgress()
                     updateStartBtnStatus(true)
                     controllerViewClickListener?.onPlayStatusChange(true)
@@ -215,7 +215,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
             decor.post {
                 // The prompt appears only on a non-Wi-Fi network while mobile playback has not yet
                 // been allowed.
-                if (!DensityUtil.isWifi() && !PolyPlayerUtils.isMobilePlayAllowed()) {
+                if (!DensityUtil.isWifi() && !DeviceCompat.isMobilePlayAllowed()) {
                     val dialog = DialogBuilder.create(object : ViewConvertListener() {
 
                         override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
@@ -229,7 +229,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
                                 override fun onClick(v: View?) {
                                     // The allowance is stored, so later plays on mobile data skip
                                     // this prompt.
-                                    PolyPlayerUtils.setMobilePlayAllowed(true)
+                                    DeviceCompat.setMobilePlayAllowed(true)
                                     audioManager.abandonAudioFocus()
                                     audioView.setVid(vid, bitrate, false)
                                     controllerViewClickListener?.onPlayStart()
@@ -250,7 +250,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun setSdkEncString(result: () -> Unit = {}) {
-        if (PolyPlayerUtils.isEncStringReady()) {
+        if (DeviceCompat.isUserIdSet()) {
             result()
         } else {
             // The same callback is passed for success and error, so result runs in either case.
@@ -280,7 +280,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
         // seekForward is applied as a percent of duration. For example, 40 on a 300000 duration
         // seeks to 120000. It is reset to 0 so the next prepare starts at the beginning.
         audioView.seekTo(seekForward * audioView.duration / 100)
-        polyTvTimeTotal.text = PolyPlayerUtils.formatTime(audioView.duration.toLong())
+        polyTvTimeTotal.text = DeviceCompat.formatTime(audioView.duration.toLong())
         if (seekForward != 0) {
             polySeekBar.progress = 0
             polySeekBar.secondaryProgress = 0
@@ -322,7 +322,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
         // Skipped while the user drags, so the thumb and the time label are not overwritten
         // mid-drag.
         if (!statusDragging && isShowing()) {
-            polyTvTimeCurrent.text = PolyPlayerUtils.formatTime(position.toLong())
+            polyTvTimeCurrent.text = DeviceCompat.formatTime(position.toLong())
             // Guards against dividing by zero before the duration is known. For example, max 100,
             // position 45000 and duration 180000 give 25.
             if (duration > 0) {
@@ -333,7 +333,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
             polySeekBar.secondaryProgress = polySeekBar.max * bufPercent / 100
         }
         // schedule the next refresh at the next whole second of playback
-        PolyMessageHandler.sendMessageDelayed(PolyMessageHandler.obtainMessage(13), (1000 - position % 1000).toLong())
+        PolyMessageHandler.HANDLER.sendMessageDelayed(PolyMessageHandler.HANDLER.obtainMessage(13), (1000 - position % 1000).toLong())
     }
 
     /**

@@ -344,8 +344,8 @@ class PolyInfoAudioController @JvmOverloads constructor(
 
         // The next tick lands on the next whole second of playback, e.g. position 4300 waits 700
         // ms.
-        PolyMessageHandler.sendMessageDelayed(
-            PolyMessageHandler.obtainMessage(
+        PolyMessageHandler.HANDLER.sendMessageDelayed(
+            PolyMessageHandler.HANDLER.obtainMessage(
                 13
             ), (1000 - position % 1000).toLong()
         )

@@ -152,7 +152,7 @@ class PolyOfflineAudioController @JvmOverloads constructor(context: Context
                 // the target time, and the player is not moved until the thumb is released.
                 statusDragging = true
                 val position = (audioView.duration * progress / seekBar.max).toLong()
-                polyTvTimeCurrent.text = PolyHelper.formatTime(position)
+                polyTvTimeCurrent.text = DeviceCompat.formatTime(position)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -236,8 +236,8 @@ class PolyOfflineAudioController @JvmOverloads constructor(context: Context
                     } else {
                         diskAnimator.cancel()
                     }
-                    if (!audioManager.shouldKeepFocus()) {
-                        audioManager.abandonFocus()
+                    if (!audioManager.isPausedByFocusLoss()) {
+                        audioManager.abandonAudioFocus()
                     }
                 }
 
@@ -261,7 +261,7 @@ class PolyOfflineAudioController @JvmOverloads constructor(context: Context
                     } else {
                         diskAnimator.start()
                     }
-                    audioManager.requestFocus()
+                    audioManager.requestAudioFocus()
                 }
 
                 override fun onCompletion() {
@@ -288,7 +288,7 @@ class PolyOfflineAudioController @JvmOverloads constructor(context: Context
             })
             setOnVideoPlayErrorListener(object : IPolyvOnVideoPlayErrorListener2{
                 override fun onVideoPlayError(errorReason: Int): Boolean {
-                    PolyErrorMessages.handleError(errorReason)
+                    PolyErrorMessages.showError(errorReason)
                     return true
                 }
             })
@@ -318,7 +318,7 @@ class PolyOfflineAudioController @JvmOverloads constructor(context: Context
             (context as Activity).window.decorView.post {
                 // Focus is dropped before the new vid loads, and onPlay requests it again once
                 // playback starts.
-                audioManager.abandonFocus()
+                audioManager.abandonAudioFocus()
                 audioView.setVid(vid, bitrate, true)// 设置视频的vid、码率
                 updateStartBtnStatus(true)
                 controllerViewClickListener?.onPlayStart()
@@ -333,18 +333,18 @@ class PolyOfflineAudioController @JvmOverloads constructor(context: Context
      * false, so the next call fetches again.
      */
     private fun setSdkEncString(result: () -> Unit = {}) {
-        if (PolyHelper.isSdkInitialized()) {
+        if (DeviceCompat.isUserIdSet()) {
             result()
         } else {
             NetApi.dataService.getSdkEncString()
                     .subscribeResult({ sdkEncString ->
-                        PolyHelper.setSdkInitialized(true)
-                        PolyHelper.initSdk(sdkEncString ?: UserSession.getCachedEncString())
-                        UserSession.saveEncString(PolyHelper.getEncString())
-                        PolyHelper.setLastEncString(sdkEncString ?: "")
+                        DeviceCompat.setUserIdSet(true)
+                        DeviceCompat.setUserId(sdkEncString ?: UserSession.getCachedEncString())
+                        UserSession.saveEncString(DeviceCompat.getUserId())
+                        DeviceCompat.setEncString(sdkEncString ?: "")
                         result()
                     }, { throwable ->
-                        PolyHelper.setLastEncString(UserSession.getCachedEncString())
+                        DeviceCompat.setEncString(UserSession.getCachedEncString())
                         result()
                         throwable.printStackTrace()
                     })
@@ -356,7 +356,7 @@ class PolyOfflineAudioController @JvmOverloads constructor(context: Context
      * Resets both bars to zero for the new track; updateProgress fills them in from the next tick.
      */
     override fun preparedView() {
-        polyTvTimeTotal.text = PolyHelper.formatTime(audioView.duration.toLong())
+        polyTvTimeTotal.text = DeviceCompat.formatTime(audioView.duration.toLong())
         /**
          *  更新拖动条
          */
@@ -386,7 +386,7 @@ class PolyOfflineAudioController @JvmOverloads constructor(context: Context
         // here would make the thumb jump back. isShowing is always true in this class, so only
         // dragging blocks the update.
         if (!statusDragging && isShowing) {
-            polyTvTimeCurrent.text = PolyHelper.formatTime(position.toLong())
+            polyTvTimeCurrent.text = DeviceCompat.formatTime(position.toLong())
             if (duration > 0) {
                 // 计算进度
                 polySeekBar.progress = (polySeekBar.max * position / duration)
@@ -399,7 +399,7 @@ class PolyOfflineAudioController @JvmOverloads constructor(context: Context
 
 
         // 发送延迟信息，进行循环实现任务的循环处理。
-        PolyMessageHandler.sendMessageDelayed(PolyMessageHandler.obtainMessage(13), (1000 - position % 1000).toLong())
+        PolyMessageHandler.HANDLER.sendMessageDelayed(PolyMessageHandler.HANDLER.obtainMessage(13), (1000 - position % 1000).toLong())
     }
 
     private fun updateSequenceBtnStatus() {
@@ -457,7 +457,7 @@ class PolyOfflineAudioController @JvmOverloads constructor(context: Context
      * is no longer used.
      */
     fun destroyPlayer() {
-        audioManager.abandonFocus()
+        audioManager.abandonAudioFocus()
         audioView.release()
         audioView.destroy()
     }

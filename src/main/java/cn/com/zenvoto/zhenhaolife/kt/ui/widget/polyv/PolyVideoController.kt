@@ -411,8 +411,8 @@ class PolyVideoController @JvmOverloads constructor(context: Context, attrs: Att
         if (!isShowing) {
             requestFocus()
             // 13：刷新进度
-            MessageHandler.handler.removeMessages(13)
-            MessageHandler.handler.sendEmptyMessage(13)
+            PolyMessageHandler.HANDLER.removeMessages(13)
+            PolyMessageHandler.HANDLER.sendEmptyMessage(13)
         }
         isShowing = true
         updateControllerVisibility()
@@ -428,18 +428,18 @@ class PolyVideoController @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun resetHideTime(delayedTime: Int) {
         // 12：隐藏控制器
-        MessageHandler.handler.removeMessages(12)
+        PolyMessageHandler.HANDLER.removeMessages(12)
         // A negative delay cancels auto-hide without scheduling a new one.
         if (delayedTime >= 0) {
-            MessageHandler.handler.sendMessageDelayed(
-                    MessageHandler.handler.obtainMessage(12),
+            PolyMessageHandler.HANDLER.sendMessageDelayed(
+                    PolyMessageHandler.HANDLER.obtainMessage(12),
                     delayedTime.toLong())
         }
     }
 
     override fun hide() {
         if (isShowing) {
-            MessageHandler.handler.removeMessages(12)
+            PolyMessageHandler.HANDLER.removeMessages(12)
             isShowing = false
             updateControllerVisibility()
         }
@@ -485,7 +485,7 @@ class PolyVideoController @JvmOverloads constructor(context: Context, attrs: Att
             polyProgressBottom.secondaryProgress = (percent * (polyProgressBottom.max) / 100).toInt()
             // The next refresh is aligned to the next whole second. At position 60250 it fires in
             // 750 ms. The loop stops only when message 13 is removed or videoView is null.
-            MessageHandler.handler.sendMessageDelayed(MessageHandler.handler.obtainMessage(13), (1000 - position % 1000).toLong())
+            PolyMessageHandler.HANDLER.sendMessageDelayed(PolyMessageHandler.HANDLER.obtainMessage(13), (1000 - position % 1000).toLong())
         }
 
     }

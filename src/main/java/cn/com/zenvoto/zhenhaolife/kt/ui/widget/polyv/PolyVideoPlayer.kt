@@ -38,30 +38,30 @@ class PolyVideoPlayer @JvmOverloads constructor(
 
     val controller: PolyVideoController = view.findViewById(R.id.poly_controller)
 
-    private val polyVideoView = view.findViewById<PolyvVideoView>(R.id.poly_video_view)
+    internal val polyVideoView = view.findViewById<PolyvVideoView>(R.id.poly_video_view)
     private val polyLlLightAndVolumeBoard = view.findViewById<LinearLayout>(R.id.poly_ll_light_and_volume_board)
-    private val polyIvLightAndVolume = view.findViewById<ImageView>(R.id.poly_iv_light_and_volume)
-    private val polyProgressLightAndVolume = view.findViewById<ProgressBar>(R.id.poly_progress_light_and_volume)
-    private val polyLlProgress = view.findViewById<LinearLayout>(R.id.poly_ll_progress)
-    private val polyTvProgress = view.findViewById<TextView>(R.id.poly_tv_progress)
+    internal val polyIvLightAndVolume = view.findViewById<ImageView>(R.id.poly_iv_light_and_volume)
+    internal val polyProgressLightAndVolume = view.findViewById<ProgressBar>(R.id.poly_progress_light_and_volume)
+    internal val polyLlProgress = view.findViewById<LinearLayout>(R.id.poly_ll_progress)
+    internal val polyTvProgress = view.findViewById<TextView>(R.id.poly_tv_progress)
     private val polyLlLoading = view.findViewById<LinearLayout>(R.id.poly_ll_loading)
     private val polyAdVideoView = view.findViewById<PolyvAuxiliaryVideoView>(R.id.poly_ad_video_view)
     private val polyLlAdLoading = view.findViewById<LinearLayout>(R.id.poly_ll_ad_loading)
     private val polyTvAdCountDown = view.findViewById<TextView>(R.id.poly_tv_ad_count_down)
-    private val polyLlRetry = view.findViewById<LinearLayout>(R.id.poly_ll_retry)
-    private val polyTvRetryHint = view.findViewById<TextView>(R.id.poly_tv_retry_hint)
-    private val polyTvRetryButton = view.findViewById<TextView>(R.id.poly_tv_retry_button)
-    private val polyLlPrevProgress = view.findViewById<LinearLayout>(R.id.poly_ll_prev_progress)
-    private val polyIvCloseProgressHint = view.findViewById<ImageView>(R.id.poly_iv_close_progress_hint)
-    private val polyTvProgressHint = view.findViewById<TextView>(R.id.poly_tv_progress_hint)
-    private val polyTvSeekTo = view.findViewById<TextView>(R.id.poly_tv_seek_to)
+    internal val polyLlRetry = view.findViewById<LinearLayout>(R.id.poly_ll_retry)
+    internal val polyTvRetryHint = view.findViewById<TextView>(R.id.poly_tv_retry_hint)
+    internal val polyTvRetryButton = view.findViewById<TextView>(R.id.poly_tv_retry_button)
+    internal val polyLlPrevProgress = view.findViewById<LinearLayout>(R.id.poly_ll_prev_progress)
+    internal val polyIvCloseProgressHint = view.findViewById<ImageView>(R.id.poly_iv_close_progress_hint)
+    internal val polyTvProgressHint = view.findViewById<TextView>(R.id.poly_tv_progress_hint)
+    internal val polyTvSeekTo = view.findViewById<TextView>(R.id.poly_tv_seek_to)
     private val polyTvFullscreen = view.findViewById<TextView>(R.id.poly_tv_fullscreen)
 
-    private var fastForwardPos: Int = 0  //视频快进时长
-    private val wifiLock = (App.getInstance().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager)
+    internal var fastForwardPos: Int = 0  //视频快进时长
+    internal val wifiLock = (App.getInstance().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager)
         .createWifiLock(WifiManager.WIFI_MODE_FULL, "musicLock")
 
-    private val audioManager = PolyFocusManager()
+    internal val audioManager = PolyFocusManager()
 
     var modeChanging = false
 
@@ -70,7 +70,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
             controller.onClickFullscreenBtn()
         }
 
-        controller.setPolyTvFullscreen(polyTvFullscreen)
+        controller.polyTvFullscreen = polyTvFullscreen
 
         // 片头广告关联缓冲视图
         polyAdVideoView.setPlayerBufferingIndicator(polyLlAdLoading)
@@ -159,7 +159,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
     /**
      * 更新亮度或音量板
      */
-    private fun updateLightAndVolume(isVolume: Boolean, hideBoard: Boolean) {
+    internal fun updateLightAndVolume(isVolume: Boolean, hideBoard: Boolean) {
         // 尝试隐藏底部栏
         controller.hide()
         // 如果是调整音量
@@ -192,7 +192,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
         this.targetId = targetId
         this.columnId = columnId
         // 先恢复默认状态
-        controller.setTitle(title)
+        controller.title = title
         // The previous video is released before the overlays are reset, so a new vid always starts
         // on an idle player.
         polyVideoView.release()
@@ -227,8 +227,8 @@ class PolyVideoPlayer @JvmOverloads constructor(
         showTitleInList: Boolean,
         coverUrl: String = ""
     ) {
-        controller.setInList(true)
-        controller.setShowTitleInList(showTitleInList)
+        controller.inList = true
+        controller.showTitleInList = showTitleInList
         // The holder is made INVISIBLE rather than GONE so it keeps its place in the parent while
         // this player is added beside it with lp; release(playerHolderId) shows the holder again.
         playerHolder.visibility = INVISIBLE
@@ -236,7 +236,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
         play(targetId, columnId, vid, bitrate, startNow, isMustFromLocal, title, coverUrl)
     }
 
-    private fun playWithNetworkCheck(vid: String, bitrate: Int, isMustFromLocal: Boolean) {
+    internal fun playWithNetworkCheck(vid: String, bitrate: Int, isMustFromLocal: Boolean) {
         // The play is recorded before the network check, so it counts even if the user never
         // accepts mobile data.
         PlayRecorder.record(context, true, targetId, columnId)
@@ -246,15 +246,15 @@ class PolyVideoPlayer @JvmOverloads constructor(
         setSdkEncString {
             (context as Activity).window.decorView.post {
                 // 有wifi或已允许使用移动网络时直接播放，否则提示流量费用
-                if (DensityUtil.isWifi() || PolyPlayerUtils.isMobileNetworkAllowed()) {
+                if (DensityUtil.isWifi() || DeviceCompat.isMobilePlayAllowed()) {
                     controller.polyCover.visibility = GONE
                     audioManager.reset()
                     polyVideoView.setVid(vid, bitrate, isMustFromLocal)
                 } else {
                     // Accepting stores the mobile-data permission before starting, so later plays
-                    // skip this prompt while PolyPlayerUtils reports it as allowed.
+                    // skip this prompt while DeviceCompat reports it as allowed.
                     polyTvRetryButton.setOnClickListener {
-                        PolyPlayerUtils.setMobileNetworkAllowed(true)
+                        DeviceCompat.setMobilePlayAllowed(true)
                         polyLlRetry.visibility = GONE
                         controller.polyCover.visibility = GONE
                         audioManager.reset()
@@ -273,7 +273,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
      * error callbacks receive the action.
      */
     private fun setSdkEncString(action: () -> Unit = {}) {
-        if (PolyPlayerUtils.isSdkConfigured()) {
+        if (DeviceCompat.isUserIdSet()) {
             action()
         }
         else ObservableUtils.subscribeResult(
@@ -292,7 +292,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
     }
 
     fun setCollectStatus(collect: Boolean) {
-        controller.setCollect(collect)
+        controller.collect = collect
     }
 
     fun setPrizeStatus(prize: Boolean, prizeNum: Int) {
@@ -300,7 +300,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
     }
 
     fun setControllerViewClickListener(listener: PolyVideoController.PolyControllerViewClickListener){
-        controller.setControllerViewClickListener(listener)
+        controller.controllerViewClickListener = listener
     }
 
     fun isPlaying(): Boolean = polyVideoView.isPlaying
@@ -340,7 +340,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
     }
 
     fun release(playerHolderId: Int = -1) {
-        PolyPlayerUtils.onPlayerReleased(targetId)
+        DeviceCompat.onPlayerReleased(targetId)
         // Progress is saved only when playback has not completed, so a finished video stores no
         // new position.
         if (!polyVideoView.isCompletedState) {
@@ -405,7 +405,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
     }
 
     fun exitFullScreen(): Boolean {
-        if (controller.isFullscreen) {
+        if (controller.isFullscreen()) {
             controller.onClickFullscreenBtn()
             return true
         }

@@ -14,9 +14,9 @@ internal class PreparedListener(
         private val videoView: PolyvVideoView, private val player: PolyVideoPlayer, private val context: Context) : IPolyvOnPreparedListener2 {
     override fun onPrepared() {
         player.controller.preparedView()
-        player.controller.getControllerViewClickListener()?.onPlayAutoComplete()
+        player.controller.controllerViewClickListener?.onPlayAutoComplete()
 
-        player.polyTvProgress.setText("00:00/" + player.controller.getTotalTimeText())
+        player.polyTvProgress.setText("00:00/" + player.controller.totalTimeText)
         // Saved position in ms, or 0 when there is no service or record. 0 never passes the window
         // below. With a 600000 ms video, only 15001 to 584999 resumes.
         val videoProgress = PolyvSDKClient.getInstance().getVideoProgressService()?.getVideoProgress(videoView.getCurrentVid())?.getProgress()
@@ -25,12 +25,12 @@ internal class PreparedListener(
         if (videoProgress > 15 * 1000 && videoProgress < videoView.getDuration() - 15 * 1000) {
             // Only the player that is the current target seeks straight away; any other player
             // shows a resume hint instead.
-            if (PolyPlayerUtils.getCurrentTargetId() == player.getTargetId()) {
+            if (DeviceCompat.getCurrentTargetId() == player.targetId) {
                 //目标播放器id与当前播放器相同时直接定位到上次进度
                 videoView.seekTo(videoProgress)
             } else {
                 //显示上次播放进度
-                player.polyTvProgressHint.setText("上次看到了" + PolyPlayerUtils.formatTime(videoProgress))
+                player.polyTvProgressHint.setText("上次看到了" + DeviceCompat.formatTime(videoProgress.toLong()))
                 player.polyLlPrevProgress.visibility = View.VISIBLE
                 // The hint hides itself after 10 s even if neither button is tapped.
                 videoView.postDelayed(Runnable { player.polyLlPrevProgress.visibility = View.GONE }, 10 * 1000L)
@@ -44,8 +44,8 @@ internal class PreparedListener(
             }
         }
         //当前界面是否在改变播放模式
-        player.setModeChanging(false)
+        player.modeChanging = false
         //播放模式改变后的回调
-        player.controller.getControllerViewClickListener()?.onModeChange(player.polyVideoView.getCurrentMode())
+        player.controller.controllerViewClickListener?.onModeChange(player.polyVideoView.getCurrentMode())
     }
 }

@@ -14,7 +14,7 @@ class SwipeLeftSeekListener(private val videoView: PolyvVideoView, private val p
     override fun callback(start: Boolean, times: Int, end: Boolean) {
         // While locked, or while in a list and not fullscreen, the swipe is ignored and nothing is
         // shown or sought.
-        if (player.controller.locked || (player.controller.inList && !player.controller.isFullscreen)) return
+        if (player.controller.isLocking || (player.controller.inList && !player.controller.isFullscreen())) return
         player.controller.hide()
         // A value of 0 means no swipe is in progress, so the first callback takes its start point
         // from the current position.

@@ -12,7 +12,7 @@ import com.easefun.polyvsdk.video.listener.IPolyvOnGestureSwipeRightListener
 class SwipeRightSeekListener(private val videoView: PolyvVideoView, private val player: PolyVideoPlayer, private val context: Context) : IPolyvOnGestureSwipeRightListener() {
 
     override fun callback(start: Boolean, times: Int, end: Boolean) {
-        if (player.controller.locked || (player.controller.inList && !player.controller.isFullscreen)) return
+        if (player.controller.isLocking || (player.controller.inList && !player.controller.isFullscreen())) return
         player.controller.hide()
         // A value of 0 means no swipe is in progress, so the first callback seeds it from the
         // current position.

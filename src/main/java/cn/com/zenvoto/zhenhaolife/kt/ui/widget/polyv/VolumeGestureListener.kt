@@ -17,10 +17,10 @@ internal class VolumeGestureListener(
 
     override fun callback(start: Boolean, end: Boolean) {
         // A locked controller ignores the gesture, so volume and the progress bar stay unchanged.
-        if (player.controller.locked) {
+        if (player.controller.isLocking) {
             return
         }
-        PolyVideoPlayer.updateLightAndVolume(player, true, end)
+        player.updateLightAndVolume(true, end)
         // Each callback lowers volume by 10, clamped at 0. For example, 25 becomes 15, and 5
         // becomes 0.
         var volume = videoView.volume - 10

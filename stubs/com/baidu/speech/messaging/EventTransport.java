@@ -1,3 +1,4 @@
+// Stand-in for the Baidu speech-recognition engine link (not served): no microphone; recognizes the text the run supplies.
 package com.baidu.speech.messaging;
 
 import android.content.Context;

@@ -1,0 +1,145 @@
+package cn.com.zenvoto.zhenhaolife.kt.ui.channel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import cn.com.zenvoto.zhenhaolife.AppTestBase;
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.databinding.AppActivityChannelLevel3Type3Binding;
+import cn.com.zenvoto.zhenhaolife.databinding.AppItemColumnSelectorRightBinding;
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator;
+import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyFocusActivity;
+import cn.com.zenvoto.zhenhaolife.ui.adapter.FocusColumnListAdapter;
+import cn.com.zenvoto.zhenhaolife.ui.life.MyColumnsActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Channels and follows: column select, channel levels as ItemNavigator opens them, my follows and
+ * the followed-columns screen, against the replacement server.
+ */
+public class ChannelTest extends AppTestBase {
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.call());
+    }
+
+    private static BaseQuickAdapter<?, ?> adapterOf(Activity activity, int listId) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(listId)).getAdapter();
+    }
+
+    /** Opens what ItemNavigator starts for this column and returns the started activity. */
+    private static Activity openColumn(ColumnEntity column) {
+        ItemNavigator.open(RuntimeEnvironment.getApplication(), column);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static ColumnEntity column(String id, String name, int level, int showWay) {
+        ColumnEntity column = new ColumnEntity(id, name, false);
+        column.setLevel(level);
+        column.setShowWay(showWay);
+        return column;
+    }
+
+    @Test
+    public void columnSelectFollowsTappedColumn() throws Exception {
+        ColumnSelectActivity activity = Robolectric.buildActivity(ColumnSelectActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> right = adapterOf(activity, R.id.rv_list_right);
+        waitFor(() -> right.getItemCount() > 0);
+        ColumnEntity group = (ColumnEntity) right.getItem(0);
+        ColumnEntity first = group.getChild().get(0);
+
+        RecyclerView inner = (RecyclerView) right.getViewByPosition(activity.findViewById(R.id.rv_list_right), 0, R.id.inner_recyclerview);
+        View row = inner.getLayoutManager().findViewByPosition(0);
+        AppItemColumnSelectorRightBinding binding = DataBindingUtil.getBinding(row);
+        binding.focusButton.performClick();
+
+        waitFor(() -> server.getState().followedBy(null).contains(first.getColumnId()));
+        waitFor(first::getConcern);
+    }
+
+    @Test
+    public void channelLevelsListServerItems() throws Exception {
+        Activity level1 = openColumn(column("1", "资讯", 1, 1));
+        assertTrue(level1 instanceof ChannelLevel1Activity);
+        BaseQuickAdapter<?, ?> list = adapterOf(level1, R.id.rv_list);
+        waitFor(() -> list.getData().size() > 1);
+        boolean found = false;
+        for (Object o : list.getData()) {
+            found |= "111".equals(((ListItemEntity) o).getColumnId());
+        }
+        assertTrue(found);
+
+        Activity level2 = openColumn(column("11", "健康", 2, 1));
+        assertTrue(level2 instanceof ChannelLevel2Activity);
+        BaseQuickAdapter<?, ?> list2 = adapterOf(level2, R.id.rv_list);
+        waitFor(() -> list2.getData().size() > 0);
+    }
+
+    @Test
+    public void level3ScreenFollowsShowWay() {
+        assertTrue(openColumn(column("311", "京剧名段", 3, 3)) instanceof ChannelLevel3Type2Activity);
+        assertTrue(openColumn(column("21", "热门", 3, 2)) instanceof ChannelLevel3Type3Activity);
+        assertTrue(openColumn(column("111", "饮食健康", 3, 1)) instanceof ChannelLevel3Activity);
+    }
+
+    @Test
+    public void myFollowsListsAndUnfollows() throws Exception {
+        ChannelLevel3Type3Activity video = (ChannelLevel3Type3Activity) openColumn(column("22", "广场舞", 3, 2));
+        AppActivityChannelLevel3Type3Binding binding =
+                DataBindingUtil.getBinding(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> adapterOf(video, R.id.rv_list).getData().size() > 0);
+        binding.focusToggle.performClick();
+        waitFor(() -> server.getState().followedBy(null).contains("22"));
+
+        MyFocusActivity mine = Robolectric.buildActivity(MyFocusActivity.class).setup().get();
+        RecyclerView hobbies = mine.findViewById(R.id.rv_list);
+        waitFor(() -> hobbies.getAdapter() != null && hobbies.getAdapter().getItemCount() > 0);
+        boolean listed = false;
+        for (Object o : ((BaseQuickAdapter<?, ?>) hobbies.getAdapter()).getData()) {
+            listed |= "22".equals(((ColumnEntity) o).getColumnId());
+        }
+        assertTrue(listed);
+
+        MyColumnsActivity columns = Robolectric.buildActivity(MyColumnsActivity.class).setup().get();
+        RecyclerView focused = columns.findViewById(R.id.rv_my_focus);
+        waitFor(() -> focused.getAdapter().getItemCount() > 0);
+        FocusColumnListAdapter adapter = (FocusColumnListAdapter) focused.getAdapter();
+        int row = 0;
+        while (!"22".equals(adapter.getItem(row).getColumnId())) {
+            row++;
+        }
+        adapter.getViewByPosition(focused, row, R.id.tv_check_focus).performClick();
+        waitFor(() -> !server.getState().followedBy(null).contains("22"));
+        assertFalse(adapter.getItem(row).getConcern());
+    }
+}

@@ -1,0 +1,172 @@
+package cn.com.zenvoto.zhenhaolife.kt.ui.detail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import cn.com.zenvoto.zhenhaolife.AppTestBase;
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.data.entity.UserLoginEntity;
+import cn.com.zenvoto.zhenhaolife.data.local.UserCache;
+import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
+import cn.com.zenvoto.zhenhaolife.databinding.ActivitySubjectBinding;
+import cn.com.zenvoto.zhenhaolife.databinding.AppActivityInfoDetailBinding;
+import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMusicSubjectBinding;
+import cn.com.zenvoto.zhenhaolife.databinding.AppActivityVideoDetailBinding;
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.local.DbHelper;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
+import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator;
+import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.detail.music.MusicSubjectActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.detail.music.MusicSubjectViewModel;
+import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.SubjectActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.detail.video.VideoDetailActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.DeviceCompat;
+import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Detail screens of the newer half, opened as ItemNavigator opens them from a list, against the
+ * replacement server; then the signing and mission rules the play reports rest on.
+ */
+public class DetailTest extends AppTestBase {
+
+    private String userId;
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.call());
+    }
+
+    @Before
+    public void login() {
+        System.setProperty("stub.polyv.duration", "2000");
+        String phone = "13900000010";
+        ApiConfig.getService().sendCode(phone, 1).blockingFirst();
+        UserLoginEntity login = ApiConfig.getService().login(phone, server.getState().issuedCode(phone)).blockingFirst().getData();
+        DeviceInfo.setToken(login.getToken());
+        UserCache.saveUserInfo(login.getUser());
+        userId = server.getState().userOfToken(login.getToken());
+    }
+
+    /** Opens what ItemNavigator starts for this list item. */
+    private static Activity open(long targetId, int type, String columnId) throws Exception {
+        ListItemEntity item = new ListItemEntity();
+        item.setTargetId(targetId);
+        item.setType(type);
+        item.setColumnId(columnId);
+        ItemNavigator.open(RuntimeEnvironment.getApplication(), item);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static <T extends ViewDataBinding> T bindingOf(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Types into the comment box the screen opened and sends it. */
+    private static void sendComment(FragmentActivity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
+        }
+        ((EditText) dialog.getDialog().findViewById(R.id.et_comment)).setText(text);
+        dialog.getDialog().findViewById(R.id.tv_send).performClick();
+    }
+
+    @Test
+    public void videoPlaysReportsAndTakesComment() throws Exception {
+        VideoDetailActivity activity = (VideoDetailActivity) open(2001, 2, "21");
+        AppActivityVideoDetailBinding binding = bindingOf(activity);
+        waitFor(() -> binding.getViewModel().getLoadSuccess());
+        assertEquals("八段锦完整教学", binding.getViewModel().getVideoEntity().getName());
+
+        // the player stand-in plays by the clock: the start records history, the end the signed report
+        waitFor(() -> server.getState().historyOf(userId).contains("2001"));
+        waitFor(() -> server.getState().count("2001", "playNum") > 0);
+
+        binding.commentButton.performClick();
+        sendComment(activity, "动作很标准");
+        waitFor(() -> server.getState().commentsOn("2001").contains("动作很标准"));
+    }
+
+    @Test
+    public void articleShowsServerContentAndTakesComment() throws Exception {
+        InfoDetailActivity activity = (InfoDetailActivity) open(1001, 1, "111");
+        AppActivityInfoDetailBinding binding = bindingOf(activity);
+        waitFor(() -> "早餐这样吃，一上午都有精神".equals(binding.getViewModel().getTitle().get()));
+
+        binding.fakeCommentInputBox.performClick();
+        sendComment(activity, "学到了");
+        waitFor(() -> server.getState().commentsOn("1001").contains("学到了"));
+    }
+
+    @Test
+    public void topicListsSectionsAndCollects() throws Exception {
+        SubjectActivity activity = (SubjectActivity) open(3001, 3, "142");
+        ActivitySubjectBinding binding = bindingOf(activity);
+        waitFor(() -> binding.rvList.getAdapter() != null && binding.rvList.getAdapter().getItemCount() > 1);
+
+        binding.getViewModel().clickCollect(null);
+        waitFor(() -> server.getState().collectedBy(userId).contains("3001"));
+    }
+
+    @Test
+    public void musicAlbumPlaysItsTracksAndDownloadsThem() throws Exception {
+        // a user who allowed playing and downloading on mobile data before
+        DeviceCompat.INSTANCE.setMobilePlayAllowed(true);
+        DeviceCompat.INSTANCE.setMobileDownloadAllowed(true);
+        MusicSubjectActivity activity = (MusicSubjectActivity) open(3101, 10, "311");
+        AppActivityMusicSubjectBinding binding = bindingOf(activity);
+        MusicSubjectViewModel vm = binding.getViewModel();
+        waitFor(vm::isDataReady);
+
+        // the player stand-in starts the saved (first) track, which records it as played
+        String first = String.valueOf(vm.currentMusic().getTargetId());
+        waitFor(() -> server.getState().historyOf(userId).contains(first));
+
+        activity.findViewById(R.id.ll_download_btn).performClick();
+        // Room refuses queries on the main thread, so the downloads store is read on another one
+        waitFor(() -> Executors.newSingleThreadExecutor()
+                .submit(() -> DbHelper.Companion.getDb().getDownloadDao().queryAll().size()).get() == vm.musicList().size());
+    }
+
+    @Test
+    public void missionReportIsSignedPerUserAndTakenOncePerStamp() {
+        long ts = 1700000000000L;
+        String sign = RequestSigner.INSTANCE.sign(1007, ts);
+        assertEquals(sign, RequestSigner.INSTANCE.sign(1007, ts));
+        assertNotEquals(sign, RequestSigner.INSTANCE.sign(1010, ts));
+
+        assertEquals(1, NetApi.Companion.getDataService().completeMission(1007, ts, sign).blockingFirst().getStatus());
+        assertNotEquals(1, NetApi.Companion.getDataService().completeMission(1007, ts, sign).blockingFirst().getStatus());
+    }
+}

@@ -1,0 +1,244 @@
+package cn.com.zenvoto.zhenhaolife.kt.ui.main;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import cn.com.zenvoto.zhenhaolife.AppTestBase;
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.databinding.AppActivitySplashBinding;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionItemEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
+import cn.com.zenvoto.zhenhaolife.kt.ui.GuideActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.SplashActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.channel.InterestSelectActivity;
+import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The newer start and the main tabs: launcher to main screen, splash ad, guide and interests, and each
+ * tab against the replacement server.
+ */
+public class MainTabsTest extends AppTestBase {
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            if (condition.call()) return;
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+
+    /** Signs in the seeded user 13800000000 as the login screen does: a code, then the token it answers. */
+    private static void login() throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        String base = "http://api.newsapp.example/";
+        RequestBody empty = RequestBody.create(null, new byte[0]);
+        client.newCall(new Request.Builder().url(base + "user/getcode?phoneNum=13800000000&sendType=1").post(empty).build()).execute().close();
+        String body = client.newCall(new Request.Builder().url(base + "user/login?phoneNum=13800000000&userCode=123456").post(empty).build())
+                .execute().body().string();
+        DeviceInfo.setToken(new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+    }
+
+    /** Starts the launcher activity of the manifest, as the launcher does, and lets its timers run. */
+    private static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launcher);
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static BaseQuickAdapter<?, ?> adapterOf(View root, int listId) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(listId)).getAdapter();
+    }
+
+    private static Fragment tab(MainActivity activity, int index) {
+        activity.selectTab(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
+    }
+
+    @Test
+    public void launcherReachesMainScreenWithTabBar() throws Exception {
+        launch();
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = nextStarted();
+        }
+        assertNotNull(intent);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        for (int id : new int[]{R.id.nav_home, R.id.nav_focus, R.id.nav_channel, R.id.nav_mission, R.id.nav_mine}) {
+            assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
+        }
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof HomeFragment);
+    }
+
+    @Test
+    public void splashStoresServerAdAndShowsItNextStart() throws Exception {
+        launch();
+        waitFor(() -> !UserSession.INSTANCE.getAdImagePath().isEmpty());
+        assertTrue(new File(UserSession.INSTANCE.getAdImagePath()).exists());
+        nextStarted();
+
+        SplashActivity second = (SplashActivity) launch();
+        AppActivitySplashBinding binding = DataBindingUtil.getBinding(((ViewGroup) second.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> binding.adText.getText().toString().endsWith("｜跳过"));
+        binding.adText.performClick();
+        waitFor(() -> {
+            Intent intent = nextStarted();
+            return intent != null && intent.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
+    }
+
+    @Test
+    public void guideLeadsToInterestsWhoseSubmitFollows() throws Exception {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ((ViewPager) guide.findViewById(R.id.vp)).setCurrentItem(2, false);
+        guide.findViewById(R.id.tv_start).performClick();
+        Intent intent = nextStarted();
+        assertEquals(InterestSelectActivity.class.getName(), intent.getComponent().getClassName());
+
+        InterestSelectActivity interests = Robolectric.buildActivity(InterestSelectActivity.class, intent).setup().get();
+        interests.findViewById(R.id.btn_confirm).performClick();
+        RecyclerView grid = interests.findViewById(R.id.rv_interests);
+        waitFor(() -> grid.getAdapter().getItemCount() > 1);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ColumnEntity first = (ColumnEntity) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(0);
+        ColumnEntity second = (ColumnEntity) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(1);
+
+        interests.findViewById(R.id.btn_refresh).performClick();
+        waitFor(() -> server.getState().followedBy(null).contains(first.getColumnId()));
+        assertTrue(server.getState().followedBy(null).contains(second.getColumnId()));
+        waitFor(() -> {
+            Intent next = nextStarted();
+            return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
+    }
+
+    @Test
+    public void homeShowsBannerColumnsAndPagedFeed() throws Exception {
+        MainActivity main = startMain();
+        HomeFragment home = (HomeFragment) tab(main, 0);
+        BaseQuickAdapter<?, ?> feed = adapterOf(home.getView(), R.id.rv_list);
+        waitFor(() -> feed.getData().size() > 0);
+        assertTrue(feed.getData().get(0) instanceof ListItemEntity);
+        RecyclerView grid = feed.getHeaderLayout().findViewById(R.id.rv_column_grid);
+        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void focusFollowsGuessedColumn() throws Exception {
+        // a user who follows nothing gets the guessed columns
+        for (String id : server.getState().followedBy(null)) {
+            NetApi.Companion.getDataService().cancelFocus(id, null, 1).blockingFirst();
+        }
+        MainActivity main = startMain();
+        Fragment focus = tab(main, 1);
+        RecyclerView header = focus.getView().findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) header.getAdapter();
+        waitFor(() -> feed.getHeaderLayoutCount() > 0);
+        RecyclerView guesses = feed.getHeaderLayout().findViewById(R.id.rv_list);
+        waitFor(() -> guesses.getAdapter() != null && guesses.getAdapter().getItemCount() > 0);
+        guesses.measure(0, 0);
+        guesses.layout(0, 0, 1080, 1920);
+        ColumnEntity column = (ColumnEntity) ((BaseQuickAdapter<?, ?>) guesses.getAdapter()).getItem(0);
+        guesses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_check_focus).performClick();
+        waitFor(() -> server.getState().followedBy(null).contains(column.getColumnId()));
+        waitFor(column::getConcern);
+    }
+
+    @Test
+    public void channelTabListsChannelsAndTheirColumns() throws Exception {
+        MainActivity main = startMain();
+        Fragment channel = tab(main, 2);
+        BaseQuickAdapter<?, ?> left = adapterOf(channel.getView(), R.id.rv_list_left);
+        BaseQuickAdapter<?, ?> right = adapterOf(channel.getView(), R.id.rv_list_right);
+        waitFor(() -> left.getData().size() > 0 && right.getData().size() > 0);
+        assertEquals("0", ((ColumnEntity) left.getData().get(0)).getParentId());
+        assertEquals(((ColumnEntity) left.getData().get(0)).getColumnId(), ((ColumnEntity) right.getData().get(0)).getParentId());
+    }
+
+    @Test
+    public void missionTabSignsIn() throws Exception {
+        login();
+        MainActivity main = startMain();
+        Fragment mission = tab(main, 3);
+        BaseQuickAdapter<?, ?> daily = adapterOf(mission.getView(), R.id.rv_weekly);
+        waitFor(() -> daily.getData().size() > 0);
+        int index = -1;
+        List<?> rows = daily.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (((MissionItemEntity) rows.get(i)).getMissionId() == 1006) index = i;
+        }
+        assertTrue("sign-in row in the daily list", index >= 0);
+        RecyclerView list = mission.getView().findViewById(R.id.rv_weekly);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.tv_mission_btn).performClick();
+        int row = index;
+        waitFor(() -> ((MissionItemEntity) daily.getData().get(row)).getStatus() == 2);
+    }
+
+    @Test
+    public void mineFontSizeChangeReachesServer() throws Exception {
+        login();
+        MainActivity main = startMain();
+        Fragment mine = tab(main, 4);
+        mine.getView().findViewById(R.id.fl_font_size_button).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = dialog.getListView();
+        items.performItemClick(null, 2, 2);
+        waitFor(() -> NetApi.Companion.getDataService().getUserInfo().blockingFirst().getData().getFontSize() == 2);
+        waitFor(() -> UserSession.INSTANCE.getFontSize() == 2);
+    }
+}

@@ -1,0 +1,134 @@
+package cn.com.zenvoto.zhenhaolife.kt.ui.search;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import cn.com.zenvoto.zhenhaolife.AppTestBase;
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
+import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Search: hot searches and last searches on the first page, a typed or spoken word listing the
+ * server's results by tab.
+ */
+public class SearchTest extends AppTestBase {
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+
+    private static SearchActivity open(String content) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        if (content != null) {
+            intent.putExtra("tagSearchContent", content);
+        }
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    private static SearchViewModel<?> viewModelOf(SearchActivity activity) {
+        return ViewModelProviders.of(activity).get(SearchViewModel.class);
+    }
+
+    /** The items the result tab of this type lists, or an empty list while it loads. */
+    private static List<?> results(SearchActivity activity, int type) {
+        for (SearchResultListFragment f : viewModelOf(activity).getResultFragments()) {
+            if (f.getArguments().getInt("tagType") == type && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.rv_list);
+                if (list.getAdapter() != null) {
+                    return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+                }
+            }
+        }
+        return java.util.Collections.emptyList();
+    }
+
+    @After
+    public void clearVoiceText() {
+        System.clearProperty("asr.text");
+    }
+
+    @Test
+    public void firstPageShowsHotSearches() throws Exception {
+        SearchActivity activity = open(null);
+        RecyclerView hot = activity.findViewById(R.id.rv_hot_search);
+        waitFor(() -> hot.getAdapter().getItemCount() == 5);
+        assertEquals("早餐这样吃，一上午都有精神", ((ListItemEntity) ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getItem(0)).getName());
+    }
+
+    @Test
+    public void tagSearchListsServerResults() throws Exception {
+        SearchActivity activity = open("牛奶");
+        waitFor(() -> results(activity, SearchResultListFragment.RESULT_ALL).size() == 3);
+        for (Object item : results(activity, SearchResultListFragment.RESULT_ALL)) {
+            assertTrue(((ListItemEntity) item).getName().contains("牛奶"));
+        }
+        assertEquals("牛奶", UserSession.INSTANCE.getSession().getSearchHistory());
+    }
+
+    @Test
+    public void spokenWordIsSearched() throws Exception {
+        System.setProperty("asr.text", "京剧");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SearchActivity activity = open(null);
+        View button = activity.findViewById(R.id.btn_voice_search);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // the finger stays low on the button: the search is not cancelled
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 5000, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 10, 0));
+
+        waitFor(() -> "京剧".equals(viewModelOf(activity).getSearchContent().get()));
+        waitFor(() -> results(activity, SearchResultListFragment.RESULT_ALL).size() == 1);
+        assertEquals("京剧名段合集", ((ListItemEntity) results(activity, SearchResultListFragment.RESULT_ALL).get(0)).getName());
+    }
+
+    @Test
+    public void historyKeepsEightNewestWithoutRepeats() throws Exception {
+        SearchActivity activity = open(null);
+        SearchViewModel<?> viewModel = viewModelOf(activity);
+        View view = activity.findViewById(R.id.fragment_container);
+        for (String word : new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "c"}) {
+            viewModel.getSearchContent().set(word);
+            viewModel.search(view);
+        }
+        assertEquals("c,i,h,g,f,e,d,b", UserSession.INSTANCE.getSession().getSearchHistory());
+    }
+
+    @Test
+    public void subjectTabListsSubjectsOnly() throws Exception {
+        SearchActivity activity = open("京剧");
+        waitFor(() -> viewModelOf(activity).getResultFragments().size() == 4);
+        assertEquals("专题", viewModelOf(activity).getSearchResultTabString().get(3));
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(3);
+        waitFor(() -> results(activity, SearchResultListFragment.RESULT_SUBJECT).size() == 1);
+        assertEquals(6, ((ListItemEntity) results(activity, SearchResultListFragment.RESULT_SUBJECT).get(0)).getType());
+    }
+}

@@ -1,0 +1,189 @@
+package cn.com.zenvoto.zhenhaolife.ui.life;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.Callable;
+
+import cn.com.zenvoto.zhenhaolife.AppTestBase;
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.data.entity.ExposureEntity;
+import cn.com.zenvoto.zhenhaolife.data.entity.ListItemEntity;
+import cn.com.zenvoto.zhenhaolife.data.entity.PensionHouseEntity;
+import cn.com.zenvoto.zhenhaolife.data.entity.UserLoginEntity;
+import cn.com.zenvoto.zhenhaolife.data.local.UserCache;
+import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
+import cn.com.zenvoto.zhenhaolife.ui.generalui.ColumnListFragment;
+import cn.com.zenvoto.zhenhaolife.ui.generalui.ConsumeTipsListFragment;
+import cn.com.zenvoto.zhenhaolife.ui.location.CityListFragment;
+import cn.com.zenvoto.zhenhaolife.ui.location.LocationSelectActivity;
+import cn.com.zenvoto.zhenhaolife.ui.location.ProvinceListFragment;
+import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity;
+import cn.com.zenvoto.zhenhaolife.ui.main.LifeFragment;
+import cn.com.zenvoto.zhenhaolife.ui.main.MainActivity;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Life tab and its sections (topics, exposure and consume tips, columns, pension houses, city
+ * choice), each opened as the app opens it, against the replacement server.
+ */
+public class LifeTest extends AppTestBase {
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> clz) {
+        for (Fragment f : fm.getFragments()) {
+            if (clz.isInstance(f)) return (F) f;
+            if (f.isAdded()) {
+                F child = find(f.getChildFragmentManager(), clz);
+                if (child != null) return child;
+            }
+        }
+        return null;
+    }
+
+    private static <F extends Fragment> F find(FragmentActivity activity, Class<F> clz) {
+        return find(activity.getSupportFragmentManager(), clz);
+    }
+
+    private static String nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static String login(String phone) {
+        ApiConfig.getService().sendCode(phone, 1).blockingFirst();
+        UserLoginEntity login = ApiConfig.getService().login(phone, server.getState().issuedCode(phone)).blockingFirst().getData();
+        DeviceInfo.setToken(login.getToken());
+        UserCache.saveUserInfo(login.getUser());
+        return server.getState().userOfToken(login.getToken());
+    }
+
+    @Test
+    public void lifeTabListsTopicsAndOpensSections() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().navTab1.performClick();
+        LifeFragment life = find(activity, LifeFragment.class);
+        waitFor(() -> !life.getViewModel().getAdapter().getData().isEmpty());
+        ListItemEntity topic = life.getViewModel().getAdapter().getData().get(0);
+        assertTrue(topic.getTargetId().equals("3001") || topic.getTargetId().equals("3002"));
+
+        life.getViewModel().getAdapter().getHeaderLayout().findViewById(R.id.tv_2).performClick();
+        Intent section = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LifeContainerActivity.class.getName(), section.getComponent().getClassName());
+        assertEquals("typeRumor", section.getStringExtra(LifeContainerActivity.LIFE_TYPE_EXTRA));
+
+        // a guest's avatar leads to login
+        life.getBinding().headImage.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void topicListsSectionsAndCollects() throws Exception {
+        String userId = login("13900000131");
+        SubjectActivity activity = Robolectric.buildActivity(SubjectActivity.class,
+                SubjectActivity.createIntent("3001")).setup().get();
+        waitFor(() -> activity.getBinding().rvList.getAdapter().getItemCount() > 3);
+
+        activity.getViewModel().clickCollect(null);
+        waitFor(() -> server.getState().collectedBy(userId).contains("3001"));
+        assertTrue(activity.getViewModel().collect.get());
+    }
+
+    @Test
+    public void exposureSectionListsColumnAndConsumeTipOpensDetail() throws Exception {
+        LifeContainerActivity activity = Robolectric.buildActivity(LifeContainerActivity.class,
+                LifeContainerActivity.createLifeTypeIntent("typeExposure")).setup().get();
+        ColumnListFragment exposure = find(activity, ColumnListFragment.class);
+        waitFor(() -> !exposure.getViewModel().getAdapter().getData().isEmpty());
+        assertEquals("1005", ((ListItemEntity) exposure.getViewModel().getAdapter().getData().get(0)).getTargetId());
+
+        TabToolbarListFragment tabs = find(activity, TabToolbarListFragment.class);
+        tabs.getBinding().viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConsumeTipsListFragment food = find(activity, ConsumeTipsListFragment.class);
+        waitFor(() -> food.getViewModel().getAdapter() != null && food.getViewModel().getAdapter().getData().size() == 2);
+        ExposureEntity tip = (ExposureEntity) food.getViewModel().getAdapter().getData().get(0);
+
+        food.getViewModel().getAdapter().getOnItemClickListener().onItemClick(food.getViewModel().getAdapter(), null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConsumeDetailFragment detail = find(activity, ConsumeDetailFragment.class);
+        waitFor(() -> tip.getProductname().equals(detail.getViewModel().foodName.get()));
+    }
+
+    @Test
+    public void cultureColumnListsItsArticles() throws Exception {
+        LifeContainerActivity activity = Robolectric.buildActivity(LifeContainerActivity.class,
+                LifeContainerActivity.createColumnIntent("13")).setup().get();
+        NormalToolbarTwoTypeItemListFragment list = find(activity, NormalToolbarTwoTypeItemListFragment.class);
+        waitFor(() -> !list.getViewModel().getAdapter().getData().isEmpty());
+        assertEquals("1004", list.getViewModel().getAdapter().getData().get(0).getTargetId());
+    }
+
+    @Test
+    public void cityChosenFiltersPensionHousesAndOpensDetail() throws Exception {
+        DeviceInfo.setCity("");
+        LifeContainerActivity activity = Robolectric.buildActivity(LifeContainerActivity.class,
+                LifeContainerActivity.createColumnIntent("12")).setup().get();
+        NormalToolbarTwoTypeItemListFragment column = find(activity, NormalToolbarTwoTypeItemListFragment.class);
+        column.getViewModel().getAdapter().getHeaderLayout().findViewById(R.id.tv_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListPensionHouseFragment houses = find(activity, ListPensionHouseFragment.class);
+        waitFor(() -> houses.getViewModel().getAdapter().getData().size() == 3);
+
+        houses.getBinding().tvChangeCity.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LocationSelectActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putExtra(LocationSelectActivity.PROVINCE, "上海").putExtra(LocationSelectActivity.CITY, "上海"));
+        waitFor(() -> houses.getViewModel().getAdapter().getData().size() == 1);
+        PensionHouseEntity house = (PensionHouseEntity) houses.getViewModel().getAdapter().getData().get(0);
+        assertEquals("503", house.getId());
+
+        houses.getViewModel().getAdapter().getOnItemClickListener().onItemClick(houses.getViewModel().getAdapter(), null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        PensionDetailFragment detail = find(activity, PensionDetailFragment.class);
+        waitFor(() -> detail != null && "上海颐和养老中心".equals(detail.getViewModel().name.get()));
+    }
+
+    @Test
+    public void provinceThenCityIsReturned() throws Exception {
+        LocationSelectActivity activity = Robolectric.buildActivity(LocationSelectActivity.class).setup().get();
+        ProvinceListFragment provinces = find(activity, ProvinceListFragment.class);
+        waitFor(() -> provinces.getViewModel().hotCites.size() == 6);
+
+        BaseQuickAdapter provinceAdapter = (BaseQuickAdapter) provinces.getBinding().recyclerView.getAdapter();
+        int guangdong = 0;
+        while (!"广东".equals(provinces.getViewModel().provinces.get(guangdong).getName())) guangdong++;
+        provinceAdapter.getOnItemClickListener().onItemClick(provinceAdapter, null, guangdong);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CityListFragment cities = find(activity, CityListFragment.class);
+        BaseQuickAdapter cityAdapter = (BaseQuickAdapter) cities.getBinding().recyclerView.getAdapter();
+        cityAdapter.getOnItemClickListener().onItemClick(cityAdapter, null, 1);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("广东", shadowOf(activity).getResultIntent().getStringExtra(LocationSelectActivity.PROVINCE));
+        assertEquals("深圳", shadowOf(activity).getResultIntent().getStringExtra(LocationSelectActivity.CITY));
+    }
+}

@@ -1,0 +1,167 @@
+package cn.com.zenvoto.zhenhaolife.ui.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.function.BooleanSupplier;
+
+import cn.com.zenvoto.zhenhaolife.AppTestBase;
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.data.entity.ListItemEntity;
+import cn.com.zenvoto.zhenhaolife.data.entity.UserInfoEntity;
+import cn.com.zenvoto.zhenhaolife.data.entity.UserLoginEntity;
+import cn.com.zenvoto.zhenhaolife.data.local.UserCache;
+import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
+import cn.com.zenvoto.zhenhaolife.data.remote.ApiService;
+import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Account screens of the Mine tab: profile, my comments, collections, history, feedback, More.
+ */
+public class MineTest extends AppTestBase {
+
+    private ApiService api;
+    private String token;
+
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Logs a phone in through the app's API and stores the login as LoginViewModel does. */
+    @Before
+    public void logIn() {
+        api = ApiConfig.getService();
+        String phone = "1370000" + (1000 + (int) (System.nanoTime() % 9000));
+        api.sendCode(phone, 1).blockingFirst();
+        UserLoginEntity login = api.login(phone, server.getState().issuedCode(phone)).blockingFirst().getData();
+        token = login.getToken();
+        DeviceInfo.setToken(token);
+        UserCache.saveUserInfo(login.getUser());
+    }
+
+    private UserInfoEntity serverUser() {
+        return api.getUserNumbers(token).blockingFirst().getData();
+    }
+
+    /** Confirms the dialog the screen shows (tv_confirm of the app's hint dialog). */
+    private static void confirmDialog(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseNiceDialog && f.getView() != null && f.getView().findViewById(R.id.tv_confirm) != null) {
+                f.getView().findViewById(R.id.tv_confirm).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void editNicknameAndAvatar() throws Exception {
+        PersonalSettingActivity a = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        File picture = File.createTempFile("head", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Intent picked = new Intent().putExtra("extra_result_media",
+                new ArrayList<>(Collections.singletonList(new LocalMedia(picture.getPath(), picture.getPath(), true))));
+        String before = DeviceInfo.getHeadPic();
+        a.getBinding().nickInput.setText("新的昵称");
+        a.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked);
+        waitUntil(() -> !Objects.equals(before, DeviceInfo.getHeadPic()));
+
+        a.onBackPressed();
+        waitUntil(a::isFinishing);
+        assertEquals("新的昵称", serverUser().getUserNick());
+        assertEquals(DeviceInfo.getHeadPic(), serverUser().getHeadPic());
+    }
+
+    @Test
+    public void myCommentsAreListedAndDeleted() throws Exception {
+        api.releaseComment(token, "1001", "写得很好", 1, "111").blockingFirst();
+        MyCommentActivity a = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+        waitUntil(() -> a.getViewModel().getAdapter().getData().size() == 1);
+        assertEquals("写得很好", a.getViewModel().getAdapter().getData().get(0).getCommentText());
+
+        a.getBinding().toolbar.getRightTextView().performClick();
+        RecyclerView list = a.getBinding().commentRecyclerview.getRecyclerView();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        a.getViewModel().deleteSelected(null);
+        confirmDialog(a);
+        waitUntil(() -> a.getViewModel().getAdapter().getData().isEmpty());
+        assertFalse(server.getState().commentsOn("1001").contains("写得很好"));
+    }
+
+    @Test
+    public void collectionsAreListed() throws Exception {
+        api.collect(token, "1002", "112", 1).blockingFirst();
+        CollectedNewsActivity a = Robolectric.buildActivity(CollectedNewsActivity.class).setup().get();
+        waitUntil(() -> !a.getViewModel().getAdapter().getData().isEmpty());
+        assertEquals("1002", ((ListItemEntity) a.getViewModel().getAdapter().getData().get(0)).getTargetId());
+    }
+
+    @Test
+    public void browseHistoryIsListed() throws Exception {
+        api.getArticleDetail("1001", "111", token).blockingFirst();
+        BrowseHistoryActivity a = Robolectric.buildActivity(BrowseHistoryActivity.class).setup().get();
+        waitUntil(() -> {
+            for (Object o : a.getViewModel().getAdapter().getData()) {
+                if ("1001".equals(((ListItemEntity) o).getTargetId())) return true;
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void feedbackIsSentAndListed() throws Exception {
+        FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        a.getBinding().contentEdit.setText("字体太小了");
+        a.getBinding().contactEdit.setText("13700000000");
+        a.getBinding().submitButton.performClick();
+        waitUntil(a::isFinishing);
+
+        FeedbackListActivity list = Robolectric.buildActivity(FeedbackListActivity.class).setup().get();
+        RecyclerView rv = list.getBinding().rvList;
+        waitUntil(() -> rv.getAdapter().getItemCount() > 0);
+        boolean found = false;
+        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData()) {
+            found |= "字体太小了".equals(((cn.com.zenvoto.zhenhaolife.data.entity.FeedBackListEntity) o).getContent());
+        }
+        assertTrue(found);
+    }
+
+    @Test
+    public void logOutInMore() throws Exception {
+        MoreActivity a = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        assertEquals(View.VISIBLE, a.getBinding().LoginActionButton.getVisibility());
+        a.getBinding().LoginActionButton.performClick();
+
+        assertFalse(DeviceInfo.isLoggedIn());
+        assertTrue(a.isFinishing());
+    }
+}

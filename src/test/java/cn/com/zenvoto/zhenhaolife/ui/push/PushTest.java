@@ -1,0 +1,65 @@
+package cn.com.zenvoto.zhenhaolife.ui.push;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengMessageHandler;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.com.zenvoto.zhenhaolife.App;
+import cn.com.zenvoto.zhenhaolife.AppTestBase;
+import cn.com.zenvoto.zhenhaolife.kit.NotificationHelper;
+import cn.com.zenvoto.zhenhaolife.ui.news.NewDetailActivity;
+import cn.com.zenvoto.zhenhaolife.ui.video.VideoDetailActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Push: a message handed to App's Umeng handlers, and the vendor click relay.
+ */
+public class PushTest extends AppTestBase {
+
+    /** A message as Umeng and the vendor channels deliver it: its "custom" is the app's own JSON. */
+    private static JSONObject message(int type) throws Exception {
+        String custom = "{\"articleid\":\"12\",\"columnid\":\"3\",\"type\":" + type
+                + ",\"pushname\":\"标题\",\"pushdes\":\"内容\"}";
+        return new JSONObject().put("msg_id", "m1").put("display_type", "notification")
+                .put("body", new JSONObject().put("title", "标题").put("text", "内容")
+                        .put("after_open", "go_custom").put("custom", custom));
+    }
+
+    @Test
+    public void pushShowsNotificationAndTapOpensArticle() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        UMessage message = new UMessage(message(1));
+
+        Notification n = ((UmengMessageHandler) PushAgent.getInstance(app).getMessageHandler()).getNotification(app, message);
+        assertEquals(NotificationHelper.DEFAULT_CHANNEL_ID, n.getChannelId());
+        assertEquals("标题", n.extras.getString(Notification.EXTRA_TITLE));
+
+        ((UmengNotificationClickHandler) PushAgent.getInstance(app).getNotificationClickHandler()).dealWithCustomAction(app, message);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("12", opened.getStringExtra(NewDetailActivity.NEW_ID));
+    }
+
+    @Test
+    public void vendorRelayOpensVideo() throws Exception {
+        Intent intent = new Intent().putExtra("body", message(2).toString());
+        ThirdPushActivity relay = Robolectric.buildActivity(ThirdPushActivity.class, intent).get();
+
+        relay.onMessage(intent);
+
+        Intent opened = shadowOf(relay).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("12", opened.getStringExtra(VideoDetailActivity.VIDEO_ID));
+    }
+}

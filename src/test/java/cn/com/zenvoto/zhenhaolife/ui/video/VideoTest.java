@@ -1,0 +1,70 @@
+package cn.com.zenvoto.zhenhaolife.ui.video;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.Callable;
+
+import cn.com.zenvoto.zhenhaolife.AppTestBase;
+import cn.com.zenvoto.zhenhaolife.data.entity.UserLoginEntity;
+import cn.com.zenvoto.zhenhaolife.data.local.UserCache;
+import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
+import cn.com.zenvoto.zhenhaolife.ui.main.MainActivity;
+import cn.com.zenvoto.zhenhaolife.ui.main.VideosListContainerFragment;
+import xuqk.github.zlibrary.basekit.device.DeviceInfo;
+
+import androidx.fragment.app.Fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Videos: the video tab of the Java main screen and a video's comments, against the replacement
+ * server.
+ */
+public class VideoTest extends AppTestBase {
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+
+    private static int videoCount(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideosListContainerFragment && ((VideosListContainerFragment) f).getCurrentFragment() != null) {
+                return ((VideosListContainerFragment) f).getCurrentFragment().getViewModel().getAdapter().getData().size();
+            }
+        }
+        return 0;
+    }
+
+    @Test
+    public void videoTabFilledFromServer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().navTab4.performClick();
+
+        waitFor(() -> videoCount(activity) > 0);
+    }
+
+    @Test
+    public void commentOnVideoReachesServer() throws Exception {
+        String phone = "13900000016";
+        ApiConfig.getService().sendCode(phone, 1).blockingFirst();
+        UserLoginEntity login = ApiConfig.getService().login(phone, server.getState().issuedCode(phone)).blockingFirst().getData();
+        DeviceInfo.setToken(login.getToken());
+        UserCache.saveUserInfo(login.getUser());
+
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class,
+                VideoDetailActivity.createItemIntent("2001", VideoDetailActivity.FROM_COLLECT, 0, "21")).setup().get();
+        activity.getBinding().commentInput.setText("拍得真好");
+        activity.getBinding().submitButton.performClick();
+
+        waitFor(() -> server.getState().commentsOn("2001").contains("拍得真好"));
+        waitFor(() -> activity.getViewModel().commentContent.get().isEmpty());
+    }
+}
