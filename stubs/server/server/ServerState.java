@@ -108,6 +108,7 @@ public class ServerState {
                 it.addProperty("lookNum", (n * 37) % 500);
                 it.addProperty("content", "<p>" + s(f, "name") + "，第" + n + "期正文。</p>");
                 if (type != 1) it.addProperty("videoTime", String.format("%02d:%02d", 3 + n % 9, (n * 7) % 60));
+                if (type != 1) it.addProperty("polyvId", "vid_" + id);
                 items.put(String.valueOf(id), it);
             }
         }

@@ -65,7 +65,13 @@ public abstract class QRCodeView extends RelativeLayout {
         mTask = new AsyncTask<String, Void, String>() {
             @Override
             protected String doInBackground(String... paths) {
-                Bitmap bitmap = BitmapFactory.decodeFile(paths[0]);
+                // read through a stream: decodeFile's descriptor close fails under Robolectric on Java 17
+                Bitmap bitmap;
+                try (java.io.InputStream in = new java.io.FileInputStream(paths[0])) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (java.io.IOException e) {
+                    bitmap = null;
+                }
                 return bitmap == null ? null : processBitmap(bitmap);
             }
 

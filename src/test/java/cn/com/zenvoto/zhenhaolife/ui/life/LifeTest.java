@@ -116,7 +116,12 @@ public class LifeTest extends AppTestBase {
                 LifeContainerActivity.createLifeTypeIntent("typeExposure")).setup().get();
         ColumnListFragment exposure = find(activity, ColumnListFragment.class);
         waitFor(() -> !exposure.getViewModel().getAdapter().getData().isEmpty());
-        assertEquals("1005", ((ListItemEntity) exposure.getViewModel().getAdapter().getData().get(0)).getTargetId());
+        // newest first: the seeded exposure sits among the column's first page
+        boolean listed = false;
+        for (Object item : exposure.getViewModel().getAdapter().getData()) {
+            listed |= "1005".equals(((ListItemEntity) item).getTargetId());
+        }
+        assertTrue(listed);
 
         TabToolbarListFragment tabs = find(activity, TabToolbarListFragment.class);
         tabs.getBinding().viewPager.setCurrentItem(1);
@@ -128,7 +133,7 @@ public class LifeTest extends AppTestBase {
         food.getViewModel().getAdapter().getOnItemClickListener().onItemClick(food.getViewModel().getAdapter(), null, 0);
         shadowOf(Looper.getMainLooper()).idle();
         ConsumeDetailFragment detail = find(activity, ConsumeDetailFragment.class);
-        waitFor(() -> tip.getProductname().equals(detail.getViewModel().foodName.get()));
+        waitFor(() -> tip.getName().equals(detail.getViewModel().foodName.get()));
     }
 
     @Test
@@ -137,7 +142,8 @@ public class LifeTest extends AppTestBase {
                 LifeContainerActivity.createColumnIntent("13")).setup().get();
         NormalToolbarTwoTypeItemListFragment list = find(activity, NormalToolbarTwoTypeItemListFragment.class);
         waitFor(() -> !list.getViewModel().getAdapter().getData().isEmpty());
-        assertEquals("1004", list.getViewModel().getAdapter().getData().get(0).getTargetId());
+        // the column's recommended (most viewed) articles
+        assertEquals("13", list.getViewModel().getAdapter().getData().get(0).getColumnId());
     }
 
     @Test

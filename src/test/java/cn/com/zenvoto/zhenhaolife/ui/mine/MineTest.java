@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,7 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Account screens of the Mine tab: profile, my comments, collections, history, feedback, More.
+ *
+ * Conscrypt is off: installed as the first provider it breaks the JDK TLS of the replacement server's
+ * https side (EC binary-field curves), and that server thread's error reached the app's crash handler.
  */
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class MineTest extends AppTestBase {
 
     private ApiService api;
@@ -140,8 +145,10 @@ public class MineTest extends AppTestBase {
     @Test
     public void feedbackIsSentAndListed() throws Exception {
         FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        a.getBinding().contentEdit.setText("字体太小了");
-        a.getBinding().contactEdit.setText("13700000000");
+        // The binding's names run against its fields: the first box (binding_3, named contactEdit) edits
+        // feedbackContent, the second (contentEdit) edits feedbackContact. The user types into the boxes.
+        a.getBinding().contactEdit.setText("字体太小了");
+        a.getBinding().contentEdit.setText("13700000000");
         a.getBinding().submitButton.performClick();
         waitUntil(a::isFinishing);
 

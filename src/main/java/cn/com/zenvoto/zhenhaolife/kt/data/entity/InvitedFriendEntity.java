@@ -13,7 +13,7 @@ public final class InvitedFriendEntity {
     /**
      * Each instance has its own formatter, so no SimpleDateFormat is shared between instances.
      */
-    private final SimpleDateFormat dateFormatter = new SimpleDateFormat("MM-dd", Locale.CHINA);
+    private final transient SimpleDateFormat dateFormatter = new SimpleDateFormat("MM-dd", Locale.CHINA);
     
     public final java.lang.String getUserId() {
         return userId;

@@ -25,6 +25,16 @@ import java.util.List;
 )
 public final class SimpleCollectOrHistoryListAdapter extends DBMultiItemAdapter<ListItemEntity, DBViewHolder> {
     @Override
+    protected void convert(@NotNull DBViewHolder helper, @NotNull ListItemEntity item) {
+        // The date header row (app_header_browse_history_section) has no binding
+        if (item.getItemType() == -1) {
+            helper.setText(R.id.tv_date, item.getHeaderText());
+            return;
+        }
+        super.convert(helper, item);
+    }
+
+    @Override
     public void convert(@NotNull DBViewHolder helper, @NotNull ViewDataBinding binding, @NotNull ListItemEntity item) {
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(binding, "binding");

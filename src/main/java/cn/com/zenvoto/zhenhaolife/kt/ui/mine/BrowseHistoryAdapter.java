@@ -33,6 +33,16 @@ public final class BrowseHistoryAdapter extends DBMultiItemAdapter<ListItemEntit
     }
 
     @Override
+    protected void convert(@NotNull DBViewHolder helper, @NotNull ListItemEntity item) {
+        // The date header row (app_header_browse_history_section) has no binding
+        if (item.getItemType() == -1) {
+            helper.setText(R.id.tv_date, item.getHeaderText());
+            return;
+        }
+        super.convert(helper, item);
+    }
+
+    @Override
     public void convert(@NotNull DBViewHolder helper, @NotNull ViewDataBinding binding, @NotNull ListItemEntity item) {
         // Item type -1 is the date section header
         if (item.getItemType() != -1) {

@@ -64,7 +64,7 @@ class MyDownloadViewModel(application: Application) : ZViewModel<MyDownloadViewM
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, { it.printStackTrace() }, {
-                downloadList.removeAll(checked)
+                checked.forEach { downloadList.remove(it) }
                 downloadCount.set(0)
                 manageMode.set(false)
             })

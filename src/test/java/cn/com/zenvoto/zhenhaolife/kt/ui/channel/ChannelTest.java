@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -51,10 +50,11 @@ public class ChannelTest extends AppTestBase {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(listId)).getAdapter();
     }
 
-    /** Opens what ItemNavigator starts for this column and returns the started activity. */
+    /** Opens what ItemNavigator starts for this column, from a started activity as the app does. */
     private static Activity openColumn(ColumnEntity column) {
-        ItemNavigator.open(RuntimeEnvironment.getApplication(), column);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ItemNavigator.open(host, column);
+        Intent intent = shadowOf(host).getNextStartedActivity();
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(cls, intent).setup().get();
@@ -138,8 +138,12 @@ public class ChannelTest extends AppTestBase {
         while (!"22".equals(adapter.getItem(row).getColumnId())) {
             row++;
         }
-        adapter.getViewByPosition(focused, row, R.id.tv_check_focus).performClick();
+        // the user scrolls the row into view and taps its follow button
+        int target = row;
+        focused.scrollToPosition(target);
+        waitFor(() -> adapter.getViewByPosition(focused, target, R.id.tv_check_focus) != null);
+        adapter.getViewByPosition(focused, target, R.id.tv_check_focus).performClick();
         waitFor(() -> !server.getState().followedBy(null).contains("22"));
-        assertFalse(adapter.getItem(row).getConcern());
+        assertFalse(adapter.getItem(target).getConcern());
     }
 }

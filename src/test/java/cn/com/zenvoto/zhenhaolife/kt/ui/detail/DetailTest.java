@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -75,14 +74,15 @@ public class DetailTest extends AppTestBase {
         userId = server.getState().userOfToken(login.getToken());
     }
 
-    /** Opens what ItemNavigator starts for this list item. */
+    /** Opens what ItemNavigator starts for this list item, from a started (list) activity as the app does. */
     private static Activity open(long targetId, int type, String columnId) throws Exception {
         ListItemEntity item = new ListItemEntity();
         item.setTargetId(targetId);
         item.setType(type);
         item.setColumnId(columnId);
-        ItemNavigator.open(RuntimeEnvironment.getApplication(), item);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        ItemNavigator.open(list, item);
+        Intent intent = shadowOf(list).getNextStartedActivity();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
@@ -104,6 +104,8 @@ public class DetailTest extends AppTestBase {
 
     @Test
     public void videoPlaysReportsAndTakesComment() throws Exception {
+        // a user who allowed playing on mobile data before (the sandbox network is not Wi-Fi)
+        DeviceCompat.INSTANCE.setMobilePlayAllowed(true);
         VideoDetailActivity activity = (VideoDetailActivity) open(2001, 2, "21");
         AppActivityVideoDetailBinding binding = bindingOf(activity);
         waitFor(() -> binding.getViewModel().getLoadSuccess());
@@ -113,6 +115,9 @@ public class DetailTest extends AppTestBase {
         waitFor(() -> server.getState().historyOf(userId).contains("2001"));
         waitFor(() -> server.getState().count("2001", "playNum") > 0);
 
+        System.out.println("DBG rv h=" + binding.rvList.getHeight() + " n=" + binding.rvList.getChildCount() + " vis=" + binding.rvList.getVisibility() + " shown=" + binding.rvList.isShown() + " items=" + binding.rvList.getAdapter().getItemCount() + " root=" + binding.getRoot().getHeight() + " player=" + binding.player.getHeight() + " lr=" + binding.rvList.isLayoutRequested() + " att=" + binding.rvList.isAttachedToWindow());
+        ViewGroup dbgLl = (ViewGroup) binding.rvList.getParent();
+        for (int i = 0; i < dbgLl.getChildCount(); i++) System.out.println("DBG child " + dbgLl.getChildAt(i) + " h=" + dbgLl.getChildAt(i).getHeight());
         binding.commentButton.performClick();
         sendComment(activity, "动作很标准");
         waitFor(() -> server.getState().commentsOn("2001").contains("动作很标准"));
@@ -151,6 +156,7 @@ public class DetailTest extends AppTestBase {
 
         // the player stand-in starts the saved (first) track, which records it as played
         String first = String.valueOf(vm.currentMusic().getTargetId());
+        System.out.println("DBG music " + first + " vid=" + vm.currentMusic().getVid() + " idx=" + vm.getCurrentIndex() + " n=" + vm.musicList().size() + " hist=" + server.getState().historyOf(userId));
         waitFor(() -> server.getState().historyOf(userId).contains(first));
 
         activity.findViewById(R.id.ll_download_btn).performClick();
