@@ -115,9 +115,6 @@ public class DetailTest extends AppTestBase {
         waitFor(() -> server.getState().historyOf(userId).contains("2001"));
         waitFor(() -> server.getState().count("2001", "playNum") > 0);
 
-        System.out.println("DBG rv h=" + binding.rvList.getHeight() + " n=" + binding.rvList.getChildCount() + " vis=" + binding.rvList.getVisibility() + " shown=" + binding.rvList.isShown() + " items=" + binding.rvList.getAdapter().getItemCount() + " root=" + binding.getRoot().getHeight() + " player=" + binding.player.getHeight() + " lr=" + binding.rvList.isLayoutRequested() + " att=" + binding.rvList.isAttachedToWindow());
-        ViewGroup dbgLl = (ViewGroup) binding.rvList.getParent();
-        for (int i = 0; i < dbgLl.getChildCount(); i++) System.out.println("DBG child " + dbgLl.getChildAt(i) + " h=" + dbgLl.getChildAt(i).getHeight());
         binding.commentButton.performClick();
         sendComment(activity, "动作很标准");
         waitFor(() -> server.getState().commentsOn("2001").contains("动作很标准"));
@@ -156,9 +153,9 @@ public class DetailTest extends AppTestBase {
 
         // the player stand-in starts the saved (first) track, which records it as played
         String first = String.valueOf(vm.currentMusic().getTargetId());
-        System.out.println("DBG music " + first + " vid=" + vm.currentMusic().getVid() + " idx=" + vm.getCurrentIndex() + " n=" + vm.musicList().size() + " hist=" + server.getState().historyOf(userId));
         waitFor(() -> server.getState().historyOf(userId).contains(first));
 
+        waitFor(() -> activity.findViewById(R.id.ll_download_btn) != null);
         activity.findViewById(R.id.ll_download_btn).performClick();
         // Room refuses queries on the main thread, so the downloads store is read on another one
         waitFor(() -> Executors.newSingleThreadExecutor()
