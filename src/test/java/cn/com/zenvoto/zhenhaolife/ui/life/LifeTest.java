@@ -106,8 +106,8 @@ public class LifeTest extends AppTestBase {
         waitFor(() -> activity.getBinding().rvList.getAdapter().getItemCount() > 3);
 
         activity.getViewModel().clickCollect(null);
-        waitFor(() -> server.getState().collectedBy(userId).contains("3001"));
-        assertTrue(activity.getViewModel().collect.get());
+        waitFor(() -> activity.getViewModel().collect.get());
+        assertTrue(server.getState().collectedBy(userId).contains("3001"));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class NewsTest extends AppTestBase {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_collect_button).performClick();
         String userId = server.getState().userOfToken(login.getToken());
-        waitFor(() -> server.getState().collectedBy(userId).contains("1001"));
-        assertEquals(activity.getString(R.string.collected), activity.getViewModel().collectStatus.get());
+        waitFor(() -> activity.getString(R.string.collected).equals(activity.getViewModel().collectStatus.get()));
+        assertTrue(server.getState().collectedBy(userId).contains("1001"));
     }
 }
