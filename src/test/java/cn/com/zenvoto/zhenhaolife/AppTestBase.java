@@ -1,6 +1,10 @@
 package cn.com.zenvoto.zhenhaolife;
 
+import android.os.Looper;
+
 import java.net.BindException;
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -8,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: runs them in Robolectric (sdk from robolectric.properties) and starts the
@@ -36,5 +43,15 @@ public abstract class AppTestBase {
             server.stop();
             server = null;
         }
+    }
+
+    /** Runs the main looper (its clock going on) until the condition holds, for at most 15 s. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            if (condition.call()) return;
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.call());
     }
 }

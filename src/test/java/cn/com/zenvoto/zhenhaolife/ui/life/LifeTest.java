@@ -43,14 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class LifeTest extends AppTestBase {
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
-    }
-
     @SuppressWarnings("unchecked")
     private static <F extends Fragment> F find(FragmentManager fm, Class<F> clz) {
         for (Fragment f : fm.getFragments()) {

@@ -32,14 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class NewsTest extends AppTestBase {
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
-    }
-
     private static List<?> newsItems(MainActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewsListContainerFragment && ((NewsListContainerFragment) f).getCurrentFragment() != null) {

@@ -31,14 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolTest extends AppTestBase {
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
-    }
-
     @Test
     public void scannedBarcodeOpensItsProduct() throws Exception {
         BitMatrix matrix = new MultiFormatWriter().encode("6901234567892", BarcodeFormat.EAN_13, 400, 160);

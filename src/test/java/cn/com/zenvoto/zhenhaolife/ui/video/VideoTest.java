@@ -26,14 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class VideoTest extends AppTestBase {
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
-    }
-
     private static int videoCount(MainActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof VideosListContainerFragment && ((VideosListContainerFragment) f).getCurrentFragment() != null) {

@@ -38,14 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ChannelTest extends AppTestBase {
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.call());
-    }
-
     private static BaseQuickAdapter<?, ?> adapterOf(Activity activity, int listId) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(listId)).getAdapter();
     }

@@ -55,14 +55,6 @@ public class DetailTest extends AppTestBase {
 
     private String userId;
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.call());
-    }
-
     @Before
     public void login() {
         System.setProperty("stub.polyv.duration", "2000");

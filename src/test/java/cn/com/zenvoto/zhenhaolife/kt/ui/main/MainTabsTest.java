@@ -54,15 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MainTabsTest extends AppTestBase {
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            if (condition.call()) return;
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
-    }
-
     /** Signs in the seeded user 13800000000 as the login screen does: a code, then the token it answers. */
     private static void login() throws Exception {
         OkHttpClient client = new OkHttpClient();

@@ -35,14 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MissionTest extends AppTestBase {
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
-    }
-
     /** Signs in the seeded user 13800000000 as the login screen does: a code, then the token it answers. */
     static void login() throws Exception {
         OkHttpClient client = new OkHttpClient();

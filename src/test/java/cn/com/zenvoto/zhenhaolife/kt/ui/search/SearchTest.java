@@ -36,14 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class SearchTest extends AppTestBase {
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
-    }
-
     private static SearchActivity open(String content) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
         if (content != null) {
