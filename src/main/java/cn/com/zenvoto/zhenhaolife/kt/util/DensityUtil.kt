@@ -3,7 +3,6 @@ package cn.com.zenvoto.zhenhaolife.kt.util
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -113,14 +112,6 @@ object DensityUtil {
     fun hideKeyboard(view: View) {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
-    }
-
-    @JvmStatic
-    @Suppress("DEPRECATION")
-    fun isWifi(): Boolean {
-        val cm = context().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val info = cm.activeNetworkInfo
-        return info != null && info.isConnected && info.type == ConnectivityManager.TYPE_WIFI
     }
 
     @JvmStatic

@@ -63,6 +63,8 @@ import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener
 import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder
 import com.warkiz.widget.IndicatorSeekBar
 import java.lang.ref.WeakReference
+import xuqk.github.zlibrary.ZLibrary
+import xuqk.github.zlibrary.basekit.utils.NetworkUtils
 
 class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailViewModel, InfoDetailViewModel.Navigator>(), InfoDetailViewModel.Navigator {
     override val layoutResId: Int = R.layout.app_activity_info_detail
@@ -423,7 +425,7 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
                 ttsResDownloadProgressDialog = DialogBuilder.downloadDialog().show(activity!!.supportFragmentManager)
             } else {
                 //没有语音资源
-                if (DensityUtil.isWifi()) {
+                if (NetworkUtils.isWifi(ZLibrary.getApplicationContext())) {
                     ResDownloadLauncher(WeakReference(activity!!)).startResDownload()
                     ttsResDownloading = true
                     ttsResDownloadProgressDialog = DialogBuilder.downloadDialog().show(activity!!.supportFragmentManager)

@@ -60,6 +60,8 @@ import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import java.util.concurrent.TimeUnit
+import xuqk.github.zlibrary.ZLibrary
+import xuqk.github.zlibrary.basekit.utils.NetworkUtils
 
 class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, MusicSubjectViewModel, MusicSubjectViewModel.Navigator>(),
                               MusicSubjectViewModel.Navigator {
@@ -228,7 +230,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                     // The traffic warning appears only on mobile data when the user has not yet
                     // allowed mobile downloads. Confirming stores that permission, so later
                     // downloads skip the dialog.
-                    if (!DensityUtil.isWifi() && !DeviceCompat.isMobileDownloadAllowed()) {
+                    if (!NetworkUtils.isWifi(ZLibrary.getApplicationContext()) && !DeviceCompat.isMobileDownloadAllowed()) {
                         DialogBuilder.create(object : ViewConvertListener() {
                             override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                                 holder.setText(R.id.tv_content, "正在使用移动网络，下载将产生流量费用")
@@ -266,7 +268,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                 when (view.id) {
                     R.id.iv_download -> {
                         val entity = adapter.getItem(position) as ListItemEntity
-                        if (!DensityUtil.isWifi() && !DeviceCompat.isMobileDownloadAllowed()) {
+                        if (!NetworkUtils.isWifi(ZLibrary.getApplicationContext()) && !DeviceCompat.isMobileDownloadAllowed()) {
                             DialogBuilder.create(object : ViewConvertListener() {
                                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                                     holder.setText(R.id.tv_content, "正在使用移动网络，下载将产生流量费用")

@@ -64,6 +64,8 @@ import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
+import xuqk.github.zlibrary.ZLibrary
+import xuqk.github.zlibrary.basekit.utils.NetworkUtils
 
 /**
  * Detail screen for one audio item. The list header holds the item info, the list body holds
@@ -213,7 +215,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
                 // The confirmation appears only off Wi-Fi and only while mobile downloads are not
                 // yet allowed. Confirming sets the mobile download permission, so later downloads skip the
                 // dialog.
-                if (!DensityUtil.isWifi() && !DeviceCompat.isMobileDownloadAllowed()) {
+                if (!NetworkUtils.isWifi(ZLibrary.getApplicationContext()) && !DeviceCompat.isMobileDownloadAllowed()) {
                     val dialog = DialogBuilder.create(object : ViewConvertListener() {
                         override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                             holder.setText(R.id.tv_content, "正在使用移动网络，下载将产生流量费用")

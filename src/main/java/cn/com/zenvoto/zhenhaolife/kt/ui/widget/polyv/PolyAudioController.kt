@@ -18,7 +18,6 @@ import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi
 import cn.com.zenvoto.zhenhaolife.kt.data.api.ObservableUtils
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HDraweeView
-import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.MissionDialogUtils
 import cn.com.zenvoto.zhenhaolife.kt.util.record.PlayRecorder
 
@@ -36,6 +35,8 @@ import com.easefun.polyvsdk.vo.PolyvVideoVO
 import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog
 import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener
 import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder
+import xuqk.github.zlibrary.ZLibrary
+import xuqk.github.zlibrary.basekit.utils.NetworkUtils
 
 class PolyAudioController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : PolyvBaseUpdateProgressMediaController(context, attrs, defStyleAttr) {
 
@@ -215,7 +216,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
             decor.post {
                 // The prompt appears only on a non-Wi-Fi network while mobile playback has not yet
                 // been allowed.
-                if (!DensityUtil.isWifi() && !DeviceCompat.isMobilePlayAllowed()) {
+                if (!NetworkUtils.isWifi(ZLibrary.getApplicationContext()) && !DeviceCompat.isMobilePlayAllowed()) {
                     val dialog = DialogBuilder.create(object : ViewConvertListener() {
 
                         override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {

@@ -15,12 +15,13 @@ import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi
 import cn.com.zenvoto.zhenhaolife.kt.data.api.ObservableUtils
-import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil
 import cn.com.zenvoto.zhenhaolife.kt.util.record.PlayRecorder
 import com.easefun.polyvsdk.PolyvSDKClient
 import com.easefun.polyvsdk.video.PolyvVideoView
 import com.easefun.polyvsdk.video.auxiliary.PolyvAuxiliaryVideoView
 import com.easefun.polyvsdk.vo.PolyvVideoProgressVO
+import xuqk.github.zlibrary.ZLibrary
+import xuqk.github.zlibrary.basekit.utils.NetworkUtils
 
 /**
  * Wraps a PolyvVideoView with its controller, ad view, loading and retry overlays, and gesture
@@ -246,7 +247,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
         setSdkEncString {
             (context as Activity).window.decorView.post {
                 // 有wifi或已允许使用移动网络时直接播放，否则提示流量费用
-                if (DensityUtil.isWifi() || DeviceCompat.isMobilePlayAllowed()) {
+                if (NetworkUtils.isWifi(ZLibrary.getApplicationContext()) || DeviceCompat.isMobilePlayAllowed()) {
                     controller.polyCover.visibility = GONE
                     audioManager.reset()
                     polyVideoView.setVid(vid, bitrate, isMustFromLocal)
