@@ -23,7 +23,7 @@ for f in $t/aars/*.aar; do
   fi
 done
 
-# 2. the sources of the build: src/main/java and src/test/java less the list, and the stand-ins in stubs/ (the server is test code)
+# 2. the sources of the build: src/main/java and src/test/java less the list, and the stand-ins in stubs/ (the server and the ObjectBox shadows are test code)
 inc=$t/included-sources
 rm -rf $inc; mkdir -p $inc
 declare -A skip=()
@@ -45,7 +45,7 @@ if [ -d src/test/java ]; then
   done
 fi
 if [ -d stubs ]; then
-  (cd stubs && find . -type f \( -name '*.java' -o -name '*.kt' \) -not -path './server/*' | sed 's@^\./@@') | while read -r p; do
+  (cd stubs && find . -type f \( -name '*.java' -o -name '*.kt' \) -not -path './server/*' -not -path './objectbox/*' | sed 's@^\./@@') | while read -r p; do
     mkdir -p "$inc/$(dirname "$p")"; ln -sf "$base/stubs/$p" "$inc/$p"
   done
 fi
