@@ -488,6 +488,11 @@ public class StubServer {
             String albumId = r.p("albumId", "-");
             JsonObject albumItem = st.items.get(albumId);
             if (albumItem != null && albumItem.has("albumId")) albumId = s(albumItem, "albumId");
+            // or by the id of one of its tracks (an album track in a list opens its album)
+            else if (albumItem != null && st.columns.containsKey(s(albumItem, "columnId"))
+                    && !s(st.columns.get(s(albumItem, "columnId")), "albumId").isEmpty()) {
+                albumId = s(st.columns.get(s(albumItem, "columnId")), "albumId");
+            }
             for (JsonObject x : st.columns.values()) if (c == null && s(x, "albumId").equals(albumId)) c = x;
             if (c == null) throw new Fail(0, "专辑不存在");
             JsonObject o = new JsonObject();
@@ -785,7 +790,8 @@ public class StubServer {
             String uid = user(r);
             List<JsonObject> concern = focusedColumns(uid);
             List<String> cols = r.list("columnIds");
-            if (cols.isEmpty()) for (JsonObject c : concern) cols.add(s(c, "columnId"));
+            // no columns asked and none followed: the feed of the guessed columns (the app pages on with their ids)
+            if (cols.isEmpty()) for (JsonObject c : concern.isEmpty() ? st.guess(uid, 0, 6) : concern) cols.add(s(c, "columnId"));
             List<JsonObject> feed = new ArrayList<>();
             Set<String> seen = new java.util.HashSet<>();
             for (String c : cols) for (JsonObject it : st.columnItems(c, 1, 0)) if (seen.add(s(it, "targetId"))) feed.add(it);
@@ -826,6 +832,7 @@ public class StubServer {
                 mo.addProperty("point", s(m, "point"));
                 mo.addProperty("modeNumber", done + "/" + i(m, "times"));
                 mo.addProperty("status", done >= i(m, "times") ? 2 : 0);
+                mo.addProperty("buttonTitle", m.has("buttonTitle") ? s(m, "buttonTitle") : "去完成");
                 g.getAsJsonArray("missions").add(mo);
             }
             o.add("missionGroups", st.gson.toJsonTree(new ArrayList<>(groups.values())));

@@ -278,8 +278,8 @@ public class AppFragmentMineBindingImpl extends AppFragmentMineBinding {
 
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.hasFeedbackMsg
-                    viewModelHasFeedbackMsg = viewModel.getHasFeedbackMsg();
+                    // read viewModel.login: it switches the login prompt and the nickname
+                    viewModelHasFeedbackMsg = viewModel.getLogin();
                 }
                 updateRegistration(2, viewModelHasFeedbackMsg);
                 if (viewModelHasFeedbackMsg != null) {
@@ -313,8 +313,8 @@ public class AppFragmentMineBindingImpl extends AppFragmentMineBinding {
             // which hides ivLoginHint.
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.login
-                    viewModelLogin = viewModel.getLogin();
+                    // read viewModel.hasFeedbackMsg: it shows the notify icon
+                    viewModelLogin = viewModel.getHasFeedbackMsg();
                 }
                 updateRegistration(3, viewModelLogin);
                 if (viewModelLogin != null) {
@@ -358,7 +358,7 @@ public class AppFragmentMineBindingImpl extends AppFragmentMineBinding {
         if ((dirtyFlags & 0x70L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFontSizeLabel, viewModelFontSizeLabelGet);
         }
-        // When hasFeedbackMsg is true, tvMineHint and tvMineArrow are GONE, tvUserNick is VISIBLE
+        // When login is true, tvMineHint and tvMineArrow are GONE, tvUserNick is VISIBLE
         // and tvPersonalSetting shows app_personal_setting. When it is false or the model is null,
         // the reverse holds and the text is empty.
         if ((dirtyFlags & 0x64L) != 0) {

@@ -85,10 +85,10 @@ object UserSession {
     //endregion
 
     //region 启动页
-    /** 标记只在读取它的那次启动有效，读后由启动页清除 */
-    fun getGuideShown(): Boolean = prefs().getBoolean("guideShownOnce", false)
+    /** 首次启动时为真（显示引导页），读后由启动页清除，之后的启动不再显示 */
+    fun getGuideShown(): Boolean = prefs().getBoolean("guideShownOnce", true)
 
-    fun clearGuideShown() = prefs().edit().remove("guideShownOnce").apply()
+    fun clearGuideShown() = prefs().edit().putBoolean("guideShownOnce", false).apply()
 
     fun getAdImagePath(): String = getString("adImagePath", "")
 

@@ -31,8 +31,8 @@ public class DeveloperActivity extends ZActivity<ActivityDeveloperBinding, BaseV
     public void initData(Bundle savedInstanceState) {
         // Shows the current base URL and names the environment only when it equals one of the two
         // URLs the buttons below switch to. A custom URL shows as unknown.
-        getBinding().baseUrlText.setText("当前BASEURL：" + ApiConfig.BASE_URL);
-        String baseUrl = ApiConfig.BASE_URL;
+        getBinding().baseUrlText.setText("当前BASEURL：" + ApiConfig.getBaseUrl());
+        String baseUrl = ApiConfig.getBaseUrl();
         switch (baseUrl) {
             case "http://api.newsapp.example/":
                 getBinding().serverText.setText("当前服务器环境：正式");

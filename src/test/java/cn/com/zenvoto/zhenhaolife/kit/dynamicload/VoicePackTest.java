@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
+import cn.com.zenvoto.zhenhaolife.kt.util.bdtts.PaperSynthesizer;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 import static org.junit.Assert.assertFalse;
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The voice pack: ResDownloadLauncher starts ResDownloadService, which downloads the pack from the server,
- * unzips it into getDir("res") and posts -1 on the bus.
+ * unzips it into getDir("res") and posts -1 on the bus; then an article is read aloud.
  */
 public class VoicePackTest extends AppTestBase {
 
@@ -55,5 +56,15 @@ public class VoicePackTest extends AppTestBase {
         assertTrue(DeviceInfo.isVoiceDataReady());
         assertTrue(new File(ResLoader.assetsDir, "baiduTTS" + File.separator + ResLoader.ttsTextFile).exists());
         assertFalse(new File(ResLoader.resDir, "voice_res.zip").exists());
+
+        // With the pack ready, read-aloud goes through TtsEngine to the synthesis stand-in, to the last sentence.
+        boolean[] read = new boolean[2];
+        new PaperSynthesizer("早餐要吃好。午餐要吃饱。", new PaperSynthesizer.PaperSynthesizerListener() {
+            @Override public void start() { read[0] = true; }
+            @Override public void pause() { }
+            @Override public void stop() { read[1] = true; }
+        }).toggle();
+        waitFor(() -> read[1]);
+        assertTrue(read[0]);
     }
 }

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,5 +138,21 @@ public class LoginTest extends AppTestBase {
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void mineTabShowsTheUserAfterLogin() throws Exception {
+        cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity main =
+                Robolectric.buildActivity(cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity.class).setup().get();
+        main.selectTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_prompt).getVisibility());
+
+        typeCode(LoginActivity.createLoginIntent(), "13911110006", null).getBinding().loginButton.performClick();
+        waitUntil(DeviceInfo::isLoggedIn);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, main.findViewById(R.id.tv_prompt).getVisibility());
+        assertEquals(DeviceInfo.getUserName(), ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
     }
 }

@@ -1,6 +1,8 @@
 package cn.com.zenvoto.zhenhaolife.ui.mine;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -37,6 +39,7 @@ import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,5 +173,59 @@ public class MineTest extends AppTestBase {
 
         assertFalse(DeviceInfo.isLoggedIn());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void presetAvatarIsSavedAndReturned() throws Exception {
+        UpdateHeadPicActivity a = Robolectric.buildActivity(UpdateHeadPicActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.getBinding().recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        a.getViewModel().updateUserHead(null);
+
+        assertTrue(a.isFinishing());
+        assertEquals("4", shadowOf(a).getResultIntent().getStringExtra("userAvatarIndex"));
+    }
+
+    @Test
+    public void settingsClearCacheThenLogOut() throws Exception {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        File cached = new File(a.getExternalCacheDir(), "old.tmp");
+        Files.write(cached.toPath(), new byte[]{1});
+        a.findViewById(R.id.clear_cache_button).performClick();
+        confirmDialog(a);
+        waitUntil(() -> !cached.exists());
+
+        a.findViewById(R.id.logout_button).performClick();
+        assertFalse(DeviceInfo.isLoggedIn());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aboutUsCopiesWechatIdAndOpensAgreement() throws Exception {
+        AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        a.getBinding().wxAccountLayout.performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("example_wx_id", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        a.getBinding().userAgreementText.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cn.com.zenvoto.zhenhaolife.ui.login.UserAgreementActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The confirm saves the URL and ends the process (System.exit), so the test stops at the question. */
+    @Test
+    public void developerAsksBeforeSwitchingToTypedUrl() throws Exception {
+        ApiConfig.BASE_URL = null; // as in a process where no Java API call has run yet
+        DeveloperActivity a = Robolectric.buildActivity(DeveloperActivity.class).setup().get();
+        a.getBinding().otherUrlEdit.setText("http://10.0.0.2:8080/");
+        a.getBinding().changeToOtherUrlButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View message = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.message) != null) message = f.getView().findViewById(R.id.message);
+        }
+        assertNotNull(message);
+        assertTrue(((android.widget.TextView) message).getText().toString().contains("http://10.0.0.2:8080/"));
     }
 }

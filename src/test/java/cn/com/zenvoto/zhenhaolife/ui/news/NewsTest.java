@@ -1,6 +1,9 @@
 package cn.com.zenvoto.zhenhaolife.ui.news;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -9,6 +12,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -18,6 +24,7 @@ import cn.com.zenvoto.zhenhaolife.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.data.entity.UserLoginEntity;
 import cn.com.zenvoto.zhenhaolife.data.local.UserCache;
 import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
+import cn.com.zenvoto.zhenhaolife.kit.AppDirs;
 import cn.com.zenvoto.zhenhaolife.ui.main.MainActivity;
 import cn.com.zenvoto.zhenhaolife.ui.main.NewsListContainerFragment;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
@@ -68,5 +75,43 @@ public class NewsTest extends AppTestBase {
         String userId = server.getState().userOfToken(login.getToken());
         waitFor(() -> activity.getString(R.string.collected).equals(activity.getViewModel().collectStatus.get()));
         assertTrue(server.getState().collectedBy(userId).contains("1001"));
+    }
+
+    @Test
+    public void articleImageIsSavedIntoImageFolder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArrayList<String> urls = new ArrayList<>(Arrays.asList(
+                "http://api.newsapp.example/img/item_1001_1.png", "http://api.newsapp.example/img/item_1001_2.png"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowImageFromWebActivity.class)
+                .putStringArrayListExtra("webViewImageUrlAll", urls)
+                .putExtra("webViewImageUrl", urls.get(1));
+        ShowImageFromWebActivity activity = Robolectric.buildActivity(ShowImageFromWebActivity.class, intent).setup().get();
+        assertEquals("2", activity.getBinding().totalSizeTextView.getText().toString());
+        assertEquals(1, activity.getBinding().vpImageBrowser.getCurrentItem());
+
+        File dir = new File(AppDirs.getImageDir());
+        activity.getBinding().btnSave.performClick();
+        waitFor(() -> dir.list().length == 1 && dir.list()[0].endsWith(".png"));
+    }
+
+    @Test
+    public void articleLinkOpensInAppBrowser() {
+        NewDetailActivity detail = Robolectric.buildActivity(NewDetailActivity.class,
+                NewDetailActivity.createIntentAtPosition("1001", "11", 0)).setup().get();
+        WebView content = (WebView) detail.getBinding().videoContainer.getChildAt(0);
+        shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, "http://api.newsapp.example/guide.html");
+        Intent link = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
+
+        WebViewActivity browser = Robolectric.buildActivity(WebViewActivity.class, link).setup().get();
+        WebView web = browser.getBinding().webView;
+        assertEquals("http://api.newsapp.example/guide.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "饮食指南");
+        assertEquals("饮食指南", browser.getBinding().toolbar.getTitleText().getText().toString());
+        // links on the page stay in the browser; other schemes are dropped
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "intent://open#Intent;end");
+        assertEquals("http://api.newsapp.example/guide.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://api.newsapp.example/more.html");
+        assertEquals("https://api.newsapp.example/more.html", shadowOf(web).getLastLoadedUrl());
     }
 }

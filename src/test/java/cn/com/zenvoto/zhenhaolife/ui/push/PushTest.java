@@ -8,6 +8,11 @@ import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.com.zenvoto.zhenhaolife.App;
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
+import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kit.NotificationHelper;
+import cn.com.zenvoto.zhenhaolife.ui.main.MainActivity;
 import cn.com.zenvoto.zhenhaolife.ui.news.NewDetailActivity;
 import cn.com.zenvoto.zhenhaolife.ui.video.VideoDetailActivity;
 
@@ -61,5 +68,24 @@ public class PushTest extends AppTestBase {
         Intent opened = shadowOf(relay).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("12", opened.getStringExtra(VideoDetailActivity.VIDEO_ID));
+    }
+
+    @Test
+    public void customMessageOnMainScreenShowsDialogThatOpensItem() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+
+        ((UmengMessageHandler) PushAgent.getInstance(app).getMessageHandler()).dealWithCustomMessage(app, new UMessage(message(2)));
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.confirm) != null) dialog = f.getView();
+        }
+        assertEquals("标题", ((android.widget.TextView) dialog.findViewById(R.id.title)).getText().toString());
+        dialog.findViewById(R.id.confirm).performClick();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

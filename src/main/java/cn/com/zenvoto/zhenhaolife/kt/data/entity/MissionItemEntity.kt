@@ -3,7 +3,7 @@ package cn.com.zenvoto.zhenhaolife.kt.data.entity
 import androidx.databinding.BaseObservable
 
 /**
- * 任务项（status 2 为已完成；buttonTitle 由客户端设置）
+ * 任务项（status 2 为已完成；buttonTitle 为服务器给的按钮文字，进行中、已完成时由列表换掉）
  */
 class MissionItemEntity : BaseObservable() {
     var missionId: Int = 0

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import cn.com.zenvoto.zhenhaolife.App
 import cn.com.zenvoto.zhenhaolife.R
+import cn.com.zenvoto.zhenhaolife.data.entity.UserInfoEntity
 import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentMineBinding
 import cn.com.zenvoto.zhenhaolife.kt.base.ui.ZLazyFragment
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MsgCenterActivity
@@ -87,5 +88,13 @@ class MineFragment : ZLazyFragment<AppFragmentMineBinding, MineViewModel, MineVi
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("updateUsername")])
     fun updateUsername(nick: String) {
         viewModel.userNick.set(nick)
+    }
+
+    /** 登录成功与退出登录（空用户）都经此更新 */
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("loginSuccess")])
+    fun loginChanged(user: UserInfoEntity) {
+        viewModel.login.set(UserSession.isLoggedIn())
+        viewModel.userNick.set(user.userNick)
+        viewModel.avatarUrl.set(user.headPic)
     }
 }

@@ -58,6 +58,7 @@ class MyDownloadActivity : ZActivity<AppActivityMyDownloadBinding, MyDownloadVie
             adapter = listAdapter
         }
         listAdapter.setEmptyView(R.layout.app_holder_empty_view, binding.mRecyclerView)
+        listAdapter.emptyView.findViewById<android.widget.TextView>(R.id.tv).setText(R.string.app_empty_download_list)
         viewModel.fetchDownloadList()
     }
 

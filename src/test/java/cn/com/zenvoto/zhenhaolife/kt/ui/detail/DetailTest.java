@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,10 @@ import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
 import cn.com.zenvoto.zhenhaolife.databinding.ActivitySubjectBinding;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityInfoDetailBinding;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityMusicSubjectBinding;
+import cn.com.zenvoto.zhenhaolife.databinding.AppActivitySingleMusicBinding;
+import cn.com.zenvoto.zhenhaolife.databinding.AppActivityVideoSubjectBinding;
+import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderSingleMusicBinding;
+import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderVideoSubjectBinding;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityVideoDetailBinding;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.DbHelper;
@@ -36,6 +43,9 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.music.MusicSubjectActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.music.MusicSubjectViewModel;
+import cn.com.zenvoto.zhenhaolife.kt.ui.detail.music.SingleMusicActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.VideoSubjectActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.VideoSubjectViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.SubjectActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.video.VideoDetailActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.DeviceCompat;
@@ -81,6 +91,11 @@ public class DetailTest extends AppTestBase {
 
     private static <T extends ViewDataBinding> T bindingOf(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The binding of the header a detail screen put above its comment list. */
+    private static <T extends ViewDataBinding> T headerOf(RecyclerView list) {
+        return DataBindingUtil.getBinding(((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout().getChildAt(0));
     }
 
     /** Types into the comment box the screen opened and sends it. */
@@ -138,7 +153,8 @@ public class DetailTest extends AppTestBase {
         // a user who allowed playing and downloading on mobile data before
         DeviceCompat.INSTANCE.setMobilePlayAllowed(true);
         DeviceCompat.INSTANCE.setMobileDownloadAllowed(true);
-        MusicSubjectActivity activity = (MusicSubjectActivity) open(3101, 10, "311");
+        // a track of an album, as the audio lists hold it (type 11), opens its album
+        MusicSubjectActivity activity = (MusicSubjectActivity) open(9101, 11, "32");
         AppActivityMusicSubjectBinding binding = bindingOf(activity);
         MusicSubjectViewModel vm = binding.getViewModel();
         waitFor(vm::isDataReady);
@@ -152,6 +168,34 @@ public class DetailTest extends AppTestBase {
         // Room refuses queries on the main thread, so the downloads store is read on another one
         waitFor(() -> Executors.newSingleThreadExecutor()
                 .submit(() -> DbHelper.Companion.getDb().getDownloadDao().queryAll().size()).get() == vm.musicList().size());
+    }
+
+    @Test
+    public void singleTrackPlaysAndFollowsItsColumn() throws Exception {
+        DeviceCompat.INSTANCE.setMobilePlayAllowed(true);
+        SingleMusicActivity activity = (SingleMusicActivity) open(9001, 9, "311");
+        AppActivitySingleMusicBinding binding = bindingOf(activity);
+        waitFor(() -> server.getState().historyOf(userId).contains("9001"));
+
+        AppHeaderSingleMusicBinding header = headerOf(binding.rvList);
+        header.ctvFocus.performClick();
+        waitFor(() -> server.getState().followedBy(userId).contains("311"));
+    }
+
+    @Test
+    public void videoAlbumPlaysTheEpisodeTapped() throws Exception {
+        DeviceCompat.INSTANCE.setMobilePlayAllowed(true);
+        VideoSubjectActivity activity = (VideoSubjectActivity) open(6001, 6, "311");
+        AppActivityVideoSubjectBinding binding = bindingOf(activity);
+        VideoSubjectViewModel vm = binding.getViewModel();
+        waitFor(vm::isReady);
+        assertTrue(vm.albumList().size() > 1);
+
+        AppHeaderVideoSubjectBinding header = headerOf(binding.rvList);
+        BaseQuickAdapter<?, ?> episodes = (BaseQuickAdapter<?, ?>) header.recommendList.getAdapter();
+        episodes.getOnItemClickListener().onItemClick(episodes, header.recommendList, 1);
+        String second = String.valueOf(vm.albumList().get(1).getTargetId());
+        waitFor(() -> server.getState().historyOf(userId).contains(second));
     }
 
     @Test

@@ -38,6 +38,16 @@ import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import cn.com.zenvoto.zhenhaolife.kt.ui.GuideActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.SplashActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.channel.InterestSelectActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MsgCenterActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyBrowseHistoryActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyCollectActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyDownloadActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyFocusActivity;
+import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity;
+import cn.com.zenvoto.zhenhaolife.ui.mine.FeedbackListActivity;
+import cn.com.zenvoto.zhenhaolife.ui.mine.MyCommentActivity;
+import cn.com.zenvoto.zhenhaolife.ui.mine.PersonalSettingActivity;
+import cn.com.zenvoto.zhenhaolife.ui.mine.SettingActivity;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -93,16 +103,19 @@ public class MainTabsTest extends AppTestBase {
         return activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
     }
 
+    /** The next activity the app starts, waited for. */
+    private static Intent awaitNextStarted() throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
     @Test
-    public void launcherReachesMainScreenWithTabBar() throws Exception {
+    public void launcherShowsGuideOnceThenReachesMainScreenWithTabBar() throws Exception {
         launch();
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = nextStarted();
-        }
-        assertNotNull(intent);
+        assertEquals(GuideActivity.class.getName(), awaitNextStarted().getComponent().getClassName());
+        launch();
+        Intent intent = awaitNextStarted();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         for (int id : new int[]{R.id.nav_home, R.id.nav_focus, R.id.nav_channel, R.id.nav_mission, R.id.nav_mine}) {
@@ -180,6 +193,8 @@ public class MainTabsTest extends AppTestBase {
         waitFor(() -> feed.getHeaderLayoutCount() > 0);
         RecyclerView guesses = feed.getHeaderLayout().findViewById(R.id.rv_list);
         waitFor(() -> guesses.getAdapter() != null && guesses.getAdapter().getItemCount() > 0);
+        // under them, the feed of the guessed columns
+        waitFor(() -> feed.getData().size() > 0);
         guesses.measure(0, 0);
         guesses.layout(0, 0, 1080, 1920);
         ColumnEntity column = (ColumnEntity) ((BaseQuickAdapter<?, ?>) guesses.getAdapter()).getItem(0);
@@ -212,6 +227,7 @@ public class MainTabsTest extends AppTestBase {
             if (((MissionItemEntity) rows.get(i)).getMissionId() == 1006) index = i;
         }
         assertTrue("sign-in row in the daily list", index >= 0);
+        assertEquals("去完成", ((MissionItemEntity) rows.get(index)).getButtonTitle());
         RecyclerView list = mission.getView().findViewById(R.id.rv_weekly);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -231,5 +247,30 @@ public class MainTabsTest extends AppTestBase {
         items.performItemClick(null, 2, 2);
         waitFor(() -> NetApi.Companion.getDataService().getUserInfo().blockingFirst().getData().getFontSize() == 2);
         waitFor(() -> UserSession.INSTANCE.getFontSize() == 2);
+    }
+
+    @Test
+    public void mineEntriesOpenTheirScreens() throws Exception {
+        MainActivity main = startMain();
+        View mine = tab(main, 4).getView();
+        // a guest is sent to login where the screen needs an account
+        Object[][] guest = {
+                {R.id.cl_btn_personal_setting, LoginActivity.class}, {R.id.btn_my_collection, LoginActivity.class},
+                {R.id.btn_my_comment, LoginActivity.class}, {R.id.btn_my_focus, MyFocusActivity.class},
+                {R.id.cl_msg_center, MsgCenterActivity.class}, {R.id.cl_my_download, MyDownloadActivity.class},
+                {R.id.fl_history, MyBrowseHistoryActivity.class}, {R.id.fl_feedback, FeedbackListActivity.class},
+                {R.id.fl_setting, SettingActivity.class}};
+        for (Object[] entry : guest) {
+            mine.findViewById((Integer) entry[0]).performClick();
+            assertEquals(((Class<?>) entry[1]).getName(), nextStarted().getComponent().getClassName());
+        }
+        login();
+        Object[][] user = {
+                {R.id.cl_btn_personal_setting, PersonalSettingActivity.class},
+                {R.id.btn_my_collection, MyCollectActivity.class}, {R.id.btn_my_comment, MyCommentActivity.class}};
+        for (Object[] entry : user) {
+            mine.findViewById((Integer) entry[0]).performClick();
+            assertEquals(((Class<?>) entry[1]).getName(), nextStarted().getComponent().getClassName());
+        }
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,9 @@ import java.util.concurrent.Callable;
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.search.fda.FDASearchActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.search.fda.FDASearchResultActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.search.fda.FDASearchResultListActivity;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -125,5 +130,35 @@ public class SearchTest extends AppTestBase {
         pager.setCurrentItem(3);
         waitFor(() -> results(activity, SearchResultListFragment.RESULT_SUBJECT).size() == 1);
         assertEquals(6, ((ListItemEntity) results(activity, SearchResultListFragment.RESULT_SUBJECT).get(0)).getType());
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                if (shows(((ViewGroup) v).getChildAt(k), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void foodAndDrugSearchListsResultsAndOpensOne() {
+        // the submit button lists the results its code holds; a tap opens one result
+        FDASearchActivity search = Robolectric.buildActivity(FDASearchActivity.class).setup().get();
+        search.findViewById(R.id.btn_submit).performClick();
+        Intent listIntent = shadowOf(search).getNextStartedActivity();
+        assertEquals(FDASearchResultListActivity.class.getName(), listIntent.getComponent().getClassName());
+        FDASearchResultListActivity list = Robolectric.buildActivity(FDASearchResultListActivity.class, listIntent).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals(4, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(FDASearchResultActivity.class.getName(), detailIntent.getComponent().getClassName());
+        FDASearchResultActivity detail = Robolectric.buildActivity(FDASearchResultActivity.class, detailIntent).setup().get();
+        assertTrue(shows(detail.getWindow().getDecorView(), "乌鸡"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "491μg/kg"));
     }
 }

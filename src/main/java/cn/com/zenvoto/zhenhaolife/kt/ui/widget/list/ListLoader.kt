@@ -67,7 +67,7 @@ object ListLoader {
     }
 
     /**
-     * 评论列表：第一页替换数据并接上加载更多，以后各页追加。第一页为空时显示"暂无评论"，
+     * 评论列表：第一页替换数据并接上加载更多，以后各页追加。第一页为空时在头部(详情内容)下显示"暂无评论"，
      * 点击调用 [emptyCallback](加载失败时改为重新加载)。[clear] 为请求是否成功，[commentExist] 为是否可能还有下一页
      */
     @JvmStatic
@@ -87,6 +87,7 @@ object ListLoader {
             if (data.isEmpty()) {
                 val emptyView = inflate(recyclerView, R.layout.app_recycle_comment_empty)
                 emptyView.setOnClickListener { if (clear) emptyCallback() else loadMoreCallback() }
+                adapter.setHeaderAndEmpty(true)
                 adapter.setEmptyView(emptyView)
             }
         } else if (clear) {
