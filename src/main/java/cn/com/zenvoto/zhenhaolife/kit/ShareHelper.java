@@ -242,13 +242,13 @@ public class ShareHelper {
   public static String buildShareUrl(String shareId, int shareType) {
     switch (shareType) {
       case 1:
-        return ApiConfig.BASE_URL + "sharepage/previewArticle?type=1&id=" + shareId;
+        return ApiConfig.getBaseUrl() + "sharepage/previewArticle?type=1&id=" + shareId;
       case 2:
-        return ApiConfig.BASE_URL + "sharepage/previewVideo?type=1&id=" + shareId;
+        return ApiConfig.getBaseUrl() + "sharepage/previewVideo?type=1&id=" + shareId;
       case 3:
-        return ApiConfig.BASE_URL + "sharepage/previewSubject?type=1&id=" + shareId;
+        return ApiConfig.getBaseUrl() + "sharepage/previewSubject?type=1&id=" + shareId;
       case 5:
-        return ApiConfig.BASE_URL + "sharepage/previewBedRoom?type=1&id=" + shareId;
+        return ApiConfig.getBaseUrl() + "sharepage/previewBedRoom?type=1&id=" + shareId;
     }
     return null;
   }

@@ -3,22 +3,26 @@ package cn.com.zenvoto.zhenhaolife.kit.dynamicload;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.annotation.Subscribe;
-import com.hwangjr.rxbus.annotation.Tag;
-import com.hwangjr.rxbus.thread.EventThread;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
-import cn.com.zenvoto.zhenhaolife.kt.util.bdtts.PaperSynthesizer;
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.databinding.AppActivityInfoDetailBinding;
+import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator;
+import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailActivity;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 import static org.junit.Assert.assertFalse;
@@ -26,45 +30,43 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The voice pack: ResDownloadLauncher starts ResDownloadService, which downloads the pack from the server,
- * unzips it into getDir("res") and posts -1 on the bus; then an article is read aloud.
+ * The voice pack, from an article's listen button off Wi-Fi: the offer, then ResDownloadLauncher starts
+ * ResDownloadService, which downloads the pack from the server, unzips it into getDir("res") and posts -1 on
+ * the bus, which the screen takes as done; the next press reads the article aloud.
  */
 public class VoicePackTest extends AppTestBase {
 
-    private final List<Integer> progress = new ArrayList<>();
-
-    @Subscribe(tags = {@Tag("extraResDownloadProgressUpdate")}, thread = EventThread.MAIN_THREAD)
-    public void onProgress(Integer value) {
-        progress.add(value);
-    }
-
     @Test
-    public void voicePackDownloadsAndUnzipsIntoRes() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RxBus.get().register(this);
+    public void articleDownloadsVoicePackThenReadsAloud() throws Exception {
+        ListItemEntity item = new ListItemEntity();
+        item.setTargetId(1001);
+        item.setType(1);
+        item.setColumnId("111");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        ItemNavigator.open(list, item);
+        InfoDetailActivity activity = Robolectric.buildActivity(InfoDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        AppActivityInfoDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> !binding.getViewModel().getWebContent().isEmpty());
 
-        new ResDownloadLauncher(new WeakReference<>(activity)).startResDownload();
+        binding.listenButtonLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment offer = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) offer = (DialogFragment) f;
+        }
+        offer.getDialog().findViewById(R.id.tv_confirm).performClick();
         Intent started = shadowOf(activity).getNextStartedService();
         Robolectric.buildService(ResDownloadService.class, started).create().startCommand(0, 1);
-        for (int i = 0; i < 200 && !progress.contains(-1) && !progress.contains(-2); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        RxBus.get().unregister(this);
-
-        assertTrue(progress.toString(), progress.contains(-1));
+        // the app's toasts show their text in their own view
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(toast -> toast.getView() instanceof TextView
+                && "语音数据包下载完成，可以进行语音播报了".contentEquals(((TextView) toast.getView()).getText())));
         assertTrue(DeviceInfo.isVoiceDataReady());
         assertTrue(new File(ResLoader.assetsDir, "baiduTTS" + File.separator + ResLoader.ttsTextFile).exists());
         assertFalse(new File(ResLoader.resDir, "voice_res.zip").exists());
 
-        // With the pack ready, read-aloud goes through TtsEngine to the synthesis stand-in, to the last sentence.
-        boolean[] read = new boolean[2];
-        new PaperSynthesizer("早餐要吃好。午餐要吃饱。", new PaperSynthesizer.PaperSynthesizerListener() {
-            @Override public void start() { read[0] = true; }
-            @Override public void pause() { }
-            @Override public void stop() { read[1] = true; }
-        }).toggle();
-        waitFor(() -> read[1]);
-        assertTrue(read[0]);
+        // with the pack ready, read-aloud goes through PaperSynthesizer and TtsEngine to the synthesis stand-in
+        binding.listenButtonLayout.performClick();
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(binding.speakerTrumpView, "animating"));
     }
 }

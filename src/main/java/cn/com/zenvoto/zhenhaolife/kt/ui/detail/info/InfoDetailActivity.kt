@@ -698,6 +698,8 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
      * Delivered on the main thread through RxBus, and only while useRxBus is true.
      */
     @Subscribe(tags = [Tag("extraResDownloadProgressUpdate")], thread = EventThread.MAIN_THREAD)
+    fun updateTtsResDownloadProgress(progress: Int?) = updateTtsResDownloadProgress(progress.toString())
+
     fun updateTtsResDownloadProgress(progress: String) {
         // Any other value is read as a progress number for the bar. The flag is set back to true
         // so that pressing the speaker button reopens this dialog.
