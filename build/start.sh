@@ -3,7 +3,7 @@
 # printing each screen and writing its PNG under target/screens/.
 #   bash build/start.sh [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG]
 #                       [--ez KEY true|false] [-w MS]
-#                       [tap ID|TEXT | type ID TEXT | enter ID | back | wait MS]...
+#                       [tap ID|TEXT | type ID TEXT | enter ID | swipe ID left|right|up|down | back | wait MS]...
 # Maven options (e.g. -Dbuild.dir=...) can be given in MVN_ARGS; HOSTS_FILE and STUB_BIND point the app and the server
 # at another loopback address.
 set -euo pipefail

@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inspector.WindowInspector;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -43,16 +44,20 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * The start command (README, build/start.sh): runs the app in Robolectric as the host runs it, with
@@ -68,7 +73,7 @@ import java.util.Set;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
     static final String USAGE = "usage: bash build/start.sh [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG]"
-            + " [--ez KEY true|false] [-w MS] [tap ID|TEXT | type ID TEXT | enter ID | back | wait MS]...";
+            + " [--ez KEY true|false] [-w MS] [tap ID|TEXT | type ID TEXT | enter ID | swipe ID left|right|up|down | back | wait MS]...";
     /** App time run after the start, unless -w says otherwise, and after each action. */
     static final long START_MS = 5000, ACTION_MS = 1500, STEP_MS = 50;
 
@@ -110,6 +115,7 @@ public class StartApp extends AppTestBase {
     private File screenDir;
     private int screens;
     private int toasts;
+    private final Map<WebView, List<Object>> pages = new WeakHashMap<>();
     private final Set<Activity> shown = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
@@ -168,6 +174,7 @@ public class StartApp extends AppTestBase {
                 switch (action) {
                     case "tap": tap(args[i++]); break;
                     case "type": type(args[i++], args[i++]); break;
+                    case "swipe": swipe(args[i++], args[i++]); break;
                     case "enter": enter(args[i++]); break;
                     case "back": back(); break;
                     case "wait": run(Long.parseLong(args[i++])); break;
@@ -180,6 +187,7 @@ public class StartApp extends AppTestBase {
                 run(ACTION_MS);
             }
             show(action.equals("type") ? "type " + args[i - 2] + " \"" + args[i - 1] + "\""
+                    : action.equals("swipe") ? "swipe " + args[i - 2] + " " + args[i - 1]
                     : action.equals("back") ? "back" : action + " " + args[i - 1]);
         }
     }
@@ -207,6 +215,11 @@ public class StartApp extends AppTestBase {
     /** Opens the activities the app started, closes those it finished, answers permission requests. */
     private void follow() throws Exception {
         ShadowApplication host = shadowOf(app);
+        if (!stack.isEmpty()) {
+            for (View root : windows()) {
+                finishPageLoads(root);
+            }
+        }
         while (true) {
             for (Entry e : stack) {
                 answerPermissions(e);
@@ -318,6 +331,23 @@ public class StartApp extends AppTestBase {
         e.activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
+    /** Ends each page load a web view asked for, as a browser engine would (Robolectric's loads nothing). */
+    private void finishPageLoads(View v) {
+        if (v instanceof WebView) {
+            WebView view = (WebView) v;
+            ShadowWebView web = shadowOf(view);
+            List<Object> page = Arrays.asList(web.getLastLoadedUrl(), web.getLastLoadDataWithBaseURL(), web.getLastLoadData());
+            if (!page.equals(pages.put(view, page)) && page.stream().anyMatch(p -> p != null) && web.getWebViewClient() != null) {
+                web.getWebViewClient().onPageStarted(view, view.getUrl(), null);
+                web.getWebViewClient().onPageFinished(view, view.getUrl());
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                finishPageLoads(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
     private Entry top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
@@ -356,8 +386,36 @@ public class StartApp extends AppTestBase {
         root.dispatchTouchEvent(touch(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, r));
     }
 
+    /** Drags a finger across the view from one side toward the other, in the direction given. */
+    private void swipe(String target, String direction) {
+        View v = find(target);
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        float x = r.exactCenterX(), y = r.exactCenterY(), dx = 0, dy = 0;
+        switch (direction) {
+            case "left": x = r.right - 1; dx = -0.8f * r.width(); break;
+            case "right": x = r.left + 1; dx = 0.8f * r.width(); break;
+            case "up": y = r.bottom - 1; dy = -0.8f * r.height(); break;
+            case "down": y = r.top + 1; dy = 0.8f * r.height(); break;
+            default: throw new IllegalArgumentException("A swipe goes left, right, up or down");
+        }
+        System.out.println("  swipe " + direction + " on " + describe(v));
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, x, y));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(touch(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * step / 10, y + dy * step / 10));
+        }
+        root.dispatchTouchEvent(touch(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy));
+    }
+
     private static MotionEvent touch(long down, long now, int action, Rect r) {
-        MotionEvent e = MotionEvent.obtain(down, now, action, r.exactCenterX(), r.exactCenterY(), 0);
+        return touch(down, now, action, r.exactCenterX(), r.exactCenterY());
+    }
+
+    private static MotionEvent touch(long down, long now, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, now, action, x, y, 0);
         e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         return e;
     }
