@@ -15,5 +15,5 @@ mvn -q -B ${MVN_ARGS:-} exec:exec -Dexec.executable=echo -Dexec.classpathScope=t
   -Dexec.args='${project.build.directory} %classpath'
 read -r dir cp < "$out"
 java -Djdk.net.hosts.file="${HOSTS_FILE:-$PWD/stubs/hosts}" -Dstub.server.bind="${STUB_BIND:-127.0.0.1}" \
-  -Djavax.net.ssl.trustStore="$PWD/stubs/server/stub-tls.p12" -Djavax.net.ssl.trustStorePassword=stubpass -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote \
+  -Djavax.net.ssl.trustStore="$PWD/stubs/server/stub-tls.p12" -Djavax.net.ssl.trustStorePassword=stubpass -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote --add-opens=java.base/java.io=ALL-UNNAMED \
   -Dstart.screens="$dir/screens" -cp "$cp" cn.com.zenvoto.zhenhaolife.StartApp "$@"
