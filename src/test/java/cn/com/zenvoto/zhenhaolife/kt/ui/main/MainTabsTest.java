@@ -241,6 +241,8 @@ public class MainTabsTest extends AppTestBase {
         login();
         MainActivity main = startMain();
         Fragment mine = tab(main, 4);
+        // the tab first takes the user's details from the server, as a user sees them before choosing
+        waitFor(() -> !UserSession.INSTANCE.getUserNick().isEmpty());
         mine.getView().findViewById(R.id.fl_font_size_button).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = dialog.getListView();
