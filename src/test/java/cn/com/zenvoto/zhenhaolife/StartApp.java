@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.Service;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -39,6 +42,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,6 +57,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,14 +71,14 @@ import java.util.WeakHashMap;
  *
  * <pre>
  * [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG] [--ez KEY true|false] [-w MS]
- * then user actions, in order: tap ID|TEXT, type ID TEXT, enter ID, back, wait MS
+ * then user actions, in order: tap ID|TEXT, type ID TEXT, enter ID, swipe ID DIRECTION, notification, back, wait MS
  * </pre>
  */
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
     static final String USAGE = "usage: bash build/start.sh [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG]"
-            + " [--ez KEY true|false] [-w MS] [tap ID|TEXT | type ID TEXT | enter ID | swipe ID left|right|up|down | back | wait MS]...";
+            + " [--ez KEY true|false] [-w MS] [tap ID|TEXT | type ID TEXT | enter ID | swipe ID left|right|up|down | notification | back | wait MS]...";
     /** App time run after the start, unless -w says otherwise, and after each action. */
     static final long START_MS = 5000, ACTION_MS = 1500, STEP_MS = 50;
 
@@ -117,6 +122,9 @@ public class StartApp extends AppTestBase {
     private int toasts;
     private final Map<WebView, List<Object>> pages = new WeakHashMap<>();
     private final Set<Activity> shown = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int serviceStarts;
+    private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void start() throws Exception {
@@ -176,6 +184,7 @@ public class StartApp extends AppTestBase {
                     case "type": type(args[i++], args[i++]); break;
                     case "swipe": swipe(args[i++], args[i++]); break;
                     case "enter": enter(args[i++]); break;
+                    case "notification": tapNotification(); break;
                     case "back": back(); break;
                     case "wait": run(Long.parseLong(args[i++])); break;
                     default: throw new IllegalArgumentException("Unknown action " + action);
@@ -188,7 +197,7 @@ public class StartApp extends AppTestBase {
             }
             show(action.equals("type") ? "type " + args[i - 2] + " \"" + args[i - 1] + "\""
                     : action.equals("swipe") ? "swipe " + args[i - 2] + " " + args[i - 1]
-                    : action.equals("back") ? "back" : action + " " + args[i - 1]);
+                    : action.equals("back") || action.equals("notification") ? action : action + " " + args[i - 1]);
         }
     }
 
@@ -212,7 +221,7 @@ public class StartApp extends AppTestBase {
         follow();
     }
 
-    /** Opens the activities the app started, closes those it finished, answers permission requests. */
+    /** Opens the activities the app started, closes those it finished, answers permission requests, runs its services. */
     private void follow() throws Exception {
         ShadowApplication host = shadowOf(app);
         if (!stack.isEmpty()) {
@@ -220,6 +229,10 @@ public class StartApp extends AppTestBase {
                 finishPageLoads(root);
             }
         }
+        for (Intent service; (service = host.getNextStartedService()) != null; ) {
+            startService(service);
+        }
+        services.values().removeIf(c -> shadowOf(c.get()).isStoppedBySelf() && c.destroy() != null);
         while (true) {
             for (Entry e : stack) {
                 answerPermissions(e);
@@ -289,6 +302,19 @@ public class StartApp extends AppTestBase {
         }
     }
 
+    /** A started service is created once and gets each start command, as the system gives them. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller == null) {
+            System.out.println("  (service " + name + " starts)");
+            controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+            services.put(name, controller);
+        }
+        controller.withIntent(intent).startCommand(0, ++serviceStarts);
+    }
+
     /** Destroys finished activities; when the top one goes, the one below comes back with its result. */
     private void closeFinished() {
         for (int k = stack.size() - 1; k >= 0; k--) {
@@ -336,7 +362,12 @@ public class StartApp extends AppTestBase {
         if (v instanceof WebView) {
             WebView view = (WebView) v;
             ShadowWebView web = shadowOf(view);
-            List<Object> page = Arrays.asList(web.getLastLoadedUrl(), web.getLastLoadDataWithBaseURL(), web.getLastLoadData());
+            String url = web.getLastLoadedUrl();
+            if (url != null && url.startsWith("javascript:")) {
+                // a script run in the page is no page load
+                url = pages.containsKey(view) ? (String) pages.get(view).get(0) : null;
+            }
+            List<Object> page = Arrays.asList(url, web.getLastLoadDataWithBaseURL(), web.getLastLoadData());
             if (!page.equals(pages.put(view, page)) && page.stream().anyMatch(p -> p != null) && web.getWebViewClient() != null) {
                 web.getWebViewClient().onPageStarted(view, view.getUrl(), null);
                 web.getWebViewClient().onPageFinished(view, view.getUrl());
@@ -449,6 +480,27 @@ public class StartApp extends AppTestBase {
         }
     }
 
+    /** Taps the newest notification in the status bar: its content intent is sent, as the system does. */
+    private void tapNotification() throws Exception {
+        Notification newest = null;
+        for (Notification n : notifications()) {
+            newest = newest == null || n.when >= newest.when ? n : newest;
+        }
+        if (newest == null || newest.contentIntent == null) {
+            throw new IllegalArgumentException("No notification to tap");
+        }
+        System.out.println("  tap the notification " + describe(newest));
+        newest.contentIntent.send();
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static String describe(Notification n) {
+        return "\"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"";
+    }
+
     /** The back key goes to the top window: a dialog or popup if one shows, else the activity. */
     private void back() {
         if (top() == null) {
@@ -539,6 +591,11 @@ public class StartApp extends AppTestBase {
             String text = ShadowToast.getTextOfLatestToast();
             System.out.println("  toast: \"" + (text != null ? text : toast.getView() == null ? "" : texts(toast.getView())) + "\"");
             toasts = shown;
+        }
+        for (Notification n : notifications()) {
+            if (notified.add(n)) {
+                System.out.println("  notification: " + describe(n));
+            }
         }
         System.out.println("  png: " + png(a, roots));
     }

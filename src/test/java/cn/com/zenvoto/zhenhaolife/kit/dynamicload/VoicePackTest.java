@@ -6,9 +6,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+
+import com.hwangjr.rxbus.RxBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,9 +26,11 @@ import cn.com.zenvoto.zhenhaolife.databinding.AppActivityInfoDetailBinding;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailActivity;
+import cn.com.zenvoto.zhenhaolife.ui.news.NewDetailActivity;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +73,30 @@ public class VoicePackTest extends AppTestBase {
         // with the pack ready, read-aloud goes through PaperSynthesizer and TtsEngine to the synthesis stand-in
         binding.listenButtonLayout.performClick();
         waitFor(() -> ReflectionHelpers.<Boolean>getField(binding.speakerTrumpView, "animating"));
+    }
+
+    @Test
+    public void javaArticleShowsDownloadProgressUntilDone() throws Exception {
+        NewDetailActivity activity = Robolectric.buildActivity(NewDetailActivity.class,
+                new Intent().putExtra(NewDetailActivity.NEW_ID, "1001").putExtra("tabId", "111")).setup().get();
+        activity.findViewById(R.id.ll_listen_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogWith(activity, R.id.confirm).getView().findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().contains(dialogWith(activity, R.id.progress_bar_number)));
+
+        RxBus.get().post("extraResDownloadProgressUpdate", 40);
+        RxBus.get().post("extraResDownloadProgressUpdate", -1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialogWith(activity, R.id.progress_bar_number));
+    }
+
+    private static DialogFragment dialogWith(AppCompatActivity activity, int viewId) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded() && f.getView() != null && f.getView().findViewById(viewId) != null) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
     }
 }

@@ -1,11 +1,12 @@
 package cn.com.zenvoto.zhenhaolife.ui.push;
 
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageHandler;
-import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
 import android.os.Looper;
@@ -46,13 +47,16 @@ public class PushTest extends AppTestBase {
     @Test
     public void pushShowsNotificationAndTapOpensArticle() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        UMessage message = new UMessage(message(1));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Notification n = ((UmengMessageHandler) PushAgent.getInstance(app).getMessageHandler()).getNotification(app, message);
+        PushAgent.getInstance(app).getMessageHandler().handleMessage(app, new UMessage(message(1)));
+        waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+        Notification n = shadowOf(manager).getAllNotifications().get(0);
         assertEquals(NotificationHelper.DEFAULT_CHANNEL_ID, n.getChannelId());
         assertEquals("标题", n.extras.getString(Notification.EXTRA_TITLE));
 
-        ((UmengNotificationClickHandler) PushAgent.getInstance(app).getNotificationClickHandler()).dealWithCustomAction(app, message);
+        n.contentIntent.send();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(NewDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("12", opened.getStringExtra(NewDetailActivity.NEW_ID));
