@@ -16,11 +16,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.Display;
 import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -29,6 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.view.inspector.WindowInspector;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -45,8 +49,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -70,17 +78,20 @@ import java.util.WeakHashMap;
  * Not a test: main() runs it through JUnitCore, the command line travels in the property "start.args".
  *
  * <pre>
- * [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG] [--ez KEY true|false] [-w MS]
- * then user actions, in order: tap ID|TEXT, type ID TEXT, enter ID, swipe ID DIRECTION, notification, back, wait MS
+ * [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG] [--ez KEY true|false]
+ * [--esal KEY A,B...] [-w MS]
+ * then user actions, in order: tap ID|TEXT|@N [xN], type ID TEXT, enter ID, swipe ID DIRECTION, notification, back,
+ * launch, wait MS
  * </pre>
  */
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", shadows = StartApp.ShadowKeyboardDisplay.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
     static final String USAGE = "usage: bash build/start.sh [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG]"
-            + " [--ez KEY true|false] [-w MS] [tap ID|TEXT | type ID TEXT | enter ID | swipe ID left|right|up|down | notification | back | wait MS]...";
-    /** App time run after the start, unless -w says otherwise, and after each action. */
-    static final long START_MS = 5000, ACTION_MS = 1500, STEP_MS = 50;
+            + " [--ez KEY true|false] [--esal KEY A,B...] [-w MS] [tap ID|TEXT|@N [xN] | type ID TEXT | enter ID"
+            + " | swipe ID left|right|up|down | notification | back | launch | wait MS]...";
+    /** App time run after the start, unless -w says otherwise, and after each action; between the taps of a quick series. */
+    static final long START_MS = 5000, ACTION_MS = 1500, STEP_MS = 50, QUICK_TAP_MS = 150;
 
     public static void main(String[] args) {
         if (args.length == 0 && System.getenv("START_ARGS") != null && !System.getenv("START_ARGS").isEmpty()) {
@@ -157,6 +168,7 @@ public class StartApp extends AppTestBase {
                     case "--ei": extras.putInt(args[++i], Integer.parseInt(args[++i])); break;
                     case "--el": extras.putLong(args[++i], Long.parseLong(args[++i])); break;
                     case "--ez": extras.putBoolean(args[++i], Boolean.parseBoolean(args[++i])); break;
+                    case "--esal": extras.putStringArrayList(args[++i], stringList(args[++i])); break;
                     case "-w": startMs = Long.parseLong(args[++i]); break;
                     default: throw new IllegalArgumentException("Unknown option " + args[i]);
                 }
@@ -171,21 +183,30 @@ public class StartApp extends AppTestBase {
             }
         }
         intent.putExtras(extras);
+        // a crash on any thread is printed, as the phone's log shows it, before the app's crash reporters take it
+        Thread.UncaughtExceptionHandler reporters = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("\nThe app crashed on " + thread.getName() + ":");
+            e.printStackTrace(System.out);
+            reporters.uncaughtException(thread, e);
+        });
         System.out.println("Starting " + intent.toUri(0));
         open(intent, null, -1);
         run(startMs);
         show("start");
 
         while (i < args.length) {
+            int from = i;
             String action = args[i++];
             try {
                 switch (action) {
-                    case "tap": tap(args[i++]); break;
+                    case "tap": tap(args[i++], i < args.length && args[i].matches("x\\d+") ? Integer.parseInt(args[i++].substring(1)) : 1); break;
                     case "type": type(args[i++], args[i++]); break;
                     case "swipe": swipe(args[i++], args[i++]); break;
                     case "enter": enter(args[i++]); break;
                     case "notification": tapNotification(); break;
                     case "back": back(); break;
+                    case "launch": launch(); break;
                     case "wait": run(Long.parseLong(args[i++])); break;
                     default: throw new IllegalArgumentException("Unknown action " + action);
                 }
@@ -195,9 +216,7 @@ public class StartApp extends AppTestBase {
             if (!action.equals("wait")) {
                 run(ACTION_MS);
             }
-            show(action.equals("type") ? "type " + args[i - 2] + " \"" + args[i - 1] + "\""
-                    : action.equals("swipe") ? "swipe " + args[i - 2] + " " + args[i - 1]
-                    : action.equals("back") || action.equals("notification") ? action : action + " " + args[i - 1]);
+            show(String.join(" ", Arrays.copyOfRange(args, from, i)));
         }
     }
 
@@ -209,11 +228,20 @@ public class StartApp extends AppTestBase {
         return name.startsWith(".") ? app.getPackageName() + name : name;
     }
 
+    /** am's --esal value: comma separated, "\\," for a comma inside an item. */
+    private static ArrayList<String> stringList(String value) {
+        ArrayList<String> items = new ArrayList<>();
+        for (String item : value.split("(?<!\\\\),", -1)) {
+            items.add(item.replace("\\,", ","));
+        }
+        return items;
+    }
+
     // ---- the host: activities, their stack, the clock ----
 
-    /** Runs the app for ms of its clock, and as long in real time for its background threads. */
+    /** Runs the app for ms of its clock, and as long in real time for its background threads, with or without a screen. */
     private void run(long ms) throws Exception {
-        for (long t = 0; t < ms && !stack.isEmpty(); t += STEP_MS) {
+        for (long t = 0; t < ms; t += STEP_MS) {
             follow();
             Thread.sleep(STEP_MS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
@@ -233,6 +261,7 @@ public class StartApp extends AppTestBase {
             startService(service);
         }
         services.values().removeIf(c -> shadowOf(c.get()).isStoppedBySelf() && c.destroy() != null);
+        followKeyboard();
         while (true) {
             for (Entry e : stack) {
                 answerPermissions(e);
@@ -295,6 +324,7 @@ public class StartApp extends AppTestBase {
             previous.controller.pause();
         }
         System.out.println("  -> " + cls.getName());
+        hideKeyboard();
         stack.add(new Entry(Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup(), caller, requestCode));
         if (previous != null) {
             previous.controller.stop();
@@ -328,6 +358,7 @@ public class StartApp extends AppTestBase {
             }
             stack.remove(k);
             if (wasTop && !stack.isEmpty()) {
+                hideKeyboard();
                 Entry back = top();
                 back.controller.restart();
                 if (e.requestCode >= 0 && e.caller == back.activity()) {
@@ -403,18 +434,97 @@ public class StartApp extends AppTestBase {
         return c instanceof Activity ? (Activity) c : null;
     }
 
+    // ---- the soft keyboard ----
+
+    private View keyboardOver;
+    private int keyboardPadding;
+    /** The keyboard's height while it is up, else 0. */
+    private static int keyboardShown;
+
+    /**
+     * Robolectric gives a view the display's area (getRectSize) as its window's visible display frame; while the keyboard
+     * is up that frame ends above it, as on a phone.
+     */
+    @Implements(Display.class)
+    public static class ShadowKeyboardDisplay extends ShadowDisplay {
+        @RealObject
+        private Display display;
+
+        @Implementation
+        protected void getRectSize(Rect outRect) {
+            DisplayMetrics metrics = new DisplayMetrics();
+            display.getMetrics(metrics);
+            outRect.set(0, 0, metrics.widthPixels, metrics.heightPixels - keyboardShown);
+        }
+    }
+
+    /**
+     * The keyboard as the app and the user show and hide it (the input method service's state). While it is up over the top
+     * activity, the visible display frame ends above it and, unless the window pans for it, the content is resized above it,
+     * as a window with the keyboard up. It closes when another screen comes.
+     */
+    private void followKeyboard() {
+        InputMethodManager imm = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View content = shadowOf(imm).isSoftInputVisible() && top() != null
+                ? top().activity().findViewById(android.R.id.content) : null;
+        if (content == keyboardOver) {
+            return;
+        }
+        if (keyboardOver != null) {
+            keyboardOver.setPadding(keyboardOver.getPaddingLeft(), keyboardOver.getPaddingTop(), keyboardOver.getPaddingRight(), keyboardPadding);
+        }
+        keyboardOver = content;
+        keyboardShown = content == null ? 0 : keyboardHeight();
+        if (content != null) {
+            keyboardPadding = content.getPaddingBottom();
+            int adjust = top().activity().getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST;
+            if (adjust != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN && adjust != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+                content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), keyboardPadding + keyboardShown);
+            }
+        }
+    }
+
+    /** A phone's keyboard takes about two fifths of the screen's height. */
+    private int keyboardHeight() {
+        return top().activity().getWindow().getDecorView().getHeight() * 2 / 5;
+    }
+
+    private void showKeyboard(View field) {
+        ((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(field, 0);
+        followKeyboard();
+    }
+
+    private boolean hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+        boolean wasUp = shadowOf(imm).isSoftInputVisible();
+        imm.hideSoftInputFromWindow(null, 0);
+        followKeyboard();
+        return wasUp;
+    }
+
     // ---- the user's actions ----
 
-    private void tap(String target) {
-        View v = find(target);
-        Rect r = new Rect();
-        v.getGlobalVisibleRect(r);
-        System.out.println("  tap " + describe(v));
-        View root = v.getRootView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, r));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
-        root.dispatchTouchEvent(touch(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, r));
+    /** Taps the view, times times in quick series as a finger does; a text field it focuses brings the keyboard up. */
+    private void tap(String target, int times) throws Exception {
+        for (int k = 0; k < times; k++) {
+            if (k > 0) {
+                run(QUICK_TAP_MS);
+            }
+            View v = find(target);
+            Rect r = new Rect();
+            v.getGlobalVisibleRect(r);
+            if (k == 0) {
+                System.out.println("  tap " + describe(v) + (times > 1 ? ", " + times + " times " + QUICK_TAP_MS + " ms apart" : ""));
+            }
+            View root = v.getRootView();
+            long t = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, r));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            root.dispatchTouchEvent(touch(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, r));
+            if (v instanceof EditText && v.isFocused()) {
+                showKeyboard(v);
+            }
+        }
     }
 
     /** Drags a finger across the view from one side toward the other, in the direction given. */
@@ -451,13 +561,16 @@ public class StartApp extends AppTestBase {
         return e;
     }
 
-    private void type(String target, String text) {
+    private void type(String target, String text) throws Exception {
         View v = find(target);
         if (!(v instanceof EditText)) {
             throw new IllegalArgumentException(describe(v) + " is no text field");
         }
         EditText field = (EditText) v;
         field.requestFocus();
+        // the keyboard comes up first, and the window takes its new size, then the keys are typed
+        showKeyboard(field);
+        run(STEP_MS * 4);
         field.setText(text);
         field.setSelection(field.length());
         System.out.println("  type into " + describe(v));
@@ -477,6 +590,9 @@ public class StartApp extends AppTestBase {
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         } else {
             field.onEditorAction(action);
+        }
+        if (top() != null && hideKeyboard()) {
+            System.out.println("  (the keyboard closes)");
         }
     }
 
@@ -501,10 +617,14 @@ public class StartApp extends AppTestBase {
         return "\"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"";
     }
 
-    /** The back key goes to the top window: a dialog or popup if one shows, else the activity. */
+    /** The back key closes the keyboard if it is up, else goes to the top window: a dialog or popup if one shows, else the activity. */
     private void back() {
         if (top() == null) {
             throw new IllegalArgumentException("No screen to go back from");
+        }
+        if (hideKeyboard()) {
+            System.out.println("  back: the keyboard closes");
+            return;
         }
         List<View> roots = windows();
         View root = roots.get(roots.size() - 1);
@@ -513,12 +633,30 @@ public class StartApp extends AppTestBase {
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
-    /** The view on screen with this id name, else with this text or description, else containing it. */
+    /** The user opens the app again from its icon: the launcher starts in the running app, its stored data kept. */
+    private void launch() throws Exception {
+        if (top() != null) {
+            System.out.println("  (the app's screens are open: they come to the front as they are)");
+            return;
+        }
+        System.out.println("  the app is opened again");
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
+    }
+
+    /** The view on screen with this number (@N), else with this id name, else with this text or description, else containing it. */
     private View find(String target) {
         if (top() == null) {
             throw new IllegalArgumentException("No screen to act on");
         }
         List<View> roots = windows();
+        if (target.matches("@\\d+")) {
+            List<View> numbered = numbered(roots);
+            int n = Integer.parseInt(target.substring(1));
+            if (n < 1 || n > numbered.size()) {
+                throw new IllegalArgumentException("No view on screen has the number " + target);
+            }
+            return numbered.get(n - 1);
+        }
         for (int pass = 0; pass < 3; pass++) {
             for (int w = roots.size() - 1; w >= 0; w--) {
                 View v = find(roots.get(w), target, pass);
@@ -579,11 +717,15 @@ public class StartApp extends AppTestBase {
         shown.add(a);
         System.out.println("\n== " + screens + ". " + a.getClass().getName() + " (after " + after + ") ==");
         List<View> roots = windows();
+        List<View> numbered = numbered(roots);
         for (View root : roots) {
             if (root != roots.get(0)) {
                 System.out.println("  -- over it, a " + (root.getClass().getName().contains("Popup") ? "popup" : "dialog") + ":");
             }
-            list(root);
+            list(root, numbered);
+        }
+        if (keyboardOver != null) {
+            System.out.println("  (the keyboard is up)");
         }
         int shown = ShadowToast.shownToastCount();
         if (shown > toasts) {
@@ -600,32 +742,69 @@ public class StartApp extends AppTestBase {
         System.out.println("  png: " + png(a, roots));
     }
 
-    private void list(View v) {
+    private void list(View v, List<View> numbered) {
         if (!onScreen(v)) {
             return;
         }
         String id = idName(v);
-        String line = null;
-        if (v instanceof TextView) {
-            TextView t = (TextView) v;
-            String text = oneLine(t.getText());
-            if (v instanceof EditText) {
-                line = "\"" + text + "\"" + (t.getHint() == null ? "" : " (hint \"" + oneLine(t.getHint()) + "\")");
-            } else if (!text.isEmpty()) {
-                line = "\"" + text + "\"";
-            }
-        } else if (v.isClickable() && (id != null || v.getContentDescription() != null)) {
-            line = v.getContentDescription() == null ? "(tap)" : "(tap) \"" + oneLine(v.getContentDescription()) + "\"";
-        }
-        if (line != null) {
-            System.out.println(String.format("  %-18s %-20s %s", v.getClass().getSimpleName(), id == null ? "" : "#" + id, line));
+        String line = line(v);
+        int n = numbered.indexOf(v);
+        if (line != null || n >= 0) {
+            System.out.println(String.format("  %-18s %-20s %s", v.getClass().getSimpleName(),
+                    n >= 0 ? "@" + (n + 1) : id == null ? "" : "#" + id, line == null ? "(tap)" : line));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int k = 0; k < g.getChildCount(); k++) {
-                list(g.getChildAt(k));
+                list(g.getChildAt(k), numbered);
             }
         }
+    }
+
+    /** What the printout shows of a view (its text, or that it is tapped by its id or description), or null. */
+    private static String line(View v) {
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = oneLine(t.getText());
+            if (v instanceof EditText) {
+                return "\"" + text + "\"" + (t.getHint() == null ? "" : " (hint \"" + oneLine(t.getHint()) + "\")");
+            }
+            return text.isEmpty() ? null : "\"" + text + "\"";
+        } else if (v.isClickable() && (idName(v) != null || v.getContentDescription() != null)) {
+            return v.getContentDescription() == null ? "(tap)" : "(tap) \"" + oneLine(v.getContentDescription()) + "\"";
+        }
+        return null;
+    }
+
+    /**
+     * The views on screen the printout names by a number, @1, @2... in its order: text fields without an id, and tappable
+     * views (icons) that show neither id nor text, themselves or inside.
+     */
+    private static List<View> numbered(List<View> roots) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots) {
+            number(root, found);
+        }
+        return found;
+    }
+
+    /** Numbers the view and those inside it; says whether the printout names any of them. */
+    private static boolean number(View v, List<View> found) {
+        if (!onScreen(v)) {
+            return false;
+        }
+        int at = found.size();
+        boolean named = line(v) != null, inside = false;
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                inside |= number(((ViewGroup) v).getChildAt(k), found);
+            }
+        }
+        if (idName(v) == null && (v instanceof EditText || v.isClickable() && !named && !inside)) {
+            found.add(at, v);
+            return true;
+        }
+        return named || inside;
     }
 
     private static String texts(View v) {
@@ -667,11 +846,22 @@ public class StartApp extends AppTestBase {
                 // placed as the window manager would: by the window's gravity and offsets
                 Gravity.apply(p.gravity == 0 ? Gravity.CENTER : p.gravity, root.getWidth(), root.getHeight(),
                         new Rect(0, 0, decor.getWidth(), decor.getHeight()), p.x, p.y, at);
+                if ((p.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+                    // and kept inside the screen
+                    at.offsetTo(Math.max(0, Math.min(at.left, decor.getWidth() - at.width())),
+                            Math.max(0, Math.min(at.top, decor.getHeight() - at.height())));
+                }
             }
             canvas.save();
             canvas.translate(at.left, at.top);
             root.draw(canvas);
             canvas.restore();
+        }
+        if (keyboardOver != null) {
+            // the keyboard, a plain grey block over the bottom of the screen
+            Paint keys = new Paint();
+            keys.setColor(0xFFB0B4BA);
+            canvas.drawRect(0, bitmap.getHeight() - keyboardHeight(), bitmap.getWidth(), bitmap.getHeight(), keys);
         }
         File file = new File(screenDir, String.format("%02d-%s.png", screens, a.getClass().getSimpleName()));
         try (OutputStream out = new FileOutputStream(file)) {
