@@ -1,15 +1,25 @@
 package cn.com.zenvoto.zhenhaolife;
 
+import android.content.pm.PackageInfo;
+
 import com.facebook.soloader.SoLoader;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app as Robolectric hosts it: the host has no native library folder, so Fresco's SoLoader is put in
- * test mode before App.onCreate runs whole.
+ * test mode before App.onCreate runs whole; the host has WeChat and QQ installed, which the share and
+ * sign-in screens ask for (UMShareAPI.isInstall).
  */
 public class RobolectricApp extends App {
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        for (String name : new String[]{"com.tencent.mm", "com.tencent.mobileqq"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            shadowOf(getPackageManager()).installPackage(info);
+        }
         super.onCreate();
     }
 }

@@ -2,7 +2,6 @@ package cn.com.zenvoto.zhenhaolife.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -83,9 +82,6 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void logInWithWechat() throws Exception {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         System.setProperty("stub.umeng.auth", "openid=wx-open-1&accessToken=at&name=微信用户&iconurl=");
         try {
             LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -109,6 +109,19 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void qqAccountIsBoundOnProfile() throws Exception {
+        System.setProperty("stub.umeng.auth", "openid=qq-open-1&accessToken=at&name=QQ用户&iconurl=");
+        try {
+            PersonalSettingActivity a = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+            a.getBinding().qqRelationLayout.performClick();
+            waitUntil(() -> a.getViewModel().qqRelationState.get());
+            assertEquals("qq-open-1", serverUser().getUserQqId());
+        } finally {
+            System.clearProperty("stub.umeng.auth");
+        }
+    }
+
+    @Test
     public void myCommentsAreListedAndDeleted() throws Exception {
         api.releaseComment(token, "1001", "写得很好", 1, "111").blockingFirst();
         MyCommentActivity a = Robolectric.buildActivity(MyCommentActivity.class).setup().get();

@@ -78,6 +78,16 @@ public class NewsTest extends AppTestBase {
     }
 
     @Test
+    public void articleSharedToWechatIsCounted() throws Exception {
+        NewDetailActivity activity = Robolectric.buildActivity(NewDetailActivity.class,
+                NewDetailActivity.createIntentAtPosition("1001", "11", 0)).setup().get();
+        waitFor(() -> "早餐这样吃，一上午都有精神".contentEquals(activity.getBinding().timeText.getText()));
+        int shares = server.getState().count("1001", "shareNum");
+        activity.getBinding().bottomBarInclude.forwardToWeixin.performClick();
+        waitFor(() -> server.getState().count("1001", "shareNum") == shares + 1);
+    }
+
+    @Test
     public void articleImageIsSavedIntoImageFolder() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArrayList<String> urls = new ArrayList<>(Arrays.asList(
