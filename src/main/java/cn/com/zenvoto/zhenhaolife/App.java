@@ -249,10 +249,19 @@ public class App extends MultiDexApplication {
     }
 
     /**
-     * True while at least one AppCompatActivity is tracked, so getTopActivity is non-null.
+     * True while a tracked AppCompatActivity is open and not finishing, so a screen that finishes
+     * can tell whether it was the last one.
      */
     public static boolean isAppAlive() {
-        return getTopActivity() != null;
+        if (getTopActivity() == null) {
+            return false;
+        }
+        for (AppCompatActivity activity : App.getInstance().mActivities) {
+            if (!activity.isFinishing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,5 +29,18 @@ public class HWPushTest extends AppTestBase {
         assertEquals(InfoDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(42L, opened.getLongExtra("targetId", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backFromItemOpenedByPushOpensMainScreen() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("zhenhaolife://push/hw?targetId=1001&columnId=111&type=1"));
+        Robolectric.buildActivity(HWPushTranslateActivity.class, intent).setup();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        InfoDetailActivity detail = Robolectric.buildActivity(InfoDetailActivity.class, opened).setup().get();
+
+        detail.onBackPressed();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
