@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.umeng.message.PushAgent;
-import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 
 import android.os.Looper;
@@ -80,7 +79,7 @@ public class PushTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
 
-        ((UmengMessageHandler) PushAgent.getInstance(app).getMessageHandler()).dealWithCustomMessage(app, new UMessage(message(2)));
+        PushAgent.getInstance(app).getMessageHandler().handleMessage(app, new UMessage(message(2).put("display_type", "custom")));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
