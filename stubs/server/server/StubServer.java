@@ -1061,8 +1061,8 @@ public class StubServer {
         routes.put("startpage/list", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.seed.getAsJsonArray("splash")) {
-                JsonObject o = new JsonObject();
-                o.addProperty("picAddress", img(s(e.getAsJsonObject(), "picAddress")));
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("picAddress", img(s(o, "picAddress")));
                 out.add(o);
             }
             return out;

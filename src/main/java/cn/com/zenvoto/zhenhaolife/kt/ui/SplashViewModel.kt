@@ -62,15 +62,17 @@ class SplashViewModel : ZLiveViewModel<SplashViewModel.Navigator>() {
     }
 
     /**
-     * 取服务器的启动页广告，图片下载到广告目录并记下路径，下次启动时展示；没有广告时清除
+     * 取服务器的启动页广告，图片下载到广告目录并记下路径，连同跳转链接、停留秒数和是否全屏，下次启动时展示；没有广告时清除
      */
     fun requestSplashAd() {
         // 不随页面结束而取消：启动页很快会关闭，广告留给下次启动
         ApiConfig.getService().getStartPageAds().subscribeResult({ list ->
-            val url = list?.firstOrNull()?.picAddress
-            if (url.isNullOrEmpty()) {
+            val ad = list?.firstOrNull()
+            val url = ad?.picAddress
+            if (ad == null || url.isNullOrEmpty()) {
                 UserSession.setAdImagePath("")
             } else {
+                UserSession.setAdDetails(ad.jumpUrlWeb, ad.jumpUrlApp, ad.staySecond, ad.isFullScreen)
                 ImageDownloader.download(url, File(AppDirs.getAdFilePath()).parentFile!!, "splash_" + HashUtil.hash(url)) { file ->
                     if (file != null) UserSession.setAdImagePath(file.absolutePath)
                 }

@@ -101,6 +101,11 @@ object UserSession {
     fun getStaySecond(): Int = prefs().getInt("adStaySecond", 3)
 
     fun isFullScreenAd(): Boolean = prefs().getBoolean("adFullScreen", false)
+
+    /** 广告的跳转链接（网页、应用内）、停留秒数和是否全屏，与图片一起下次启动时用 */
+    fun setAdDetails(jumpUrlWeb: String?, jumpUrlApp: String?, staySecond: Int, fullScreen: Boolean) = prefs().edit()
+            .putString("adJumpUrlWeb", jumpUrlWeb).putString("adJumpUrlApp", jumpUrlApp)
+            .putInt("adStaySecond", staySecond).putBoolean("adFullScreen", fullScreen).apply()
     //endregion
 
     //region 播放

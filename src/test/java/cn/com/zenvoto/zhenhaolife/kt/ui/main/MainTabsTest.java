@@ -48,6 +48,7 @@ import cn.com.zenvoto.zhenhaolife.ui.mine.FeedbackListActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.MyCommentActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.PersonalSettingActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.SettingActivity;
+import cn.com.zenvoto.zhenhaolife.ui.news.WebViewActivity;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -134,11 +135,12 @@ public class MainTabsTest extends AppTestBase {
         SplashActivity second = (SplashActivity) launch();
         AppActivitySplashBinding binding = DataBindingUtil.getBinding(((ViewGroup) second.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> binding.adText.getText().toString().endsWith("｜跳过"));
-        binding.adText.performClick();
-        waitFor(() -> {
-            Intent intent = nextStarted();
-            return intent != null && intent.getComponent().getClassName().equals(MainActivity.class.getName());
-        });
+        binding.adImage.performClick();
+        // the ad's link opens over the main screen
+        Intent link = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("http://api.newsapp.example/sharepage/previewArticle?type=1&id=1001", link.getStringExtra("url"));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
