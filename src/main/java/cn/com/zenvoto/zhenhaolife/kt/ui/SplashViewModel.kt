@@ -34,15 +34,22 @@ class SplashViewModel : ZLiveViewModel<SplashViewModel.Navigator>() {
     private var countDownDisposable: Disposable? = null
 
     /**
-     * 广告展示期间预取兴趣栏目，存入兴趣选择页读取的缓存，然后开始倒计时
+     * 广告展示期间预取兴趣栏目，然后开始倒计时
      */
     fun requestInterestColumnData() {
-        subscribeResult(NetApi.dataService.requestColumnList(), {
+        cacheInterestColumns()
+        startCountDown()
+    }
+
+    /**
+     * 取兴趣栏目存入兴趣选择页读取的缓存；不随启动页结束而取消（新用户经引导页才到兴趣选择页）
+     */
+    private fun cacheInterestColumns() {
+        NetApi.dataService.requestColumnList().subscribeResult({
             if (it != null) {
                 CacheKeys.writeCache("netCacheInterestSelect", GsonHolder.gson.toJson(it))
             }
         }, { it.printStackTrace() })
-        startCountDown()
     }
 
     /**
@@ -83,6 +90,7 @@ class SplashViewModel : ZLiveViewModel<SplashViewModel.Navigator>() {
     fun skipAd() {
         countDownDisposable?.dispose()
         if (App.guideShown) {
+            cacheInterestColumns()
             navigator?.goGuidePage()
         } else {
             navigator?.goMain()

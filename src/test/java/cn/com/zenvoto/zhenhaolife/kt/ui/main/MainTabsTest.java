@@ -32,6 +32,7 @@ import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivitySplashBinding;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.local.CacheKeys;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
@@ -145,16 +146,20 @@ public class MainTabsTest extends AppTestBase {
 
     @Test
     public void guideLeadsToInterestsWhoseSubmitFollows() throws Exception {
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        launch();
+        Intent started = awaitNextStarted();
+        assertEquals(GuideActivity.class.getName(), started.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, started).setup().get();
         ((ViewPager) guide.findViewById(R.id.vp)).setCurrentItem(2, false);
+        waitFor(() -> !CacheKeys.readCache("netCacheInterestSelect").isEmpty());
         guide.findViewById(R.id.tv_start).performClick();
         Intent intent = nextStarted();
         assertEquals(InterestSelectActivity.class.getName(), intent.getComponent().getClassName());
 
+        // the grid is filled at once, from what the splash fetched while the guide was shown
         InterestSelectActivity interests = Robolectric.buildActivity(InterestSelectActivity.class, intent).setup().get();
-        interests.findViewById(R.id.btn_confirm).performClick();
         RecyclerView grid = interests.findViewById(R.id.rv_interests);
-        waitFor(() -> grid.getAdapter().getItemCount() > 1);
+        assertTrue(grid.getAdapter().getItemCount() > 1);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
