@@ -47,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -142,6 +143,8 @@ public class StartApp extends AppTestBase {
         if (permissions != null) {
             shadowOf(app).grantPermissions(permissions);
         }
+        // Frames follow the app's clock, as on a device, so no idle runs an animation to its end at once.
+        ShadowChoreographer.setPaused(true);
 
         Intent intent = new Intent();
         Bundle extras = new Bundle();

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -21,6 +22,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -185,6 +187,19 @@ public class MainTabsTest extends AppTestBase {
         assertTrue(feed.getData().get(0) instanceof ListItemEntity);
         RecyclerView grid = feed.getHeaderLayout().findViewById(R.id.rv_column_grid);
         waitFor(() -> grid.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void tappingHomeAgainTellsHowManyItemsAreNew() throws Exception {
+        // frames follow the clock, as on a device (the start command's host does the same)
+        ShadowChoreographer.setPaused(true);
+        MainActivity main = startMain();
+        HomeFragment home = (HomeFragment) tab(main, 0);
+        waitFor(() -> adapterOf(home.getView(), R.id.rv_list).getData().size() > 0);
+        main.findViewById(R.id.nav_home).performClick();
+        TextView hint = home.getView().findViewById(R.id.tv_update_hint);
+        waitFor(() -> hint.getAlpha() == 1f);
+        assertTrue(hint.getText().toString().startsWith("为您推荐了"));
     }
 
     @Test
