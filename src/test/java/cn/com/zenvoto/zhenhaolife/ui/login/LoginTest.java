@@ -7,6 +7,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
 import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentMineBinding;
 import cn.com.zenvoto.zhenhaolife.ui.mine.MyCommentActivity;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
@@ -150,5 +153,8 @@ public class LoginTest extends AppTestBase {
 
         assertEquals(View.GONE, main.findViewById(R.id.tv_prompt).getVisibility());
         assertEquals(DeviceInfo.getUserName(), ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        // the user's font size on the server (标准 for a new user)
+        AppFragmentMineBinding mine = DataBindingUtil.findBinding(main.findViewById(R.id.fl_font_size_button));
+        assertEquals("标准", mine.tvFontSizeLabel.getText().toString());
     }
 }

@@ -96,5 +96,6 @@ class MineFragment : ZLazyFragment<AppFragmentMineBinding, MineViewModel, MineVi
         viewModel.login.set(UserSession.isLoggedIn())
         viewModel.userNick.set(user.userNick)
         viewModel.avatarUrl.set(user.headPic)
+        viewModel.updateFontLabel(user.fontSize)
     }
 }
