@@ -177,6 +177,7 @@ public class PersonalSettingViewModel extends BaseViewModel<PersonalSettingViewM
                         if (result.getStatus() == 1) {
                             // 成功
                             ToastUtils.showShort("修改信息成功");
+                            DeviceInfo.saveUserNick(nick.get());
                             RxBus.get().post("updateUserHead", headImageUrl.get());
                             RxBus.get().post("updateUsername", nick.get());
                         } else {

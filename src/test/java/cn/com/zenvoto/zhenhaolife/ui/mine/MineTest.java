@@ -106,6 +106,9 @@ public class MineTest extends AppTestBase {
         waitUntil(a::isFinishing);
         assertEquals("新的昵称", serverUser().getUserNick());
         assertEquals(DeviceInfo.getHeadPic(), serverUser().getHeadPic());
+        // the profile opened again shows the new name
+        PersonalSettingActivity again = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        assertEquals("新的昵称", again.getBinding().nickInput.getText().toString());
     }
 
     @Test
