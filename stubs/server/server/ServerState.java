@@ -436,14 +436,14 @@ public class ServerState {
 
     int totalPoints(String uid) {
         int sum = 0;
-        for (JsonObject r : missionRecords.getOrDefault(uid, List.of())) sum += Integer.parseInt(s(r, "receivePoint").replace("+", ""));
+        for (JsonObject r : missionRecords.getOrDefault(uid, List.of())) sum += Integer.parseInt(s(r, "receivePoint"));
         return sum;
     }
 
     int pointsOn(String uid, String day) {
         int sum = 0;
         for (JsonObject r : missionRecords.getOrDefault(uid, List.of())) {
-            if (dayOf(Long.parseLong(s(r, "receiveTime"))).equals(day)) sum += Integer.parseInt(s(r, "receivePoint").replace("+", ""));
+            if (dayOf(Long.parseLong(s(r, "receiveTime"))).equals(day)) sum += Integer.parseInt(s(r, "receivePoint"));
         }
         return sum;
     }

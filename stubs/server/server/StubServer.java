@@ -849,7 +849,7 @@ public class StubServer {
             JsonObject rec = new JsonObject();
             rec.addProperty("missionId", i(m, "missionId"));
             rec.addProperty("missionName", s(m, "title"));
-            rec.addProperty("receivePoint", "+" + s(m, "point"));
+            rec.addProperty("receivePoint", s(m, "point"));
             rec.addProperty("receiveTime", String.valueOf(System.currentTimeMillis()));
             st.missionRecords.computeIfAbsent(uid, k -> new ArrayList<>()).add(rec);
             JsonObject o = new JsonObject();

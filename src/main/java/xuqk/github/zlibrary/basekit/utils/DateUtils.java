@@ -39,12 +39,10 @@ public class DateUtils {
     }
 
     /**
-     * 月份数字，如"5"
+     * 月份数字，取自 formatTime 的时间，如"2019-05-20 08:00"得"5"
      */
-    public static String getMonthText(long millis) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(millis);
-        return String.valueOf(calendar.get(Calendar.MONTH) + 1);
+    public static String getMonthText(String time) {
+        return String.valueOf(Integer.parseInt(time.substring(5, 7)));
     }
 
     /**

@@ -5,7 +5,6 @@ import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionRecordEntity;
 import github.zlibrary.basenet.BaseEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import xuqk.github.zlibrary.basekit.utils.DateUtils;
-import cn.com.zenvoto.zhenhaolife.kt.util.StringParseUtils;
 
 import io.reactivex.Observable;
 
@@ -44,8 +43,8 @@ public final class MyCoinViewModel extends ZListViewModel<MissionRecordEntity, M
     // Marks the first record of each month with a month header.
     private final void addSectionHeaderForList(java.util.List<MissionRecordEntity> list) {
         for (MissionRecordEntity entity : list) {
-            // The month comes from receivePoint read as a long, with 0 if it does not parse.
-            java.lang.String headerText = DateUtils.getMonthText(StringParseUtils.toLong(entity.getReceivePoint(), 0L)) + "\u6708";
+            // The month comes from the receive time, e.g. "2019-05-20 08:00" gives "5月".
+            java.lang.String headerText = DateUtils.getMonthText(entity.getReceiveTime()) + "\u6708";
             // The last header is kept across pages, so a month that continues onto the next page
             // does not get a second header.
             if (!headerText.equals(lastSectionHeaderText)) {

@@ -67,7 +67,8 @@ public class MissionTest extends AppTestBase {
         waitFor(() -> !listOf(activity, R.id.rv_list).isEmpty());
         MissionRecordEntity record = (MissionRecordEntity) listOf(activity, R.id.rv_list).get(0);
         assertTrue(record.getMissionName().length() > 0);
-        assertTrue(record.getHeaderText().endsWith("月"));
+        assertTrue(record.getReceivePoint(), record.getReceivePoint().matches("金币\\+\\d+"));
+        assertEquals(java.time.LocalDate.now().getMonthValue() + "月", record.getHeaderText());
     }
 
     @Test
