@@ -849,7 +849,7 @@ public class StubServer {
             JsonObject rec = new JsonObject();
             rec.addProperty("missionId", i(m, "missionId"));
             rec.addProperty("missionName", s(m, "title"));
-            rec.addProperty("receivePoint", "+" + s(m, "point"));
+            rec.addProperty("receivePoint", s(m, "point"));
             rec.addProperty("receiveTime", String.valueOf(System.currentTimeMillis()));
             st.missionRecords.computeIfAbsent(uid, k -> new ArrayList<>()).add(rec);
             JsonObject o = new JsonObject();
@@ -1061,8 +1061,8 @@ public class StubServer {
         routes.put("startpage/list", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.seed.getAsJsonArray("splash")) {
-                JsonObject o = new JsonObject();
-                o.addProperty("picAddress", img(s(e.getAsJsonObject(), "picAddress")));
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("picAddress", img(s(o, "picAddress")));
                 out.add(o);
             }
             return out;

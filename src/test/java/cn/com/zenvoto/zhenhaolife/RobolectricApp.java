@@ -1,18 +1,28 @@
 package cn.com.zenvoto.zhenhaolife;
 
+import android.content.pm.PackageInfo;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.soloader.SoLoader;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The app as Robolectric hosts it: the host has no native library folder, so Fresco's SoLoader is put in
  * test mode before App.onCreate runs whole, and Fresco's pipeline then runs without its native memory and codecs
- * (an image read from a file stopped the app on them).
+ * (an image read from a file stopped the app on them); the host has WeChat and QQ installed, which the share and
+ * sign-in screens ask for (UMShareAPI.isInstall).
  */
 public class RobolectricApp extends App {
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        for (String name : new String[]{"com.tencent.mm", "com.tencent.mobileqq"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            shadowOf(getPackageManager()).installPackage(info);
+        }
         super.onCreate();
         Fresco.shutDown();
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());

@@ -34,15 +34,22 @@ class SplashViewModel : ZLiveViewModel<SplashViewModel.Navigator>() {
     private var countDownDisposable: Disposable? = null
 
     /**
-     * 广告展示期间预取兴趣栏目，存入兴趣选择页读取的缓存，然后开始倒计时
+     * 广告展示期间预取兴趣栏目，然后开始倒计时
      */
     fun requestInterestColumnData() {
-        subscribeResult(NetApi.dataService.requestColumnList(), {
+        cacheInterestColumns()
+        startCountDown()
+    }
+
+    /**
+     * 取兴趣栏目存入兴趣选择页读取的缓存；不随启动页结束而取消（新用户经引导页才到兴趣选择页）
+     */
+    private fun cacheInterestColumns() {
+        NetApi.dataService.requestColumnList().subscribeResult({
             if (it != null) {
                 CacheKeys.writeCache("netCacheInterestSelect", GsonHolder.gson.toJson(it))
             }
         }, { it.printStackTrace() })
-        startCountDown()
     }
 
     /**
@@ -62,15 +69,17 @@ class SplashViewModel : ZLiveViewModel<SplashViewModel.Navigator>() {
     }
 
     /**
-     * 取服务器的启动页广告，图片下载到广告目录并记下路径，下次启动时展示；没有广告时清除
+     * 取服务器的启动页广告，图片下载到广告目录并记下路径，连同跳转链接、停留秒数和是否全屏，下次启动时展示；没有广告时清除
      */
     fun requestSplashAd() {
         // 不随页面结束而取消：启动页很快会关闭，广告留给下次启动
         ApiConfig.getService().getStartPageAds().subscribeResult({ list ->
-            val url = list?.firstOrNull()?.picAddress
-            if (url.isNullOrEmpty()) {
+            val ad = list?.firstOrNull()
+            val url = ad?.picAddress
+            if (ad == null || url.isNullOrEmpty()) {
                 UserSession.setAdImagePath("")
             } else {
+                UserSession.setAdDetails(ad.jumpUrlWeb, ad.jumpUrlApp, ad.staySecond, ad.isFullScreen)
                 ImageDownloader.download(url, File(AppDirs.getAdFilePath()).parentFile!!, "splash_" + HashUtil.hash(url)) { file ->
                     if (file != null) UserSession.setAdImagePath(file.absolutePath)
                 }
@@ -81,6 +90,7 @@ class SplashViewModel : ZLiveViewModel<SplashViewModel.Navigator>() {
     fun skipAd() {
         countDownDisposable?.dispose()
         if (App.guideShown) {
+            cacheInterestColumns()
             navigator?.goGuidePage()
         } else {
             navigator?.goMain()

@@ -2,11 +2,12 @@ package cn.com.zenvoto.zhenhaolife.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
 import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentMineBinding;
 import cn.com.zenvoto.zhenhaolife.ui.mine.MyCommentActivity;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
@@ -83,9 +85,6 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void logInWithWechat() throws Exception {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         System.setProperty("stub.umeng.auth", "openid=wx-open-1&accessToken=at&name=微信用户&iconurl=");
         try {
             LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -154,5 +153,8 @@ public class LoginTest extends AppTestBase {
 
         assertEquals(View.GONE, main.findViewById(R.id.tv_prompt).getVisibility());
         assertEquals(DeviceInfo.getUserName(), ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        // the user's font size on the server (标准 for a new user)
+        AppFragmentMineBinding mine = DataBindingUtil.findBinding(main.findViewById(R.id.fl_font_size_button));
+        assertEquals("标准", mine.tvFontSizeLabel.getText().toString());
     }
 }

@@ -106,6 +106,22 @@ public class MineTest extends AppTestBase {
         waitUntil(a::isFinishing);
         assertEquals("新的昵称", serverUser().getUserNick());
         assertEquals(DeviceInfo.getHeadPic(), serverUser().getHeadPic());
+        // the profile opened again shows the new name
+        PersonalSettingActivity again = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        assertEquals("新的昵称", again.getBinding().nickInput.getText().toString());
+    }
+
+    @Test
+    public void qqAccountIsBoundOnProfile() throws Exception {
+        System.setProperty("stub.umeng.auth", "openid=qq-open-1&accessToken=at&name=QQ用户&iconurl=");
+        try {
+            PersonalSettingActivity a = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+            a.getBinding().qqRelationLayout.performClick();
+            waitUntil(() -> a.getViewModel().qqRelationState.get());
+            assertEquals("qq-open-1", serverUser().getUserQqId());
+        } finally {
+            System.clearProperty("stub.umeng.auth");
+        }
     }
 
     @Test

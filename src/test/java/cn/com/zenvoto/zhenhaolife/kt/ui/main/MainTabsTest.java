@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -21,6 +22,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -32,6 +34,7 @@ import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivitySplashBinding;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.local.CacheKeys;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.MissionItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
@@ -48,6 +51,7 @@ import cn.com.zenvoto.zhenhaolife.ui.mine.FeedbackListActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.MyCommentActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.PersonalSettingActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.SettingActivity;
+import cn.com.zenvoto.zhenhaolife.ui.news.WebViewActivity;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -134,25 +138,30 @@ public class MainTabsTest extends AppTestBase {
         SplashActivity second = (SplashActivity) launch();
         AppActivitySplashBinding binding = DataBindingUtil.getBinding(((ViewGroup) second.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> binding.adText.getText().toString().endsWith("｜跳过"));
-        binding.adText.performClick();
-        waitFor(() -> {
-            Intent intent = nextStarted();
-            return intent != null && intent.getComponent().getClassName().equals(MainActivity.class.getName());
-        });
+        binding.adImage.performClick();
+        // the ad's link opens over the main screen
+        Intent link = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("http://api.newsapp.example/sharepage/previewArticle?type=1&id=1001", link.getStringExtra("url"));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void guideLeadsToInterestsWhoseSubmitFollows() throws Exception {
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        launch();
+        Intent started = awaitNextStarted();
+        assertEquals(GuideActivity.class.getName(), started.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, started).setup().get();
         ((ViewPager) guide.findViewById(R.id.vp)).setCurrentItem(2, false);
+        waitFor(() -> !CacheKeys.readCache("netCacheInterestSelect").isEmpty());
         guide.findViewById(R.id.tv_start).performClick();
         Intent intent = nextStarted();
         assertEquals(InterestSelectActivity.class.getName(), intent.getComponent().getClassName());
 
+        // the grid is filled at once, from what the splash fetched while the guide was shown
         InterestSelectActivity interests = Robolectric.buildActivity(InterestSelectActivity.class, intent).setup().get();
-        interests.findViewById(R.id.btn_confirm).performClick();
         RecyclerView grid = interests.findViewById(R.id.rv_interests);
-        waitFor(() -> grid.getAdapter().getItemCount() > 1);
+        assertTrue(grid.getAdapter().getItemCount() > 1);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -178,6 +187,19 @@ public class MainTabsTest extends AppTestBase {
         assertTrue(feed.getData().get(0) instanceof ListItemEntity);
         RecyclerView grid = feed.getHeaderLayout().findViewById(R.id.rv_column_grid);
         waitFor(() -> grid.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void tappingHomeAgainTellsHowManyItemsAreNew() throws Exception {
+        // frames follow the clock, as on a device (the start command's host does the same)
+        ShadowChoreographer.setPaused(true);
+        MainActivity main = startMain();
+        HomeFragment home = (HomeFragment) tab(main, 0);
+        waitFor(() -> adapterOf(home.getView(), R.id.rv_list).getData().size() > 0);
+        main.findViewById(R.id.nav_home).performClick();
+        TextView hint = home.getView().findViewById(R.id.tv_update_hint);
+        waitFor(() -> hint.getAlpha() == 1f);
+        assertTrue(hint.getText().toString().startsWith("为您推荐了"));
     }
 
     @Test
