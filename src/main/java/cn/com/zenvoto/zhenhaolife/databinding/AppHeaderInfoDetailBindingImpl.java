@@ -58,9 +58,9 @@ public class AppHeaderInfoDetailBindingImpl extends AppHeaderInfoDetailBinding  
         super(bindingComponent, root, 6
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[9]
+            , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[10]
             , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[11]
             , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[12]
-            , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[10]
             , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.HListHeader) bindings[15]
             , (android.widget.LinearLayout) bindings[14]
             , (android.view.View) bindings[13]

@@ -60,9 +60,9 @@ public class AppHeaderInfoDetailWithAudioBindingImpl extends AppHeaderInfoDetail
         super(bindingComponent, root, 6
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[10]
+            , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[11]
             , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[12]
             , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[13]
-            , (xuqk.github.zlibrary.baseui.defiendview.VectorCompatTextView) bindings[11]
             , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.HListHeader) bindings[16]
             , (android.widget.LinearLayout) bindings[15]
             , (cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyInfoAudioController) bindings[7]
