@@ -1,5 +1,5 @@
 // Stand-in for the Polyv video SDK (com.easefun.polyvsdk, not served): plays nothing. setVid prepares the video after a
-// short delay (duration from the system property "stub.polyv.duration" in ms, else 60 s) and starts it; the position
+// short delay (and again after changeMode; duration from the system property "stub.polyv.duration" in ms, else 60 s) and starts it; the position
 // then runs by the clock on the main Looper, and prepared, play, pause, completion and errors (an empty vid) reach the
 // app's listeners as the real view would report them. Taps and swipes reach the gesture listeners.
 package com.easefun.polyvsdk.video;
@@ -232,6 +232,10 @@ public class PolyvVideoView extends FrameLayout implements IPolyvVideoView {
         mCurrentMode = mode;
         if (mOnChangeModeListener != null) {
             mOnChangeModeListener.onChangeMode(mode);
+        }
+        // the loaded video is loaded again in the new mode, and prepared reported again
+        if (mVid != null && !mVid.isEmpty()) {
+            setVid(mVid, mBitRate, false);
         }
     }
 

@@ -3,6 +3,9 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.detail;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -53,6 +56,7 @@ import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,15 +102,30 @@ public class DetailTest extends AppTestBase {
         return DataBindingUtil.getBinding(((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout().getChildAt(0));
     }
 
-    /** Types into the comment box the screen opened and sends it. */
-    private static void sendComment(FragmentActivity activity, String text) {
+    /** The dialog the screen opened last. */
+    private static DialogFragment dialogOf(FragmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) dialog = (DialogFragment) f;
         }
+        return dialog;
+    }
+
+    /** Types into the comment box the screen opened and sends it. */
+    private static void sendComment(FragmentActivity activity, String text) {
+        DialogFragment dialog = dialogOf(activity);
         ((EditText) dialog.getDialog().findViewById(R.id.et_comment)).setText(text);
         dialog.getDialog().findViewById(R.id.tv_send).performClick();
+    }
+
+    /** A finger put down at the view's left edge and lifted at its right edge. */
+    private static void dragAcross(View view) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, view.getWidth() / 2f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, view.getWidth() - 1, y, 0));
     }
 
     @Test
@@ -125,6 +144,9 @@ public class DetailTest extends AppTestBase {
         binding.commentButton.performClick();
         sendComment(activity, "动作很标准");
         waitFor(() -> server.getState().commentsOn("2001").contains("动作很标准"));
+
+        headerOf(binding.rvList).getRoot().findViewById(R.id.ll_collect_button).performClick();
+        waitFor(() -> server.getState().collectedBy(userId).contains("2001"));
     }
 
     @Test
@@ -136,6 +158,19 @@ public class DetailTest extends AppTestBase {
         binding.fakeCommentInputBox.performClick();
         sendComment(activity, "学到了");
         waitFor(() -> server.getState().commentsOn("1001").contains("学到了"));
+    }
+
+    @Test
+    public void articleFontSliderPostsTheStepChosen() throws Exception {
+        InfoDetailActivity activity = (InfoDetailActivity) open(1001, 1, "111");
+        AppActivityInfoDetailBinding binding = bindingOf(activity);
+        waitFor(() -> binding.getViewModel().getTitle().get() != null);
+
+        binding.menuIcon.performClick();
+        View slider = dialogOf(activity).getDialog().findViewById(R.id.isb_font_selector);
+        // the largest of the three steps
+        dragAcross(slider);
+        waitFor(() -> NetApi.Companion.getDataService().getUserInfo().blockingFirst().getData().getFontSize() == 2);
     }
 
     @Test
@@ -176,6 +211,9 @@ public class DetailTest extends AppTestBase {
         SingleMusicActivity activity = (SingleMusicActivity) open(9001, 9, "311");
         AppActivitySingleMusicBinding binding = bindingOf(activity);
         waitFor(() -> server.getState().historyOf(userId).contains("9001"));
+        waitFor(binding.polyAudioController::isPlaying);
+        activity.findViewById(R.id.poly_iv_start).performClick();
+        assertFalse(binding.polyAudioController.isPlaying());
 
         AppHeaderSingleMusicBinding header = headerOf(binding.rvList);
         header.ctvFocus.performClick();
@@ -192,10 +230,29 @@ public class DetailTest extends AppTestBase {
         assertTrue(vm.albumList().size() > 1);
 
         AppHeaderVideoSubjectBinding header = headerOf(binding.rvList);
-        BaseQuickAdapter<?, ?> episodes = (BaseQuickAdapter<?, ?>) header.recommendList.getAdapter();
-        episodes.getOnItemClickListener().onItemClick(episodes, header.recommendList, 1);
+        header.tvAllSet.performClick();
+        waitFor(() -> binding.setGridList.findViewHolderForAdapterPosition(1) != null);
+        binding.setGridList.findViewHolderForAdapterPosition(1).itemView.performClick();
         String second = String.valueOf(vm.albumList().get(1).getTargetId());
         waitFor(() -> server.getState().historyOf(userId).contains(second));
+    }
+
+    @Test
+    public void videoAlbumSwitchesToAudioAndBack() throws Exception {
+        DeviceCompat.INSTANCE.setMobilePlayAllowed(true);
+        VideoSubjectActivity activity = (VideoSubjectActivity) open(6001, 6, "311");
+        AppActivityVideoSubjectBinding binding = bindingOf(activity);
+        VideoSubjectViewModel vm = binding.getViewModel();
+        waitFor(vm::isReady);
+        View listen = headerOf(binding.rvList).getRoot().findViewById(R.id.ll_listen_button);
+        waitFor(() -> !binding.player.getModeChanging());
+
+        listen.performClick();
+        assertTrue(vm.isAudioMode().get());
+        waitFor(() -> binding.coverDisk.getVisibility() == View.VISIBLE && !binding.player.getModeChanging());
+        listen.performClick();
+        assertFalse(vm.isAudioMode().get());
+        assertEquals(View.GONE, binding.coverDisk.getVisibility());
     }
 
     @Test

@@ -755,7 +755,6 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
       if (notify != null) {
         updateRemoteViewInfo()
         updateRemoteViewCover()
-        binding.clSetGrid.removeAllViews()
       }
     }
     viewModel.afterSwitchAlbum()
