@@ -2,9 +2,12 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.channel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import java.util.concurrent.Callable;
 
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
 import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.databinding.AppActivityChannelLevel3Binding;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityChannelLevel3Type3Binding;
 import cn.com.zenvoto.zhenhaolife.databinding.AppItemColumnSelectorRightBinding;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
@@ -28,6 +32,7 @@ import cn.com.zenvoto.zhenhaolife.ui.life.MyColumnsActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +107,42 @@ public class ChannelTest extends AppTestBase {
         assertTrue(openColumn(column("311", "京剧名段", 3, 3)) instanceof ChannelLevel3Type2Activity);
         assertTrue(openColumn(column("21", "热门", 3, 2)) instanceof ChannelLevel3Type3Activity);
         assertTrue(openColumn(column("111", "饮食健康", 3, 1)) instanceof ChannelLevel3Activity);
+    }
+
+    @Test
+    public void level3SortsItsListAndOpensTheHistoryDrawer() throws Exception {
+        ChannelLevel3Activity activity = (ChannelLevel3Activity) openColumn(column("111", "饮食健康", 3, 1));
+        AppActivityChannelLevel3Binding binding =
+                DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        // the 图文 tab
+        binding.vp.setCurrentItem(1);
+        RecyclerView list = binding.getViewModel().getFragments().get(1).getView().findViewById(R.id.list);
+        BaseQuickAdapter<?, ?> items = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> items.getData().size() > 1);
+
+        // 最热: the most viewed first
+        activity.findViewById(R.id.tv_tab_3).performClick();
+        waitFor(() -> {
+            int first = ((ListItemEntity) items.getData().get(0)).getLookNum();
+            for (Object o : items.getData()) {
+                if (((ListItemEntity) o).getLookNum() > first) return false;
+            }
+            return items.getData().size() > 1;
+        });
+
+        // the drawer slides open as the screen is drawn, then loads the history (a guest's is empty)
+        activity.findViewById(R.id.tv_browse_history).performClick();
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            screen.draw(canvas);
+            return binding.drawerLayout.isDrawerOpen(binding.clSlideLayout);
+        });
+        assertEquals(activity.getString(R.string.app_browse_history), binding.tvSubtitle.getText().toString());
+        BaseQuickAdapter<?, ?> history = (BaseQuickAdapter<?, ?>) binding.rvListDrawer.getAdapter();
+        waitFor(() -> history.getEmptyView() != null && history.getEmptyView().findViewById(R.id.tv) != null);
+        assertEquals(activity.getString(R.string.app_empty_history_list),
+                ((TextView) history.getEmptyView().findViewById(R.id.tv)).getText().toString());
     }
 
     @Test
