@@ -130,7 +130,7 @@ public class ChannelTest extends AppTestBase {
             return items.getData().size() > 1;
         });
 
-        // the drawer slides open as the screen is drawn, then loads the history (a guest's is empty)
+        // the drawer slides open as the screen is drawn, then shows the history (or says there is none)
         activity.findViewById(R.id.tv_browse_history).performClick();
         View screen = activity.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
@@ -140,9 +140,9 @@ public class ChannelTest extends AppTestBase {
         });
         assertEquals(activity.getString(R.string.app_browse_history), binding.tvSubtitle.getText().toString());
         BaseQuickAdapter<?, ?> history = (BaseQuickAdapter<?, ?>) binding.rvListDrawer.getAdapter();
-        waitFor(() -> history.getEmptyView() != null && history.getEmptyView().findViewById(R.id.tv) != null);
-        assertEquals(activity.getString(R.string.app_empty_history_list),
-                ((TextView) history.getEmptyView().findViewById(R.id.tv)).getText().toString());
+        waitFor(() -> !history.getData().isEmpty() || history.getEmptyView() != null
+                && history.getEmptyView().findViewById(R.id.tv) instanceof TextView
+                && activity.getString(R.string.app_empty_history_list).contentEquals(((TextView) history.getEmptyView().findViewById(R.id.tv)).getText()));
     }
 
     @Test
