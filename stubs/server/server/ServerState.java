@@ -340,9 +340,10 @@ public class ServerState {
         return out;
     }
 
-    /** List tabs: 1 all, 2 video, 3 subject/album, 4 picture and text, 5 audio. */
+    /** List tabs: 1 all, 2 video, 3 subject/album, 4 picture and text, 5 audio; 0 the Java half's kinds (articles, videos, subjects). */
     static boolean typeMatches(int itemType, int listType) {
         switch (listType) {
+            case 0: return itemType <= 3;
             case 2: return itemType == 2 || itemType == 7;
             case 3: return itemType == 3 || itemType == 6 || itemType == 10;
             case 4: return itemType == 1;

@@ -426,7 +426,8 @@ public class StubServer {
         routes.put("list/get", r -> {
             String uid = user(r);
             String columnId = r.p("columnId", "0");
-            List<JsonObject> all = st.columnItems(columnId, r.n("type", 1), r.n("sort", 0));
+            // the Java half asks without a type: its lists get only the kinds it shows
+            List<JsonObject> all = st.columnItems(columnId, r.n("type", 0), r.n("sort", 0));
             int pg = Math.max(1, r.n("page", 1));
             List<JsonObject> list = page(all, pg, r.n("pageSize", st.pageSize));
             String lastId = r.p("lastId", "");
@@ -444,7 +445,7 @@ public class StubServer {
             return o;
         });
         routes.put("list/recommendList", r -> {
-            List<JsonObject> all = st.columnItems(r.p("columnId", "0"), 1, 1);
+            List<JsonObject> all = st.columnItems(r.p("columnId", "0"), 0, 1);
             return st.itemsOut(page(all, r.n("page", 1), st.pageSize), user(r));
         });
         routes.put("banner/get", r -> {

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,6 +56,30 @@ public class NewsTest extends AppTestBase {
         waitFor(() -> newsItems(activity) != null && !newsItems(activity).isEmpty());
         ListItemEntity first = (ListItemEntity) newsItems(activity).get(0);
         assertTrue(server.getState().count(first.getTargetId() + "", "lookNum") >= 0);
+    }
+
+    @Test
+    public void newsColumnScrollsThroughItsRows() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> newsItems(activity) != null && !newsItems(activity).isEmpty());
+        NewsListContainerFragment container = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewsListContainerFragment) container = (NewsListContainerFragment) f;
+        }
+        // the user turns to 养生, whose items include one the Java list has no row for
+        container.getBinding().newsListViewPager.setCurrentItem(1);
+        NewsListFragment column = container.getCurrentFragment();
+        waitFor(() -> column.getViewModel().getAdapter().getData().size() > 1);
+
+        RecyclerView list = column.getBinding().refreshList.getRecyclerView();
+        int count = list.getAdapter().getItemCount();
+        for (int n = 0; n < count; n++) {
+            list.scrollToPosition(n);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (Object o : column.getViewModel().getAdapter().getData()) {
+            assertTrue(((ListItemEntity) o).getType() <= 3);
+        }
     }
 
     @Test
