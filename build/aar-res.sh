@@ -1,9 +1,12 @@
 #!/usr/bin/env bash
 # generate-sources step: AAR classes onto the class path, the sources of the build staged,
 # R classes and the resource package Robolectric reads made by aapt.
-# Usage: aar-res.sh <basedir> <build dir> <sources left out, one path under src/main/java per line>
+# Usage: aar-res.sh <basedir> <build dir> <sources left out, one path under src/main/java per line> <jarjar's class path>
 set -euo pipefail
-base=$1; t=$2; left_out=${3:-}
+base=$1; t=$2; left_out=${3:-}; jarjar=${4:-}
+# AARs built on the old support library: their classes are moved onto androidx with jarjar (build/androidx.rules)
+SUPPORT_AARS_RE='^cn[.]jzvd[.]'
+
 cd "$base"
 mkdir -p $t/classes $t/aar $t/generated-sources/r $t/test-classes/com/android/tools
 
@@ -12,6 +15,10 @@ RES_ARGS=(); PKGS=()
 for f in $t/aars/*.aar; do
   n=$(basename "$f" .aar); d=$t/aar/$n
   rm -rf "$d"; unzip -q -o "$f" -d "$d"
+  if [[ $n =~ $SUPPORT_AARS_RE ]]; then
+    java -cp "$jarjar" org.pantsbuild.jarjar.Main process build/androidx.rules "$d/classes.jar" "$d/classes-androidx.jar"
+    mv "$d/classes-androidx.jar" "$d/classes.jar"
+  fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
     unzip -q -o "$j" -d $t/classes -x 'META-INF/*' >/dev/null || [ $? -eq 11 ]

@@ -16,7 +16,13 @@ import cn.com.zenvoto.zhenhaolife.ui.main.VideosListContainerFragment;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
+import cn.com.zenvoto.zhenhaolife.R;
+import cn.jzvd.JZVideoPlayerManager;
+
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +47,27 @@ public class VideoTest extends AppTestBase {
         activity.getBinding().navTab4.performClick();
 
         waitFor(() -> videoCount(activity) > 0);
+    }
+
+    /** The served player AAR, moved onto androidx at build time, releases its video when the tab turns. */
+    @Test
+    public void playedVideoIsReleasedWhenTheTabTurns() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().navTab4.performClick();
+        waitFor(() -> videoCount(activity) > 0);
+        VideosListContainerFragment container = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideosListContainerFragment) container = (VideosListContainerFragment) f;
+        }
+        RecyclerView list = container.getCurrentFragment().getBinding().refreshList.getRecyclerView();
+        View row = list.getLayoutManager().findViewByPosition(0);
+        row.findViewById(R.id.start).performClick();
+        // not on Wi-Fi: the player asks first, and the user goes on
+        row.findViewById(R.id.continue_play_button).performClick();
+        assertNotNull(JZVideoPlayerManager.getCurrentJzvd());
+
+        container.getBinding().newsListViewPager.setCurrentItem(1);
+        waitFor(() -> JZVideoPlayerManager.getCurrentJzvd() == null);
     }
 
     @Test
