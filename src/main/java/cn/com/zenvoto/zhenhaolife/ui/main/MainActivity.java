@@ -18,6 +18,8 @@ import cn.com.zenvoto.zhenhaolife.kit.dialog.base.BaseNiceDialog;
 import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewConvertListener;
 import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 
+import com.tencent.bugly.beta.Beta;
+
 /**
  * 主页：生活、新闻、视频、我的四个页面由底部导航切换，中间为扫一扫
  */
@@ -60,6 +62,8 @@ public class MainActivity extends ZActivity<MainActivityBinding, MainViewModel> 
         });
         getBinding().mainPager.setCurrentItem(getViewModel().mVisiblePagerPosition.get(), false);
         getBinding().bottomScanButton.setOnClickListener(v -> openActivity(QrCodeScanActivity.class));
+        // 升级模块在主页初始化（App 中 Beta.autoInit = false，升级弹窗只在本页显示）
+        Beta.init(getApplicationContext(), false);
     }
 
     @Override

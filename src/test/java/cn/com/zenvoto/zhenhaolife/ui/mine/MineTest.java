@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.bugly.beta.Beta;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -198,6 +200,18 @@ public class MineTest extends AppTestBase {
         a.findViewById(R.id.logout_button).performClick();
         assertFalse(DeviceInfo.isLoggedIn());
         assertTrue(a.isFinishing());
+    }
+
+    /** Beta is initialized by the main screen; Bugly's server can't be had, so the check ends in Bugly's own toast. */
+    @Test
+    public void settingsUpdateCheckEndsInBuglysAnswer() throws Exception {
+        Robolectric.buildActivity(cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity.class).setup();
+        // Beta ends its init on its own thread Beta.initDelay later; the user opens Settings after that
+        Thread.sleep(Beta.initDelay + 1000);
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        a.findViewById(R.id.check_for_update_button).performClick();
+        waitUntil(() -> Beta.strToastYourAreTheLatestVersion.equals(ShadowToast.getTextOfLatestToast())
+                || Beta.strToastCheckUpgradeError.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

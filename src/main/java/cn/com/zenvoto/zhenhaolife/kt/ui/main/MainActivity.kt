@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.NavButton
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.PolyVideoPlayer
+import com.tencent.bugly.beta.Beta
 
 /**
  * 主页：底部导航切换首页、关注、频道、任务、我的五个标签，再次点击当前标签时刷新
@@ -30,6 +31,8 @@ class MainActivity : AppCompatActivity() {
             }
         }
         selectTab(0)
+        // 升级模块在主页初始化（App 中 Beta.autoInit = false），设置页的检查更新由它应答
+        Beta.init(applicationContext, false)
     }
 
     fun selectTab(index: Int) {
