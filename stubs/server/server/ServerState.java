@@ -60,6 +60,8 @@ public class ServerState {
     final Map<String, LinkedHashMap<String, JsonObject>> focus = new HashMap<>();
     /** user id or "guest" -> feedback rows (user and reply), oldest first */
     final Map<String, List<JsonObject>> feedback = new HashMap<>();
+    /** reports of items: {userId (or "guest"), targetId, reason, time}, oldest first */
+    final List<JsonObject> reports = new ArrayList<>();
     /** user id -> mission records, oldest first */
     final Map<String, List<JsonObject>> missionRecords = new HashMap<>();
     final Set<String> usedMissionStamps = new HashSet<>();
@@ -497,6 +499,13 @@ public class ServerState {
     public synchronized List<String> commentsOn(String targetId) {
         List<String> out = new ArrayList<>();
         for (JsonObject c : commentsOf(targetId, null)) out.add(s(c, "commentText"));
+        return out;
+    }
+
+    /** The reasons an item was reported for, oldest first, each as "user:reason". */
+    public synchronized List<String> reportsOn(String targetId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : reports) if (s(r, "targetId").equals(targetId)) out.add(s(r, "userId") + ":" + s(r, "reason"));
         return out;
     }
 

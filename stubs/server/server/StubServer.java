@@ -658,6 +658,17 @@ public class StubServer {
             return "点赞成功";
         });
 
+        routes.put("user/report", r -> {
+            JsonObject it = needItem(r.need("targetId"));
+            JsonObject report = new JsonObject();
+            report.addProperty("userId", key(user(r)));
+            report.addProperty("targetId", s(it, "targetId"));
+            report.addProperty("reason", r.need("reason"));
+            report.addProperty("time", System.currentTimeMillis());
+            st.reports.add(report);
+            return "举报成功";
+        });
+
         // collects and history
         routes.put("user/auth/collect", r -> {
             String uid = auth(r);

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -136,6 +138,20 @@ public class DetailTest extends AppTestBase {
         binding.fakeCommentInputBox.performClick();
         sendComment(activity, "学到了");
         waitFor(() -> server.getState().commentsOn("1001").contains("学到了"));
+    }
+
+    @Test
+    public void articleReportedFromItsMenuReachesServer() throws Exception {
+        InfoDetailActivity activity = (InfoDetailActivity) open(1006, 1, "111");
+        AppActivityInfoDetailBinding binding = bindingOf(activity);
+        waitFor(() -> "网传喝牛奶致癌？专家：谣言".equals(binding.getViewModel().getTitle().get()));
+
+        binding.menuIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_report).performClick();
+        // the reasons: 色情低俗, 政治敏感, 违法犯罪, 虚假谣言, ...
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        waitFor(() -> server.getState().reportsOn("1006").contains(userId + ":虚假谣言"));
     }
 
     @Test
