@@ -139,6 +139,29 @@ public class LifeTest extends AppTestBase {
     }
 
     @Test
+    public void calligraphyListsItsArticlesAndOpensAScript() throws Exception {
+        LifeContainerActivity activity = Robolectric.buildActivity(LifeContainerActivity.class,
+                LifeContainerActivity.createColumnIntent("13")).setup().get();
+        NormalToolbarTwoTypeItemListFragment culture = find(activity, NormalToolbarTwoTypeItemListFragment.class);
+        waitFor(() -> !culture.getViewModel().getAdapter().getData().isEmpty());
+        culture.getViewModel().getAdapter().getHeaderLayout().findViewById(R.id.tv_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NormalToolbarTwoTypeItemListFragment calligraphy = (NormalToolbarTwoTypeItemListFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(NormalToolbarTwoTypeItemListFragment.FRAGMENT_NAME + "132");
+        waitFor(() -> !calligraphy.getViewModel().getAdapter().getData().isEmpty());
+
+        // with its articles listed, the header of scripts stays above them: 楷书 opens its own list
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View regular = calligraphy.getViewModel().getAdapter().getHeaderLayout().findViewById(R.id.tv_1);
+        assertTrue(regular.isShown());
+        regular.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NormalToolbarCompleteTypeItemListFragment script = find(activity, NormalToolbarCompleteTypeItemListFragment.class);
+        waitFor(() -> !script.getViewModel().getAdapter().getData().isEmpty());
+        assertEquals("139", ((ListItemEntity) script.getViewModel().getAdapter().getData().get(0)).getColumnId());
+    }
+
+    @Test
     public void cityChosenFiltersPensionHousesAndOpensDetail() throws Exception {
         DeviceInfo.setCity("");
         LifeContainerActivity activity = Robolectric.buildActivity(LifeContainerActivity.class,
