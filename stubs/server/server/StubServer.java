@@ -709,7 +709,11 @@ public class StubServer {
                 Collections.reverse(ids);
                 for (String id : ids) {
                     JsonObject it = st.item(id);
-                    if (it != null && (sub == null || sub.contains(s(it, "columnId")))) rows.add(st.itemOut(it, uid));
+                    if (it == null || (sub != null && !sub.contains(s(it, "columnId")))) continue;
+                    // a history row carries the time the item was read
+                    JsonObject row = st.itemOut(it, uid);
+                    row.addProperty("time", st.history.get(uid).get(id));
+                    rows.add(row);
                 }
             } else {
                 List<JsonObject> cs = new ArrayList<>(st.collects.getOrDefault(uid, new LinkedHashMap<>()).values());

@@ -137,6 +137,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void browseHistoryIsListed() throws Exception {
+        long opened = System.currentTimeMillis();
         api.getArticleDetail("1001", "111", token).blockingFirst();
         BrowseHistoryActivity a = Robolectric.buildActivity(BrowseHistoryActivity.class).setup().get();
         waitUntil(() -> {
@@ -145,6 +146,10 @@ public class MineTest extends AppTestBase {
             }
             return false;
         });
+        // listed under the day it was read
+        for (Object o : a.getViewModel().getAdapter().getData()) {
+            if ("1001".equals(((ListItemEntity) o).getTargetId())) assertTrue(((ListItemEntity) o).getTime() >= opened);
+        }
     }
 
     @Test
