@@ -58,6 +58,8 @@ public class ServerState {
     final Map<String, Set<String>> commentLikes = new HashMap<>();
     /** user id or "guest" -> "type:columnId" -> {columnId, albumId, type} */
     final Map<String, LinkedHashMap<String, JsonObject>> focus = new HashMap<>();
+    /** user id or "guest" -> the page of guessed columns focus/block answered last */
+    final Map<String, Integer> blockPages = new HashMap<>();
     /** user id or "guest" -> feedback rows (user and reply), oldest first */
     final Map<String, List<JsonObject>> feedback = new HashMap<>();
     /** reports of items: {userId (or "guest"), targetId, reason, time}, oldest first */

@@ -795,7 +795,8 @@ public class StubServer {
         routes.put("focus/guess", r -> st.guess(user(r), st.nextGuessOffset(), 6));
         routes.put("focus/block", r -> {
             String uid = user(r);
-            int pg = Math.max(1, r.n("page", 1));
+            // each answer pages on through the guessed columns (the app sends back the page it was given)
+            int pg = st.blockPages.merge(key(uid), 1, Integer::sum);
             JsonObject o = new JsonObject();
             o.add("concernColumnList", st.gson.toJsonTree(focusedColumns(uid)));
             o.add("guessLikeList", st.gson.toJsonTree(st.guess(uid, (pg - 1) * 6, 6)));

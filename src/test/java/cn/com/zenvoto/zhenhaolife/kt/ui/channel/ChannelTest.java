@@ -105,6 +105,17 @@ public class ChannelTest extends AppTestBase {
     }
 
     @Test
+    public void followedColumnsScreenChangesItsGuesses() throws Exception {
+        MyColumnsActivity columns = Robolectric.buildActivity(MyColumnsActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> guesses = (BaseQuickAdapter<?, ?>) columns.getBinding().guessList.getAdapter();
+        waitFor(() -> guesses.getItemCount() > 0);
+        String before = ((ColumnEntity) guesses.getItem(0)).getColumnId();
+
+        columns.getBinding().guessRefreshView.performClick();
+        waitFor(() -> !before.equals(((ColumnEntity) guesses.getItem(0)).getColumnId()));
+    }
+
+    @Test
     public void myFollowsListsAndUnfollows() throws Exception {
         ChannelLevel3Type3Activity video = (ChannelLevel3Type3Activity) openColumn(column("22", "广场舞", 3, 2));
         AppActivityChannelLevel3Type3Binding binding =
