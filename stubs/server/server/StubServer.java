@@ -411,6 +411,8 @@ public class StubServer {
         routes.put("columns/interest", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : st.followable()) out.add(st.columnOut(c, user(r), false));
+            // then the channels themselves (level 1), the life channel aside: a tile opens the channel's page
+            for (JsonObject c : st.children("0")) if (!s(c, "columnId").equals("4")) out.add(st.columnOut(c, user(r), false));
             return out;
         });
         routes.put("channel/level1", r -> {

@@ -22,12 +22,14 @@ import cn.com.zenvoto.zhenhaolife.databinding.AppItemColumnSelectorRightBinding;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator;
+import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyFocusActivity;
 import cn.com.zenvoto.zhenhaolife.ui.adapter.FocusColumnListAdapter;
 import cn.com.zenvoto.zhenhaolife.ui.life.MyColumnsActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +97,25 @@ public class ChannelTest extends AppTestBase {
         assertTrue(level2 instanceof ChannelLevel2Activity);
         BaseQuickAdapter<?, ?> list2 = adapterOf(level2, R.id.rv_list);
         waitFor(() -> list2.getData().size() > 0);
+    }
+
+    @Test
+    public void homeGridTileOpensChannelPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.rv_column_grid) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_column_grid)).getAdapter().getItemCount() > 0);
+        RecyclerView grid = main.findViewById(R.id.rv_column_grid);
+        BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        int n = 0;
+        while (((ColumnEntity) tiles.getItem(n)).getLevel() != 1) n++;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(n).itemView.performClick();
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChannelLevel1Activity.class.getName(), intent.getComponent().getClassName());
+        BaseQuickAdapter<?, ?> list = adapterOf(Robolectric.buildActivity(ChannelLevel1Activity.class, intent).setup().get(), R.id.rv_list);
+        waitFor(() -> list.getData().size() > 1);
     }
 
     @Test
