@@ -58,8 +58,12 @@ public class ServerState {
     final Map<String, Set<String>> commentLikes = new HashMap<>();
     /** user id or "guest" -> "type:columnId" -> {columnId, albumId, type} */
     final Map<String, LinkedHashMap<String, JsonObject>> focus = new HashMap<>();
+    /** user id or "guest" -> the page of guessed columns focus/block answered last */
+    final Map<String, Integer> blockPages = new HashMap<>();
     /** user id or "guest" -> feedback rows (user and reply), oldest first */
     final Map<String, List<JsonObject>> feedback = new HashMap<>();
+    /** reports of items: {userId (or "guest"), targetId, reason, time}, oldest first */
+    final List<JsonObject> reports = new ArrayList<>();
     /** user id -> mission records, oldest first */
     final Map<String, List<JsonObject>> missionRecords = new HashMap<>();
     final Set<String> usedMissionStamps = new HashSet<>();
@@ -340,9 +344,10 @@ public class ServerState {
         return out;
     }
 
-    /** List tabs: 1 all, 2 video, 3 subject/album, 4 picture and text, 5 audio. */
+    /** List tabs: 1 all, 2 video, 3 subject/album, 4 picture and text, 5 audio; 0 the Java half's kinds (articles, videos, subjects). */
     static boolean typeMatches(int itemType, int listType) {
         switch (listType) {
+            case 0: return itemType <= 3;
             case 2: return itemType == 2 || itemType == 7;
             case 3: return itemType == 3 || itemType == 6 || itemType == 10;
             case 4: return itemType == 1;
@@ -496,6 +501,13 @@ public class ServerState {
     public synchronized List<String> commentsOn(String targetId) {
         List<String> out = new ArrayList<>();
         for (JsonObject c : commentsOf(targetId, null)) out.add(s(c, "commentText"));
+        return out;
+    }
+
+    /** The reasons an item was reported for, oldest first, each as "user:reason". */
+    public synchronized List<String> reportsOn(String targetId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : reports) if (s(r, "targetId").equals(targetId)) out.add(s(r, "userId") + ":" + s(r, "reason"));
         return out;
     }
 

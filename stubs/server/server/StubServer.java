@@ -411,6 +411,8 @@ public class StubServer {
         routes.put("columns/interest", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : st.followable()) out.add(st.columnOut(c, user(r), false));
+            // then the channels themselves (level 1), the life channel aside: a tile opens the channel's page
+            for (JsonObject c : st.children("0")) if (!s(c, "columnId").equals("4")) out.add(st.columnOut(c, user(r), false));
             return out;
         });
         routes.put("channel/level1", r -> {
@@ -426,7 +428,8 @@ public class StubServer {
         routes.put("list/get", r -> {
             String uid = user(r);
             String columnId = r.p("columnId", "0");
-            List<JsonObject> all = st.columnItems(columnId, r.n("type", 1), r.n("sort", 0));
+            // the Java half asks without a type: its lists get only the kinds it shows
+            List<JsonObject> all = st.columnItems(columnId, r.n("type", 0), r.n("sort", 0));
             int pg = Math.max(1, r.n("page", 1));
             List<JsonObject> list = page(all, pg, r.n("pageSize", st.pageSize));
             String lastId = r.p("lastId", "");
@@ -444,7 +447,7 @@ public class StubServer {
             return o;
         });
         routes.put("list/recommendList", r -> {
-            List<JsonObject> all = st.columnItems(r.p("columnId", "0"), 1, 1);
+            List<JsonObject> all = st.columnItems(r.p("columnId", "0"), 0, 1);
             return st.itemsOut(page(all, r.n("page", 1), st.pageSize), user(r));
         });
         routes.put("banner/get", r -> {
@@ -657,6 +660,17 @@ public class StubServer {
             return "点赞成功";
         });
 
+        routes.put("user/report", r -> {
+            JsonObject it = needItem(r.need("targetId"));
+            JsonObject report = new JsonObject();
+            report.addProperty("userId", key(user(r)));
+            report.addProperty("targetId", s(it, "targetId"));
+            report.addProperty("reason", r.need("reason"));
+            report.addProperty("time", System.currentTimeMillis());
+            st.reports.add(report);
+            return "举报成功";
+        });
+
         // collects and history
         routes.put("user/auth/collect", r -> {
             String uid = auth(r);
@@ -697,7 +711,11 @@ public class StubServer {
                 Collections.reverse(ids);
                 for (String id : ids) {
                     JsonObject it = st.item(id);
-                    if (it != null && (sub == null || sub.contains(s(it, "columnId")))) rows.add(st.itemOut(it, uid));
+                    if (it == null || (sub != null && !sub.contains(s(it, "columnId")))) continue;
+                    // a history row carries the time the item was read
+                    JsonObject row = st.itemOut(it, uid);
+                    row.addProperty("time", st.history.get(uid).get(id));
+                    rows.add(row);
                 }
             } else {
                 List<JsonObject> cs = new ArrayList<>(st.collects.getOrDefault(uid, new LinkedHashMap<>()).values());
@@ -779,7 +797,8 @@ public class StubServer {
         routes.put("focus/guess", r -> st.guess(user(r), st.nextGuessOffset(), 6));
         routes.put("focus/block", r -> {
             String uid = user(r);
-            int pg = Math.max(1, r.n("page", 1));
+            // each answer pages on through the guessed columns (the app sends back the page it was given)
+            int pg = st.blockPages.merge(key(uid), 1, Integer::sum);
             JsonObject o = new JsonObject();
             o.add("concernColumnList", st.gson.toJsonTree(focusedColumns(uid)));
             o.add("guessLikeList", st.gson.toJsonTree(st.guess(uid, (pg - 1) * 6, 6)));

@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.bugly.beta.Beta;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -151,6 +153,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void browseHistoryIsListed() throws Exception {
+        long opened = System.currentTimeMillis();
         api.getArticleDetail("1001", "111", token).blockingFirst();
         BrowseHistoryActivity a = Robolectric.buildActivity(BrowseHistoryActivity.class).setup().get();
         waitUntil(() -> {
@@ -159,6 +162,10 @@ public class MineTest extends AppTestBase {
             }
             return false;
         });
+        // listed under the day it was read
+        for (Object o : a.getViewModel().getAdapter().getData()) {
+            if ("1001".equals(((ListItemEntity) o).getTargetId())) assertTrue(((ListItemEntity) o).getTime() >= opened);
+        }
     }
 
     @Test
@@ -214,6 +221,18 @@ public class MineTest extends AppTestBase {
         a.findViewById(R.id.logout_button).performClick();
         assertFalse(DeviceInfo.isLoggedIn());
         assertTrue(a.isFinishing());
+    }
+
+    /** Beta is initialized by the main screen; Bugly's server can't be had, so the check ends in Bugly's own toast. */
+    @Test
+    public void settingsUpdateCheckEndsInBuglysAnswer() throws Exception {
+        Robolectric.buildActivity(cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity.class).setup();
+        // Beta ends its init on its own thread Beta.initDelay later; the user opens Settings after that
+        Thread.sleep(Beta.initDelay + 1000);
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        a.findViewById(R.id.check_for_update_button).performClick();
+        waitUntil(() -> Beta.strToastYourAreTheLatestVersion.equals(ShadowToast.getTextOfLatestToast())
+                || Beta.strToastCheckUpgradeError.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

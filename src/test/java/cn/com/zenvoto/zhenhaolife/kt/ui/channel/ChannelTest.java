@@ -26,6 +26,7 @@ import cn.com.zenvoto.zhenhaolife.databinding.AppItemColumnSelectorRightBinding;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator;
+import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyFocusActivity;
 import cn.com.zenvoto.zhenhaolife.ui.adapter.FocusColumnListAdapter;
 import cn.com.zenvoto.zhenhaolife.ui.life.MyColumnsActivity;
@@ -103,6 +104,25 @@ public class ChannelTest extends AppTestBase {
     }
 
     @Test
+    public void homeGridTileOpensChannelPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.rv_column_grid) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_column_grid)).getAdapter().getItemCount() > 0);
+        RecyclerView grid = main.findViewById(R.id.rv_column_grid);
+        BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        int n = 0;
+        while (((ColumnEntity) tiles.getItem(n)).getLevel() != 1) n++;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(n).itemView.performClick();
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChannelLevel1Activity.class.getName(), intent.getComponent().getClassName());
+        BaseQuickAdapter<?, ?> list = adapterOf(Robolectric.buildActivity(ChannelLevel1Activity.class, intent).setup().get(), R.id.rv_list);
+        waitFor(() -> list.getData().size() > 1);
+    }
+
+    @Test
     public void level3ScreenFollowsShowWay() {
         assertTrue(openColumn(column("311", "京剧名段", 3, 3)) instanceof ChannelLevel3Type2Activity);
         assertTrue(openColumn(column("21", "热门", 3, 2)) instanceof ChannelLevel3Type3Activity);
@@ -143,6 +163,17 @@ public class ChannelTest extends AppTestBase {
         waitFor(() -> !history.getData().isEmpty() || history.getEmptyView() != null
                 && history.getEmptyView().findViewById(R.id.tv) instanceof TextView
                 && activity.getString(R.string.app_empty_history_list).contentEquals(((TextView) history.getEmptyView().findViewById(R.id.tv)).getText()));
+    }
+
+    @Test
+    public void followedColumnsScreenChangesItsGuesses() throws Exception {
+        MyColumnsActivity columns = Robolectric.buildActivity(MyColumnsActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> guesses = (BaseQuickAdapter<?, ?>) columns.getBinding().guessList.getAdapter();
+        waitFor(() -> guesses.getItemCount() > 0);
+        String before = ((ColumnEntity) guesses.getItem(0)).getColumnId();
+
+        columns.getBinding().guessRefreshView.performClick();
+        waitFor(() -> !before.equals(((ColumnEntity) guesses.getItem(0)).getColumnId()));
     }
 
     @Test
