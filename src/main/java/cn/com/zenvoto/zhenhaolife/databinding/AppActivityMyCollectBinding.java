@@ -14,19 +14,32 @@ import androidx.databinding.ViewDataBinding;
 import cn.com.zenvoto.zhenhaolife.R;
 
 /**
- * Base binding for app_activity_my_collect. It holds the collected list and a bindable MyCollectViewModel.
+ * Base binding for app_activity_my_collect. It holds the toolbar, the collected list and a bindable MyCollectViewModel.
  */
 public abstract class AppActivityMyCollectBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvList;
 
+  @NonNull
+  public final cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar toolbar;
+
+  @NonNull
+  public final android.widget.TextView tvDelete;
+
+  @NonNull
+  public final android.widget.TextView tvEdit;
+
   @Bindable
   protected cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyCollectViewModel mViewModel;
 
   protected AppActivityMyCollectBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView rvList) {
+      androidx.recyclerview.widget.RecyclerView rvList, cn.com.zenvoto.zhenhaolife.ui.widget.UniformToolbar toolbar,
+      android.widget.TextView tvDelete, android.widget.TextView tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
+    this.toolbar = toolbar;
+    this.tvDelete = tvDelete;
+    this.tvEdit = tvEdit;
   }
 
   public abstract void setViewModel(@Nullable cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyCollectViewModel viewModel);

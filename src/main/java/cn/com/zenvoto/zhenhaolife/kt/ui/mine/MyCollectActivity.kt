@@ -90,6 +90,7 @@ class MyCollectActivity : ZActivity<AppActivityMyCollectBinding, MyCollectViewMo
                             viewModel.selectedCount.set(viewModel.selectedCount.get() + 1)
                         }
                     }
+                    notifyItemChanged(position)
                 } else {
                     ItemNavigator.open(activity!!, entity)
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +67,14 @@ public class MineTest extends AppTestBase {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(id)).getAdapter();
     }
 
+    /** The view on screen that shows the text, as a user finds a control by its word. */
+    private static View viewWithText(Activity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("a view showing " + text, !found.isEmpty());
+        return found.get(0);
+    }
+
     private static boolean listsTarget(List<?> items, long targetId) {
         for (Object o : items) {
             if (((ListItemEntity) o).getTargetId() == targetId) return true;
@@ -97,8 +106,10 @@ public class MineTest extends AppTestBase {
         waitFor(() -> listsTarget(adapter.getData(), 1002));
         assertEquals(ListItemEntity.TYPE_HEADER, ((ListItemEntity) adapter.getData().get(0)).getItemType());
 
-        ViewModelProviders.of(activity).get(MyBrowseHistoryViewModel.class).onActionClick(activity.findViewById(R.id.rv_list));
+        viewWithText(activity, "清空").performClick();
         waitFor(() -> adapter.getData().isEmpty());
+        // the pinned date header goes with the rows
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_list)).getItemDecorationCount());
         int[] left = new int[1];
         onDb(db -> left[0] = db.getBrowseHistoryDao().query(10, 0).size());
         assertEquals(0, left[0]);
@@ -114,7 +125,7 @@ public class MineTest extends AppTestBase {
         BaseQuickAdapter<?, ?> adapter = adapterOf(activity, R.id.rv_list);
         waitFor(() -> listsTarget(adapter.getData(), 1003));
 
-        ViewModelProviders.of(activity).get(MyBrowseHistoryViewModel.class).onActionClick(activity.findViewById(R.id.rv_list));
+        viewWithText(activity, "清空").performClick();
         waitFor(() -> server.getState().historyOf(uid).isEmpty());
         waitFor(() -> adapter.getData().isEmpty());
     }
@@ -132,10 +143,14 @@ public class MineTest extends AppTestBase {
         MyCollectViewModel viewModel = ViewModelProviders.of(activity).get(MyCollectViewModel.class);
         View list = activity.findViewById(R.id.rv_list);
 
-        viewModel.onEditClick(list);
+        activity.findViewById(R.id.tv_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_delete).getVisibility());
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
         assertEquals(1, viewModel.getSelectedCount().get());
-        viewModel.onDeleteClick(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("删除(1)", ((TextView) activity.findViewById(R.id.tv_delete)).getText().toString());
+        activity.findViewById(R.id.tv_delete).performClick();
 
         waitFor(() -> server.getState().collectedBy(uid).size() == 1);
         waitFor(() -> adapter.getData().size() == 1);
@@ -162,10 +177,12 @@ public class MineTest extends AppTestBase {
         assertEquals(OfflineMusicActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(9001L, opened.getLongExtra("targetId", 0));
 
-        MyDownloadViewModel viewModel = ViewModelProviders.of(activity).get(MyDownloadViewModel.class);
-        viewModel.onManageClick();
-        viewModel.onSelectAllClick();
-        viewModel.onDeleteClick(activity.findViewById(R.id.rv_list));
+        viewWithText(activity, "管理").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        viewWithText(activity, "全选").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the delete word and its count are one bar, which takes the tap
+        ((View) viewWithText(activity, "删除").getParent()).performClick();
         waitFor(() -> adapter.getData().isEmpty());
         int[] left = new int[1];
         onDb(db -> left[0] = db.getDownloadDao().queryAll().size());
