@@ -1,6 +1,7 @@
 package cn.com.zenvoto.zhenhaolife.kt.ui.search;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -32,6 +34,7 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.search.fda.FDASearchResultListActivity;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,11 +98,15 @@ public class SearchTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         SearchActivity activity = open(null);
         View button = activity.findViewById(R.id.btn_voice_search);
+        // the release hint shows only while the button is held
+        assertFalse(onScreen(activity, "松开手指，取消搜索"));
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertTrue(onScreen(activity, "松开手指，取消搜索"));
         // the finger stays low on the button: the search is not cancelled
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 5000, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertFalse(onScreen(activity, "松开手指，取消搜索") || onScreen(activity, "手指上滑，取消搜索"));
 
         waitFor(() -> "京剧".equals(viewModelOf(activity).getSearchContent().get()));
         // the server also holds the 京剧唱段 episodes, so the word lists more than the collection
@@ -130,6 +137,13 @@ public class SearchTest extends AppTestBase {
         pager.setCurrentItem(3);
         waitFor(() -> results(activity, SearchResultListFragment.RESULT_SUBJECT).size() == 1);
         assertEquals(6, ((ListItemEntity) results(activity, SearchResultListFragment.RESULT_SUBJECT).get(0)).getType());
+    }
+
+    /** Whether a shown view of the screen carries the text. */
+    private static boolean onScreen(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private static boolean shows(View v, String text) {
