@@ -2,7 +2,7 @@
 # The start command (README): builds the app, then runs it in Robolectric with the replacement server,
 # printing each screen and writing its PNG under target/screens/.
 #   bash build/start.sh [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG]
-#                       [--ez KEY true|false] [-w MS]
+#                       [--ez KEY true|false] [--esal KEY TEXT,TEXT...] [-w MS]
 #                       [tap ID|TEXT | type ID TEXT | enter ID | swipe ID left|right|up|down | notification | back | wait MS]...
 # Leading -DKEY=VALUE arguments are system properties of the app's JVM (the stand-ins' answers, README).
 # Maven options (e.g. -Dbuild.dir=...) can be given in MVN_ARGS; HOSTS_FILE and STUB_BIND point the app and the server

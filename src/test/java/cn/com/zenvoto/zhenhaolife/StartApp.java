@@ -70,7 +70,8 @@ import java.util.WeakHashMap;
  * Not a test: main() runs it through JUnitCore, the command line travels in the property "start.args".
  *
  * <pre>
- * [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG] [--ez KEY true|false] [-w MS]
+ * [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG] [--ez KEY true|false]
+ * [--esal KEY TEXT,TEXT...] [-w MS]
  * then user actions, in order: tap ID|TEXT, type ID TEXT, enter ID, swipe ID DIRECTION, notification, back, wait MS
  * </pre>
  */
@@ -78,7 +79,7 @@ import java.util.WeakHashMap;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
     static final String USAGE = "usage: bash build/start.sh [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG]"
-            + " [--ez KEY true|false] [-w MS] [tap ID|TEXT | type ID TEXT | enter ID | swipe ID left|right|up|down | notification | back | wait MS]...";
+            + " [--ez KEY true|false] [--esal KEY TEXT,TEXT...] [-w MS] [tap ID|TEXT | type ID TEXT | enter ID | swipe ID left|right|up|down | notification | back | wait MS]...";
     /** App time run after the start, unless -w says otherwise, and after each action. */
     static final long START_MS = 5000, ACTION_MS = 1500, STEP_MS = 50;
 
@@ -157,6 +158,7 @@ public class StartApp extends AppTestBase {
                     case "--ei": extras.putInt(args[++i], Integer.parseInt(args[++i])); break;
                     case "--el": extras.putLong(args[++i], Long.parseLong(args[++i])); break;
                     case "--ez": extras.putBoolean(args[++i], Boolean.parseBoolean(args[++i])); break;
+                    case "--esal": extras.putStringArrayList(args[++i], new ArrayList<>(Arrays.asList(args[++i].split(",")))); break;
                     case "-w": startMs = Long.parseLong(args[++i]); break;
                     default: throw new IllegalArgumentException("Unknown option " + args[i]);
                 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
+import cn.com.zenvoto.zhenhaolife.R
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.HDraweeView
 import com.facebook.drawee.drawable.ScalingUtils
 
@@ -19,6 +20,7 @@ class ImageBrowseAdapter(private val activity: Activity, private val urls: List<
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val imageView = HDraweeView(activity)
         imageView.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER
+        imageView.hierarchy.setPlaceholderImage(R.drawable.app_ic_image_placeholder, ScalingUtils.ScaleType.CENTER_INSIDE)
         imageView.setActualImageUri(urls[position])
         imageView.setOnClickListener { activity.finish() }
         container.addView(imageView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
