@@ -4,10 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -44,6 +46,7 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyCollectActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyDownloadActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyFocusActivity;
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity;
+import cn.com.zenvoto.zhenhaolife.ui.life.MyColumnsActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.FeedbackListActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.MyCommentActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.PersonalSettingActivity;
@@ -181,6 +184,40 @@ public class MainTabsTest extends AppTestBase {
     }
 
     @Test
+    public void homeVideoRowFollowsItsColumnAndSharesToWeChat() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        System.setProperty("stub.umeng.share", "success");
+        try {
+            // a user who follows nothing
+            for (String id : server.getState().followedBy(null)) {
+                NetApi.Companion.getDataService().cancelFocus(id, null, 1).blockingFirst();
+            }
+            MainActivity main = startMain();
+            RecyclerView list = tab(main, 0).getView().findViewById(R.id.rv_list);
+            BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            waitFor(() -> feed.getData().size() > 0);
+            int index = 0;
+            while (((ListItemEntity) feed.getData().get(index)).getItemType() != ListItemEntity.TYPE_VIDEO) index++;
+            ListItemEntity video = (ListItemEntity) feed.getData().get(index);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.scrollToPosition(index + feed.getHeaderLayoutCount());
+            list.layout(0, 0, 1080, 1920);
+            View row = list.findViewHolderForAdapterPosition(index + feed.getHeaderLayoutCount()).itemView;
+
+            row.findViewById(R.id.tv_check_focus).performClick();
+            waitFor(() -> server.getState().followedBy(null).contains(video.getColumnId()));
+            row.findViewById(R.id.iv_share_wx).performClick();
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(t -> t.getView() instanceof TextView
+                    && main.getString(R.string.share_success).contentEquals(((TextView) t.getView()).getText())));
+        } finally {
+            System.clearProperty("stub.umeng.share");
+        }
+    }
+
+    @Test
     public void focusFollowsGuessedColumn() throws Exception {
         // a user who follows nothing gets the guessed columns
         for (String id : server.getState().followedBy(null)) {
@@ -201,6 +238,28 @@ public class MainTabsTest extends AppTestBase {
         guesses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_check_focus).performClick();
         waitFor(() -> server.getState().followedBy(null).contains(column.getColumnId()));
         waitFor(column::getConcern);
+    }
+
+    @Test
+    public void focusStripOpensAFollowedColumnAndAllFollows() throws Exception {
+        ColumnEntity followed = NetApi.Companion.getDataService().requestGuessColumns().blockingFirst().getData().get(0);
+        NetApi.Companion.getDataService().addFocus(java.util.Collections.singletonList(followed.getColumnId()), null, 1).blockingFirst();
+        MainActivity main = startMain();
+        BaseQuickAdapter<?, ?> feed = adapterOf(tab(main, 1).getView(), R.id.rv_list);
+        waitFor(() -> feed.getHeaderLayoutCount() > 0 && feed.getHeaderLayout().findViewById(R.id.rv_my_focus) != null);
+        View header = feed.getHeaderLayout();
+        RecyclerView strip = header.findViewById(R.id.rv_my_focus);
+        waitFor(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() >= 3);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 1080, strip.getMeasuredHeight());
+        // the tiles stand side by side: + 关注, the followed columns, 我的关注
+        View tile = strip.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(tile.getWidth() < 1080 / 3);
+        tile.performClick();
+        Intent column = nextStarted();
+        assertTrue(column.getComponent().getClassName().startsWith("cn.com.zenvoto.zhenhaolife.kt.ui.channel.ChannelLevel"));
+        header.findViewById(R.id.tv_whole_my_focus).performClick();
+        assertEquals(MyColumnsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
