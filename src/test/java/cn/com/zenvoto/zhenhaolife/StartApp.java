@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
@@ -73,8 +74,11 @@ import java.util.WeakHashMap;
  * [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG] [--ez KEY true|false] [-w MS]
  * then user actions, in order: tap ID|TEXT, type ID TEXT, enter ID, swipe ID DIRECTION, notification, back, wait MS
  * </pre>
+ * Conscrypt is off, as in MineTest: installed as the first provider it breaks the JDK TLS of the replacement server's
+ * https side (the avatar upload host), and that server thread's error reached the app's crash handler.
  */
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
     static final String USAGE = "usage: bash build/start.sh [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG]"
