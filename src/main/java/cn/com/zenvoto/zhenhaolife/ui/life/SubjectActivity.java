@@ -241,8 +241,10 @@ public class SubjectActivity extends ZActivity<SubjectBinding, SubjectViewModel>
     @Override
     public void showSubjectList(String desc, List<SubjectSubtitleListItemEntity> list) {
 
-        // The description goes into the list header, which sits above all subtitle rows.
+        // The description goes into the list header, which sits above all subtitle rows; the
+        // topic's name over the cover.
         headerText.setText(desc);
+        ((TextView) findViewById(R.id.tv_title)).setText(getViewModel().title);
 
         // addData appends to the existing rows rather than replacing them.
         subListAdapter.addData(list);
