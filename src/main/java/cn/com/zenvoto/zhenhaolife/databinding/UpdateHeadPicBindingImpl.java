@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import cn.com.zenvoto.zhenhaolife.R;
 
 /**
- * Holds the views of activity_update_head_pic, which has no bound expressions; the root is slot 0 and each view
- * with an id takes the next slot.
+ * Holds the views of activity_update_head_pic: the root is slot 0, the confirm text (bound to
+ * viewModel::updateUserHead) slot 1 and the avatar grid slot 2.
  */
 public class UpdateHeadPicBindingImpl extends UpdateHeadPicBinding {
 
@@ -19,22 +19,27 @@ public class UpdateHeadPicBindingImpl extends UpdateHeadPicBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.recycler_view, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  private OnClickListenerImpl mViewModelUpdateUserHeadAndroidViewViewOnClickListener;
 
   public UpdateHeadPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private UpdateHeadPicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,8 +90,39 @@ public class UpdateHeadPicBindingImpl extends UpdateHeadPicBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    cn.com.zenvoto.zhenhaolife.ui.mine.UpdateHeadPicViewModel viewModel = mViewModel;
+    android.view.View.OnClickListener viewModelUpdateUserHeadAndroidViewViewOnClickListener = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      // read viewModel::updateUserHead; with no model the listener stays null and the click is removed
+      if (viewModel != null) {
+        viewModelUpdateUserHeadAndroidViewViewOnClickListener = (((mViewModelUpdateUserHeadAndroidViewViewOnClickListener == null)
+            ? (mViewModelUpdateUserHeadAndroidViewViewOnClickListener = new OnClickListenerImpl()) : (mViewModelUpdateUserHeadAndroidViewViewOnClickListener)).setValue(viewModel));
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView1.setOnClickListener(viewModelUpdateUserHeadAndroidViewViewOnClickListener);
+    }
+  }
+
+  // Listener Stub Implementations
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+    private cn.com.zenvoto.zhenhaolife.ui.mine.UpdateHeadPicViewModel value;
+
+    public OnClickListenerImpl setValue(cn.com.zenvoto.zhenhaolife.ui.mine.UpdateHeadPicViewModel value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.updateUserHead(arg0);
     }
   }
 
