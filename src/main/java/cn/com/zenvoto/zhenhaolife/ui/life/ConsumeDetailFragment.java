@@ -12,7 +12,6 @@ import cn.com.zenvoto.zhenhaolife.kit.analytics.AnalyticsTracker;
 import cn.com.zenvoto.zhenhaolife.kit.animation.ButtonAnimations;
 import cn.com.zenvoto.zhenhaolife.kit.dynamicload.ResDownloadLauncher;
 import cn.com.zenvoto.zhenhaolife.kit.tts.TtsEngine;
-import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZFragment;
 import cn.com.zenvoto.zhenhaolife.ui.widget.numberprogressbar.NumberProgressBar;
 
@@ -142,7 +141,7 @@ public class ConsumeDetailFragment extends ZFragment<FragmentConsumeDetailBindin
         } else if (downloadStarted) { //按钮多次点击
             downloadDialog = DialogBuilder.downloadDialog().show(activity.getSupportFragmentManager());
         } else if (NetworkUtils.isWifi(ZLibrary.getApplicationContext())) {
-            new ResDownloadLauncher(new WeakReference<>((ZActivity) activity)).startResDownload();
+            new ResDownloadLauncher(new WeakReference<>(activity)).startResDownload();
             downloadStarted = true;
             downloadDialog = DialogBuilder.downloadDialog().show(activity.getSupportFragmentManager());
         } else {
@@ -154,7 +153,7 @@ public class ConsumeDetailFragment extends ZFragment<FragmentConsumeDetailBindin
                     holder.setText(R.id.cancel, "取消下载");
                     holder.setOnClickListener(R.id.cancel, v -> dialog.dismiss());
                     holder.setOnClickListener(R.id.confirm, v -> {
-                        new ResDownloadLauncher(new WeakReference<>((ZActivity) activity)).startResDownload();
+                        new ResDownloadLauncher(new WeakReference<>(activity)).startResDownload();
                         dialog.dismiss();
                         // The flag is set together with the dialog, so later taps reopen this
                         // dialog instead of asking again.

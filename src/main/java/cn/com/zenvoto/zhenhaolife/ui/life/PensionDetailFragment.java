@@ -20,7 +20,6 @@ import cn.com.zenvoto.zhenhaolife.kit.analytics.AnalyticsTracker;
 import cn.com.zenvoto.zhenhaolife.kit.animation.ButtonAnimations;
 import cn.com.zenvoto.zhenhaolife.kit.dynamicload.ResDownloadLauncher;
 import cn.com.zenvoto.zhenhaolife.kit.tts.TtsEngine;
-import cn.com.zenvoto.zhenhaolife.ui.base.ZActivity;
 import cn.com.zenvoto.zhenhaolife.ui.base.ZFragment;
 import cn.com.zenvoto.zhenhaolife.ui.login.LoginActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.BrowseHistoryActivity;
@@ -65,6 +64,12 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
         PensionDetailFragment fragment = new PensionDetailFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public boolean isAutoLoad() {
+        // Registers on RxBus, which brings the voice pack's download progress.
+        return true;
     }
 
     @Override
@@ -164,7 +169,7 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
                 loadingDialog = DialogBuilder.downloadDialog().show(activity.getSupportFragmentManager());
             } else {
                 if (NetworkUtils.isWifi(ZLibrary.getApplicationContext())) {
-                    new ResDownloadLauncher(new WeakReference<>((ZActivity) activity)).startResDownload();
+                    new ResDownloadLauncher(new WeakReference<>(activity)).startResDownload();
                     downloading = true;
                     loadingDialog = DialogBuilder.downloadDialog().show(activity.getSupportFragmentManager());
                 } else {
@@ -176,7 +181,7 @@ public class PensionDetailFragment extends ZFragment<FragmentPensionDetailBindin
                             holder.setText(R.id.cancel, "取消下载");
                             holder.setOnClickListener(R.id.cancel, v -> dialog.dismiss());
                             holder.setOnClickListener(R.id.confirm, v -> {
-                                new ResDownloadLauncher(new WeakReference<>((ZActivity) activity)).startResDownload();
+                                new ResDownloadLauncher(new WeakReference<>(activity)).startResDownload();
                                 dialog.dismiss();
                                 downloading = true;
                                 loadingDialog = DialogBuilder.downloadDialog().show(activity.getSupportFragmentManager());
