@@ -58,7 +58,7 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
             View view = recycler.getViewForPosition(i);
             addView(view);
             measureChildWithMargins(view, 0, 0);
-            int width = getDecoratedMeasuredWidth(view);
+            int width = widthWithMargins(view);
             if (!row.isEmpty() && left + rowWidth + width > right) {
                 top += layoutRow(row, positions, left, right, top, rowWidth, false);
                 row.clear();
@@ -82,13 +82,13 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
         }
         int rowHeight = 0;
         for (View view : row) {
-            rowHeight = Math.max(rowHeight, getDecoratedMeasuredHeight(view));
+            rowHeight = Math.max(rowHeight, heightWithMargins(view));
         }
         int x = left;
         for (int i = 0; i < row.size(); i++) {
             View view = row.get(i);
-            int width = getDecoratedMeasuredWidth(view);
-            int height = getDecoratedMeasuredHeight(view);
+            int width = widthWithMargins(view);
+            int height = heightWithMargins(view);
             int gravity = mGravityResolver != null ? mGravityResolver.getItemGravity(positions.get(i)) : mChildGravity;
             int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
             int y = top;
@@ -102,6 +102,17 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
             x += width + extra;
         }
         return rowHeight;
+    }
+
+    /** An item's size with its margins, the bounds layoutDecoratedWithMargins lays it out in. */
+    private int widthWithMargins(View view) {
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return getDecoratedMeasuredWidth(view) + lp.leftMargin + lp.rightMargin;
+    }
+
+    private int heightWithMargins(View view) {
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return getDecoratedMeasuredHeight(view) + lp.topMargin + lp.bottomMargin;
     }
 
     @Override

@@ -48,6 +48,7 @@ public class UniformToolbar extends FrameLayout {
 
         mBackIconImage = new ImageView(context);
         mBackIconImage.setImageResource(R.drawable.app_ic_back);
+        mBackIconImage.setContentDescription("返回");
         mBackIconImage.setPadding(padding, 0, padding, 0);
         mBackIconImage.setScaleType(ImageView.ScaleType.CENTER);
         mBackIconImage.setOnClickListener(v -> {
@@ -68,6 +69,7 @@ public class UniformToolbar extends FrameLayout {
 
         mRightMenu = new ImageView(context);
         mRightMenu.setImageResource(R.drawable.app_ic_more);
+        mRightMenu.setContentDescription("更多");
         mRightMenu.setPadding(padding, 0, padding, 0);
         mRightMenu.setScaleType(ImageView.ScaleType.CENTER);
         mRightMenu.setVisibility(GONE);
