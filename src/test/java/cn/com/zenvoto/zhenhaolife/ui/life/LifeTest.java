@@ -97,7 +97,7 @@ public class LifeTest extends AppTestBase {
                 SubjectActivity.createIntent("3001")).setup().get();
         waitFor(() -> activity.getBinding().rvList.getAdapter().getItemCount() > 3);
 
-        activity.getViewModel().clickCollect(null);
+        activity.getBinding().tvCollect.performClick();
         waitFor(() -> activity.getViewModel().collect.get());
         assertTrue(server.getState().collectedBy(userId).contains("3001"));
     }

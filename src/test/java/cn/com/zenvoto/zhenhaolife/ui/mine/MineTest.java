@@ -10,19 +10,17 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
@@ -95,11 +93,24 @@ public class MineTest extends AppTestBase {
         PersonalSettingActivity a = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
         File picture = File.createTempFile("head", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        Intent picked = new Intent().putExtra("extra_result_media",
-                new ArrayList<>(Collections.singletonList(new LocalMedia(picture.getPath(), picture.getPath(), true))));
         String before = DeviceInfo.getHeadPic();
         a.getBinding().nickInput.setText("新的昵称");
-        a.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked);
+        // the avatar row offers the album; the picker hands back the picture the run supplies
+        a.findViewById(R.id.user_head_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseNiceDialog && f.getView() != null) {
+                f.getView().findViewById(R.id.fl_select_from_gallery).performClick();
+            }
+        }
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        System.setProperty("stub.pictures", picture.getPath());
+        try {
+            PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).create().get();
+            shadowOf(a).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        } finally {
+            System.clearProperty("stub.pictures");
+        }
         waitUntil(() -> !Objects.equals(before, DeviceInfo.getHeadPic()));
 
         a.onBackPressed();
@@ -180,7 +191,7 @@ public class MineTest extends AppTestBase {
         UpdateHeadPicActivity a = Robolectric.buildActivity(UpdateHeadPicActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         a.getBinding().recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
-        a.getViewModel().updateUserHead(null);
+        a.findViewById(R.id.btn_confirm).performClick();
 
         assertTrue(a.isFinishing());
         assertEquals("4", shadowOf(a).getResultIntent().getStringExtra("userAvatarIndex"));
