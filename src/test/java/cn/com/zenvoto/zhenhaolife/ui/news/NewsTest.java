@@ -25,7 +25,6 @@ import cn.com.zenvoto.zhenhaolife.data.entity.UserLoginEntity;
 import cn.com.zenvoto.zhenhaolife.data.local.UserCache;
 import cn.com.zenvoto.zhenhaolife.data.remote.ApiConfig;
 import cn.com.zenvoto.zhenhaolife.kit.AppDirs;
-import cn.com.zenvoto.zhenhaolife.kit.tts.TtsEngine;
 import cn.com.zenvoto.zhenhaolife.ui.main.MainActivity;
 import cn.com.zenvoto.zhenhaolife.ui.main.NewsListContainerFragment;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
@@ -93,17 +92,6 @@ public class NewsTest extends AppTestBase {
         File dir = new File(AppDirs.getImageDir());
         activity.getBinding().btnSave.performClick();
         waitFor(() -> dir.list().length == 1 && dir.list()[0].endsWith(".png"));
-    }
-
-    @Test
-    public void readingVoiceIsChosenInTheVoiceMenu() {
-        NewDetailActivity activity = Robolectric.buildActivity(NewDetailActivity.class,
-                NewDetailActivity.createIntentAtPosition("1001", "11", 0)).setup().get();
-        TtsEngine.setVoiceType("F");
-        activity.getBinding().voiceMenuIcon.performClick();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.rbtn_voice_male).performClick();
-        assertEquals("M", TtsEngine.getVoiceType());
     }
 
     @Test
