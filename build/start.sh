@@ -16,6 +16,6 @@ mvn -q -B ${MVN_ARGS:-} exec:exec -Dexec.executable=echo -Dexec.classpathScope=t
   -Dexec.args='${project.build.directory} %classpath'
 read -r dir cp < "$out"
 props=(); while [[ "${1:-}" == -D* ]]; do props+=("$1"); shift; done
-java -Djdk.net.hosts.file="${HOSTS_FILE:-$PWD/stubs/hosts}" -Dstub.server.bind="${STUB_BIND:-127.0.0.1}" \
+java -Djdk.net.hosts.file="${HOSTS_FILE:-$PWD/stubs/hosts}" -Dstub.server.bind="${STUB_BIND:-127.0.0.1}" -Dstub.server.delay=200 \
   -Djavax.net.ssl.trustStore="$PWD/stubs/server/stub-tls.p12" -Djavax.net.ssl.trustStorePassword=stubpass -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote --add-opens=java.base/java.io=ALL-UNNAMED \
   "${props[@]}" -Dstart.screens="$dir/screens" -cp "$cp" cn.com.zenvoto.zhenhaolife.StartApp "$@"

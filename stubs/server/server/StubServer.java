@@ -55,6 +55,9 @@ public class StubServer {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGPwWR+AFTEMLQkAVKhSwYIojREAAAAASUVORK5CYII=");
 
+    /** Each answer leaves this long after its request came (-Dstub.server.delay, ms; the start command's 200), as across a network. */
+    private static final long DELAY_MS = Long.getLong("stub.server.delay", 0);
+
     private final int port;
     private final int httpsPort;
     private final ServerState state;
@@ -216,6 +219,7 @@ public class StubServer {
 
     private void exchange(HttpExchange ex) throws IOException {
         try {
+            java.util.concurrent.locks.LockSupport.parkNanos(DELAY_MS * 1_000_000);
             Req r = new Req();
             r.path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             parseUrlEncoded(ex.getRequestURI().getRawQuery(), r);
