@@ -273,10 +273,17 @@ public class StartApp extends AppTestBase {
             for (Entry e : stack) {
                 answerPermissions(e);
             }
-            ShadowActivity.IntentForResult next = host.getNextStartedActivityForResult();
-            if (next != null) {
+            // the shadow hands the newest start first: the screens are opened in the order the app started them
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; (next = host.getNextStartedActivityForResult()) != null; ) {
                 host.getNextStartedActivity();
-                open(next.intent, top() == null ? null : top().activity(), next.requestCode);
+                started.add(0, next);
+            }
+            if (!started.isEmpty()) {
+                Activity caller = top() == null ? null : top().activity();
+                for (ShadowActivity.IntentForResult next : started) {
+                    open(next.intent, caller, next.requestCode);
+                }
             } else if (stack.stream().anyMatch(e -> e.activity().isFinishing())) {
                 closeFinished();
             } else {
