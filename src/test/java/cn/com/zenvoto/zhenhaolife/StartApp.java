@@ -35,6 +35,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inspector.WindowInspector;
 import android.webkit.WebView;
+import android.widget.AbsSeekBar;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -82,7 +83,7 @@ import java.util.WeakHashMap;
  * <pre>
  * [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG] [--ez KEY true|false]
  * [--esal KEY A,B...] [-w MS]
- * then user actions, in order: tap ID|TEXT|@N [xN], type ID TEXT, enter ID, swipe ID DIRECTION, notification, back,
+ * then user actions, in order: tap ID|TEXT[#N]|@N [xN], type ID TEXT, enter ID, swipe ID DIRECTION, notification, back,
  * launch, wait MS
  * </pre>
  * Conscrypt is off, as in MineTest: installed as the first provider it breaks the JDK TLS of the replacement server's
@@ -93,7 +94,7 @@ import java.util.WeakHashMap;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
     static final String USAGE = "usage: bash build/start.sh [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG]"
-            + " [--ez KEY true|false] [--esal KEY A,B...] [-w MS] [tap ID|TEXT|@N [xN] | type ID TEXT | enter ID"
+            + " [--ez KEY true|false] [--esal KEY A,B...] [-w MS] [tap ID|TEXT[#N]|@N [xN] | type ID TEXT | enter ID"
             + " | swipe ID left|right|up|down | notification | back | launch | wait MS]...";
     /** App time run after the start, unless -w says otherwise, and after each action; between the taps of a quick series. */
     static final long START_MS = 5000, ACTION_MS = 1500, STEP_MS = 50, QUICK_TAP_MS = 150;
@@ -544,6 +545,15 @@ public class StartApp extends AppTestBase {
     /** Drags a finger across the view from one side toward the other, in the direction given. */
     private void swipe(String target, String direction) {
         View v = find(target);
+        // where the view itself does not scroll that way, the finger goes across the list or pager it sits in
+        boolean across = direction.equals("left") || direction.equals("right");
+        int way = direction.equals("left") || direction.equals("up") ? 1 : -1;
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (across ? p.canScrollHorizontally(way) : p.canScrollVertically(way)) {
+                v = p;
+                break;
+            }
+        }
         Rect r = new Rect();
         v.getGlobalVisibleRect(r);
         float x = r.exactCenterX(), y = r.exactCenterY(), dx = 0, dy = 0;
@@ -657,7 +667,10 @@ public class StartApp extends AppTestBase {
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
     }
 
-    /** The view on screen with this number (@N), else with this id name, else with this text or description, else containing it. */
+    /**
+     * The view on screen with this number (@N), else with this id name, else with this text or description, else containing
+     * it; NAME#N takes the Nth of those in the printout's order, as where a text repeats.
+     */
     private View find(String target) {
         if (top() == null) {
             throw new IllegalArgumentException("No screen to act on");
@@ -671,37 +684,41 @@ public class StartApp extends AppTestBase {
             }
             return numbered.get(n - 1);
         }
+        int nth = 1;
+        if (target.matches(".+#\\d+")) {
+            nth = Integer.parseInt(target.substring(target.lastIndexOf('#') + 1));
+            target = target.substring(0, target.lastIndexOf('#'));
+        }
         for (int pass = 0; pass < 3; pass++) {
             for (int w = roots.size() - 1; w >= 0; w--) {
-                View v = find(roots.get(w), target, pass);
-                if (v != null) {
-                    return v;
+                List<View> found = new ArrayList<>();
+                find(roots.get(w), target, pass, found);
+                if (!found.isEmpty()) {
+                    if (nth < 1 || nth > found.size()) {
+                        throw new IllegalArgumentException(found.size() + " views on screen have the id or text \"" + target + "\", not " + nth);
+                    }
+                    return found.get(nth - 1);
                 }
             }
         }
         throw new IllegalArgumentException("No view on screen has the id or text \"" + target + "\"");
     }
 
-    private View find(View v, String target, int pass) {
+    private void find(View v, String target, int pass, List<View> found) {
         if (!onScreen(v)) {
-            return null;
+            return;
         }
         String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
         String description = v.getContentDescription() == null ? "" : v.getContentDescription().toString();
         if (pass == 0 && target.equals(idName(v)) || pass == 1 && (target.equals(text) || target.equals(description))
                 || pass == 2 && (text.contains(target) || description.contains(target))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
+            found.add(v);
+        } else if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int k = 0; k < g.getChildCount(); k++) {
-                View found = find(g.getChildAt(k), target, pass);
-                if (found != null) {
-                    return found;
-                }
+                find(g.getChildAt(k), target, pass, found);
             }
         }
-        return null;
     }
 
     private static boolean onScreen(View v) {
@@ -757,7 +774,8 @@ public class StartApp extends AppTestBase {
     }
 
     private void list(View v, List<View> numbered) {
-        if (!onScreen(v)) {
+        // a web view is listed while shown, though it measures to no size here
+        if (!onScreen(v) && !(v instanceof WebView && v.isShown())) {
             return;
         }
         String id = idName(v);
@@ -784,6 +802,12 @@ public class StartApp extends AppTestBase {
                 return "\"" + text + "\"" + (t.getHint() == null ? "" : " (hint \"" + oneLine(t.getHint()) + "\")");
             }
             return text.isEmpty() ? null : "\"" + text + "\"";
+        } else if (v instanceof AbsSeekBar) {
+            // a slider is dragged (swipe) or tapped where its value should go
+            return "(slider) " + ((AbsSeekBar) v).getProgress() + " of " + ((AbsSeekBar) v).getMax();
+        } else if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
+            // the page a web view shows (it draws nothing here)
+            return "(page " + shadowOf((WebView) v).getLastLoadedUrl() + ")";
         } else if (v.isClickable() && (idName(v) != null || v.getContentDescription() != null)) {
             return v.getContentDescription() == null ? "(tap)" : "(tap) \"" + oneLine(v.getContentDescription()) + "\"";
         }
