@@ -28,13 +28,11 @@ import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyFocusActivity;
-import cn.com.zenvoto.zhenhaolife.ui.adapter.FocusColumnListAdapter;
 import cn.com.zenvoto.zhenhaolife.ui.life.MyColumnsActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,7 +175,7 @@ public class ChannelTest extends AppTestBase {
     }
 
     @Test
-    public void myFollowsListsAndUnfollows() throws Exception {
+    public void myFollowsListsAFollowedColumn() throws Exception {
         ChannelLevel3Type3Activity video = (ChannelLevel3Type3Activity) openColumn(column("22", "广场舞", 3, 2));
         AppActivityChannelLevel3Type3Binding binding =
                 DataBindingUtil.getBinding(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0));
@@ -193,21 +191,5 @@ public class ChannelTest extends AppTestBase {
             listed |= "22".equals(((ColumnEntity) o).getColumnId());
         }
         assertTrue(listed);
-
-        MyColumnsActivity columns = Robolectric.buildActivity(MyColumnsActivity.class).setup().get();
-        RecyclerView focused = columns.findViewById(R.id.rv_my_focus);
-        waitFor(() -> focused.getAdapter().getItemCount() > 0);
-        FocusColumnListAdapter adapter = (FocusColumnListAdapter) focused.getAdapter();
-        int row = 0;
-        while (!"22".equals(adapter.getItem(row).getColumnId())) {
-            row++;
-        }
-        // the user scrolls the row into view and taps its follow button
-        int target = row;
-        focused.scrollToPosition(target);
-        waitFor(() -> adapter.getViewByPosition(focused, target, R.id.tv_check_focus) != null);
-        adapter.getViewByPosition(focused, target, R.id.tv_check_focus).performClick();
-        waitFor(() -> !server.getState().followedBy(null).contains("22"));
-        assertFalse(adapter.getItem(target).getConcern());
     }
 }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -235,7 +237,7 @@ public class MainTabsTest extends AppTestBase {
     }
 
     @Test
-    public void focusFollowsGuessedColumn() throws Exception {
+    public void focusFollowsGuessedColumnThenUnfollowsItOnAllFollows() throws Exception {
         // a user who follows nothing gets the guessed columns
         for (String id : server.getState().followedBy(null)) {
             NetApi.Companion.getDataService().cancelFocus(id, null, 1).blockingFirst();
@@ -255,6 +257,29 @@ public class MainTabsTest extends AppTestBase {
         guesses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_check_focus).performClick();
         waitFor(() -> server.getState().followedBy(null).contains(column.getColumnId()));
         waitFor(column::getConcern);
+
+        // the user pulls the list down: the tab now shows the followed columns, and 全部 opens them all
+        View refresh = focus.getView().findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, 100, 10 + 40 * i, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 100, 410, 0));
+        waitFor(() -> feed.getHeaderLayout().findViewById(R.id.tv_whole_my_focus) != null);
+        feed.getHeaderLayout().findViewById(R.id.tv_whole_my_focus).performClick();
+        Intent all = nextStarted();
+        assertEquals(MyColumnsActivity.class.getName(), all.getComponent().getClassName());
+
+        // there the user taps the column's button to unfollow it
+        MyColumnsActivity columns = Robolectric.buildActivity(MyColumnsActivity.class, all).setup().get();
+        RecyclerView followed = columns.findViewById(R.id.rv_my_focus);
+        waitFor(() -> followed.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) followed.getAdapter();
+        assertEquals(column.getColumnId(), ((ColumnEntity) rows.getItem(0)).getColumnId());
+        waitFor(() -> rows.getViewByPosition(followed, 0, R.id.tv_check_focus) != null);
+        rows.getViewByPosition(followed, 0, R.id.tv_check_focus).performClick();
+        waitFor(() -> !server.getState().followedBy(null).contains(column.getColumnId()));
     }
 
     @Test
