@@ -1,7 +1,9 @@
 package cn.com.zenvoto.zhenhaolife;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.animation.Animator;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -20,6 +22,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -59,6 +62,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
+import org.robolectric.util.reflector.WithType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +95,8 @@ import java.util.WeakHashMap;
  * Conscrypt is off, as in MineTest: installed as the first provider it breaks the JDK TLS of the replacement server's
  * https side (the avatar upload host), and that server thread's error reached the app's crash handler.
  */
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", shadows = StartApp.ShadowKeyboardDisplay.class)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi",
+        shadows = {StartApp.ShadowKeyboardDisplay.class, StartApp.ShadowRenderThreadAnimator.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
@@ -254,6 +262,38 @@ public class StartApp extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
         }
         follow();
+    }
+
+    /**
+     * A circular reveal (ViewAnimationUtils) is a RenderNodeAnimator: a device's render thread runs it and, once its delay
+     * and duration have passed, reports it finished to the animator's listeners. In the native graphics mode that draws
+     * these screens Robolectric leaves it to a render thread the host lacks (its legacy mode, the tests', runs it by the
+     * clock); here the main looper's clock reports it after the same time.
+     */
+    @Implements(className = "android.graphics.animation.RenderNodeAnimator", isInAndroidSdk = false, minSdk = 30,
+            callNativeMethodsByDefault = true)
+    public static class ShadowRenderThreadAnimator {
+        @RealObject
+        private Animator animator;
+
+        @Implementation
+        protected void start() {
+            reflector(AnimatorReflector.class, animator).start();
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (animator.isRunning()) {
+                    reflector(AnimatorReflector.class).callOnFinished(animator);
+                }
+            }, animator.getStartDelay() + animator.getDuration());
+        }
+
+        @ForType(className = "android.graphics.animation.RenderNodeAnimator")
+        interface AnimatorReflector {
+            @Direct
+            void start();
+
+            @Static
+            void callOnFinished(@WithType("android.graphics.animation.RenderNodeAnimator") Object animator);
+        }
     }
 
     /** Opens the activities the app started, closes those it finished, answers permission requests, runs its services. */

@@ -3,10 +3,12 @@ package cn.com.zenvoto.zhenhaolife.ui.life;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -185,6 +187,27 @@ public class LifeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         PensionDetailFragment detail = find(activity, PensionDetailFragment.class);
         waitFor(() -> detail != null && "上海颐和养老中心".equals(detail.getViewModel().name.get()));
+    }
+
+    @Test
+    public void spinnerChoiceFiltersPensionHousesAndClosesItsPanel() throws Exception {
+        DeviceInfo.setCity("");
+        LifeContainerActivity activity = Robolectric.buildActivity(LifeContainerActivity.class,
+                LifeContainerActivity.createColumnIntent("12")).setup().get();
+        NormalToolbarTwoTypeItemListFragment column = find(activity, NormalToolbarTwoTypeItemListFragment.class);
+        column.getViewModel().getAdapter().getHeaderLayout().findViewById(R.id.tv_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListPensionHouseFragment houses = find(activity, ListPensionHouseFragment.class);
+        waitFor(() -> houses.getViewModel().getAdapter().getData().size() == 3);
+
+        // 收费 opens its choices; 3000-5000元 closes them and leaves the one house of that fee
+        houses.getView().findViewById(R.id.spinner_price).performClick();
+        RecyclerView choices = houses.getBinding().conditionList;
+        waitFor(() -> houses.getBinding().rootLayout.isShown() && choices.findViewHolderForAdapterPosition(1) != null);
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> houses.getBinding().rootLayout.getVisibility() == View.GONE
+                && houses.getViewModel().getAdapter().getData().size() == 1);
+        assertEquals("501", ((PensionHouseEntity) houses.getViewModel().getAdapter().getData().get(0)).getId());
     }
 
     @Test
