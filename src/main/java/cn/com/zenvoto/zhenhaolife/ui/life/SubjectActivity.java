@@ -184,6 +184,9 @@ public class SubjectActivity extends ZActivity<SubjectBinding, SubjectViewModel>
 
         // Kept so showSubjectList can fill in the description once the response arrives.
         headerText = headerView.findViewById(R.id.tv_content);
+        // This topic shows its description whole: the fade and the expand arrow are the newer topic's.
+        headerView.findViewById(R.id.iv_text_fg).setVisibility(View.GONE);
+        headerView.findViewById(R.id.iv_btn_expand).setVisibility(View.GONE);
 
         subListAdapter.addHeaderView(headerView);
 

@@ -20,9 +20,13 @@ class LocalMusicListAdapter : DBAdapter<AppItemSimpleMusicListBinding, DownloadI
     }
 
     override fun convert(holder: DBViewHolder, binding: AppItemSimpleMusicListBinding, item: DownloadInfoEntity) {
+        // The binding's own pass (no list item is bound) empties the name and hides the author; it runs first so the
+        // download's values set below stay
+        binding.executePendingBindings()
         binding.cover.visibility = View.GONE
         binding.title.text = item.name
         binding.author.text = item.author
+        binding.author.visibility = View.VISIBLE
         binding.playButton.text = item.duration
         binding.title.isSelected = item.targetId == currentTargetId
     }
