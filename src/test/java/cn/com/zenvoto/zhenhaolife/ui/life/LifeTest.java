@@ -165,14 +165,8 @@ public class LifeTest extends AppTestBase {
 
     @Test
     public void cityChosenFiltersPensionHousesAndOpensDetail() throws Exception {
-        DeviceInfo.setCity("");
-        LifeContainerActivity activity = Robolectric.buildActivity(LifeContainerActivity.class,
-                LifeContainerActivity.createColumnIntent("12")).setup().get();
-        NormalToolbarTwoTypeItemListFragment column = find(activity, NormalToolbarTwoTypeItemListFragment.class);
-        column.getViewModel().getAdapter().getHeaderLayout().findViewById(R.id.tv_1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        LifeContainerActivity activity = openPensionHouses();
         ListPensionHouseFragment houses = find(activity, ListPensionHouseFragment.class);
-        waitFor(() -> houses.getViewModel().getAdapter().getData().size() == 3);
 
         houses.getBinding().tvChangeCity.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -191,14 +185,7 @@ public class LifeTest extends AppTestBase {
 
     @Test
     public void spinnerChoiceFiltersPensionHousesAndClosesItsPanel() throws Exception {
-        DeviceInfo.setCity("");
-        LifeContainerActivity activity = Robolectric.buildActivity(LifeContainerActivity.class,
-                LifeContainerActivity.createColumnIntent("12")).setup().get();
-        NormalToolbarTwoTypeItemListFragment column = find(activity, NormalToolbarTwoTypeItemListFragment.class);
-        column.getViewModel().getAdapter().getHeaderLayout().findViewById(R.id.tv_1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListPensionHouseFragment houses = find(activity, ListPensionHouseFragment.class);
-        waitFor(() -> houses.getViewModel().getAdapter().getData().size() == 3);
+        ListPensionHouseFragment houses = find(openPensionHouses(), ListPensionHouseFragment.class);
 
         // 收费 opens its choices; 3000-5000元 closes them and leaves the one house of that fee
         houses.getView().findViewById(R.id.spinner_price).performClick();
@@ -208,6 +195,19 @@ public class LifeTest extends AppTestBase {
         waitFor(() -> houses.getBinding().rootLayout.getVisibility() == View.GONE
                 && houses.getViewModel().getAdapter().getData().size() == 1);
         assertEquals("501", ((PensionHouseEntity) houses.getViewModel().getAdapter().getData().get(0)).getId());
+    }
+
+    /** Column 12 (养老), then its first entry: the pension houses of every city, three in the seed. */
+    private LifeContainerActivity openPensionHouses() throws Exception {
+        DeviceInfo.setCity("");
+        LifeContainerActivity activity = Robolectric.buildActivity(LifeContainerActivity.class,
+                LifeContainerActivity.createColumnIntent("12")).setup().get();
+        NormalToolbarTwoTypeItemListFragment column = find(activity, NormalToolbarTwoTypeItemListFragment.class);
+        column.getViewModel().getAdapter().getHeaderLayout().findViewById(R.id.tv_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListPensionHouseFragment houses = find(activity, ListPensionHouseFragment.class);
+        waitFor(() -> houses.getViewModel().getAdapter().getData().size() == 3);
+        return activity;
     }
 
     @Test
