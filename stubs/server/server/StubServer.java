@@ -709,13 +709,15 @@ public class StubServer {
             String uid = auth(r);
             String col = r.p("columnId", "");
             Set<String> sub = col.isEmpty() ? null : st.subtree(col);
+            // the Java half asks without a type: its lists get only the kinds it shows
+            int type = r.n("type", 0);
             List<JsonObject> rows = new ArrayList<>();
             if (r.p("operationType", "0").equals("1")) {
                 List<String> ids = new ArrayList<>(st.history.getOrDefault(uid, new LinkedHashMap<>()).keySet());
                 Collections.reverse(ids);
                 for (String id : ids) {
                     JsonObject it = st.item(id);
-                    if (it == null || (sub != null && !sub.contains(s(it, "columnId")))) continue;
+                    if (it == null || (sub != null && !sub.contains(s(it, "columnId"))) || !ServerState.typeMatches(i(it, "type"), type)) continue;
                     // a history row carries the time the item was read
                     JsonObject row = st.itemOut(it, uid);
                     row.addProperty("time", st.history.get(uid).get(id));
@@ -727,6 +729,7 @@ public class StubServer {
                 for (JsonObject c : cs) {
                     if (sub != null && !sub.contains(s(c, "columnId"))) continue;
                     JsonObject it = st.item(s(c, "targetId"));
+                    if (it != null && !ServerState.typeMatches(i(it, "type"), type)) continue;
                     if (it != null) rows.add(st.itemOut(it, uid));
                     else if (st.houses.containsKey(s(c, "targetId"))) rows.add(houseRow(st.houses.get(s(c, "targetId"))));
                 }

@@ -182,6 +182,22 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void historyAndCollectionsLeaveOutAudioTheyHaveNoRowFor() throws Exception {
+        // the audio item 1008 was read and collected in the newer half, then the article 1001
+        api.getArticleDetail("1008", "12", token).blockingFirst();
+        api.collect(token, "1008", "12", 1).blockingFirst();
+        api.getArticleDetail("1001", "111", token).blockingFirst();
+        api.collect(token, "1001", "111", 1).blockingFirst();
+        BrowseHistoryActivity history = Robolectric.buildActivity(BrowseHistoryActivity.class).setup().get();
+        CollectedNewsActivity collected = Robolectric.buildActivity(CollectedNewsActivity.class).setup().get();
+        // a date header and the article; the collections the article alone
+        waitUntil(() -> history.getViewModel().getAdapter().getData().size() == 2
+                && collected.getViewModel().getAdapter().getData().size() == 1);
+        assertEquals("1001", ((ListItemEntity) history.getViewModel().getAdapter().getData().get(1)).getTargetId());
+        assertEquals("1001", ((ListItemEntity) collected.getViewModel().getAdapter().getData().get(0)).getTargetId());
+    }
+
+    @Test
     public void feedbackIsSentAndListed() throws Exception {
         FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         // The binding's names run against its fields: the first box (binding_3, named contactEdit) edits

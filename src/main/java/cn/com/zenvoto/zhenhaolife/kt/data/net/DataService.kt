@@ -45,8 +45,8 @@ interface DataService {
     fun requestListItems(@Query("columnId") columnId: String, @Query("lastId") lastId: String?, @Query("page") page: Int,
                          @Query("type") type: Int, @Query("sort") sort: Int): Observable<BaseEntity<ListItemWrapperEntity>>
 
-    /** 收藏 / 浏览历史（listType 0 收藏，1 历史） */
-    @POST("user/auth/collectOrLook")
+    /** 收藏 / 浏览历史（listType 0 收藏，1 历史；type 1 全部类型） */
+    @POST("user/auth/collectOrLook?type=1")
     fun requestList(@Query("columnId") columnId: String?, @Query("operationType") listType: Int, @Query("page") page: Int): Observable<BaseEntity<List<ListItemEntity>>>
 
     /** 按 id 取列表（逗号分隔） */
