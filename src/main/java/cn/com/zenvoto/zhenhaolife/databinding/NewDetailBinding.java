@@ -677,9 +677,6 @@ public class NewDetailBinding extends ActivityNewDetailBinding  {
         if ((dirtyFlags & 0x7000L) != 0) {
             this.commentLayout.setVisibility(openCommentVisibility);
             this.divider.setVisibility(openCommentVisibility);
-            // The comment list include is toggled through its root view, because it has no
-            // visibility of its own in this binding.
-            this.commentListInclude.getRoot().setVisibility(openCommentVisibility);
             this.mboundView7.setVisibility(openCommentVisibility);
             this.mboundView9.setVisibility(openCommentVisibility);
             this.commentRecycler.setVisibility(openCommentVisibility);
