@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -762,7 +763,25 @@ public class StartApp extends AppTestBase {
     }
 
     private static boolean onScreen(View v) {
-        return v.getVisibility() == View.VISIBLE && v.getAlpha() > 0 && v.getGlobalVisibleRect(new Rect());
+        Rect r = new Rect();
+        return v.getVisibility() == View.VISIBLE && v.getAlpha() > 0 && v.getGlobalVisibleRect(r) && !covered(v, r);
+    }
+
+    /** Whether a view drawn after it (a later sibling of it or of a parent) hides it whole under an opaque background. */
+    private static boolean covered(View v, Rect r) {
+        for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int k = parent.indexOfChild(child) + 1; k < parent.getChildCount(); k++) {
+                View above = parent.getChildAt(k);
+                Rect cover = new Rect();
+                if (above.getBackground() instanceof ColorDrawable && above.getBackground().getAlpha() == 255
+                        && above.getVisibility() == View.VISIBLE && above.getAlpha() == 1
+                        && above.getGlobalVisibleRect(cover) && cover.contains(r)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String idName(View v) {
