@@ -43,8 +43,10 @@ object MissionDialogUtils {
             setPadding(padding, padding, padding, padding)
         }
         if (hint.text.isEmpty()) return
-        parent.addView(hint, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-        hint.postDelayed({ parent.removeView(hint) }, 2000)
+        // 加在窗口的内容区（FrameLayout）中，居中
+        val content = parent.rootView.findViewById<ViewGroup>(android.R.id.content)
+        content.addView(hint, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        hint.postDelayed({ content.removeView(hint) }, 2000)
     }
 
     @JvmStatic

@@ -62,5 +62,15 @@ public class MineFragment extends ZFragment<MineFragmentBinding, MineViewModel> 
         getViewModel().mIsLogin.set(DeviceInfo.isLoggedIn());
         getViewModel().mUserName.set(userInfoEntity.getUserNick());
         getViewModel().mUserHeadUrl.set(userInfoEntity.getHeadPic());
+        updateFontSize(userInfoEntity.getFontSize());
+    }
+
+    /**
+     * 文章、养老院详情页修改字号后更新
+     */
+    @Subscribe(tags = {@Tag("fontSizeChange")}, thread = EventThread.MAIN_THREAD)
+    public void updateFontSize(Integer fontSize) {
+        getViewModel().mFontSizeNumber.set(fontSize);
+        getViewModel().updateFontLabel();
     }
 }

@@ -81,6 +81,11 @@ public class LifeTest extends AppTestBase {
         waitFor(() -> !life.getViewModel().getAdapter().getData().isEmpty());
         ListItemEntity topic = life.getViewModel().getAdapter().getData().get(0);
         assertTrue(topic.getTargetId().equals("3001") || topic.getTargetId().equals("3002"));
+        // the topic's badge lies behind its word
+        View page = life.getView();
+        waitFor(() -> page.findViewById(R.id.tv_flag) != null && page.findViewById(R.id.tv_flag).getHeight() > 0);
+        assertEquals(page.findViewById(R.id.tv_flag).getWidth(), page.findViewById(R.id.iv_flag).getWidth());
+        assertEquals(page.findViewById(R.id.tv_flag).getHeight(), page.findViewById(R.id.iv_flag).getHeight());
 
         life.getViewModel().getAdapter().getHeaderLayout().findViewById(R.id.tv_2).performClick();
         Intent section = shadowOf(activity).getNextStartedActivity();

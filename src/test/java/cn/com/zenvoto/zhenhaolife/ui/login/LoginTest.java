@@ -19,6 +19,10 @@ import java.util.function.BooleanSupplier;
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentMineBinding;
+import cn.com.zenvoto.zhenhaolife.ui.main.MainActivity;
+import cn.com.zenvoto.zhenhaolife.ui.main.MineFragment;
+import cn.com.zenvoto.zhenhaolife.ui.main.MineViewModel;
+import cn.com.zenvoto.zhenhaolife.ui.news.NewDetailActivity;
 import cn.com.zenvoto.zhenhaolife.ui.mine.MyCommentActivity;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
@@ -156,5 +160,22 @@ public class LoginTest extends AppTestBase {
         // the user's font size on the server (标准 for a new user)
         AppFragmentMineBinding mine = DataBindingUtil.findBinding(main.findViewById(R.id.fl_font_size_button));
         assertEquals("标准", mine.tvFontSizeLabel.getText().toString());
+    }
+
+    @Test
+    public void javaMineTabFollowsTheUsersFontSize() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().navTab2.performClick();
+        MineViewModel mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).map(f -> ((MineFragment) f).getViewModel()).findFirst().get();
+
+        typeCode(LoginActivity.createLoginIntent(), "13911110007", null).getBinding().loginButton.performClick();
+        // a new user's size on the server is 1
+        waitUntil(() -> main.getString(R.string.big_font_label).equals(mine.mFontSizeLabel.get()));
+
+        // the article's font slider let go on its largest step
+        Robolectric.buildActivity(NewDetailActivity.class, NewDetailActivity.createIntentAtPosition("1001", "11", 0))
+                .setup().get().getViewModel().saveFontSetting(2);
+        waitUntil(() -> main.getString(R.string.large_font_label).equals(mine.mFontSizeLabel.get()));
     }
 }

@@ -160,6 +160,13 @@ public class DetailTest extends AppTestBase {
         binding.fakeCommentInputBox.performClick();
         sendComment(activity, "学到了");
         waitFor(() -> server.getState().commentsOn("1001").contains("学到了"));
+
+        // the coin hint (+5) stands in the middle of the window's content
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        waitFor(() -> content.getChildCount() > 1 && content.getChildAt(1).getWidth() > 0);
+        View hint = content.getChildAt(1);
+        assertEquals(content.getWidth(), hint.getLeft() + hint.getRight(), 1);
+        assertEquals(content.getHeight(), hint.getTop() + hint.getBottom(), 1);
     }
 
     @Test
