@@ -19,6 +19,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -71,7 +72,11 @@ import org.robolectric.util.reflector.WithType;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,9 +152,13 @@ public class StartApp extends AppTestBase {
     private int screens;
     private int toasts;
     private final Map<WebView, List<Object>> pages = new WeakHashMap<>();
+    /** What each web view shows: its page's text, or the URL of a page loaded by URL. */
+    private static final Map<WebView, String> pageTexts = new WeakHashMap<>();
     private final Set<Activity> shown = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int serviceStarts;
+    /** What the frames are drawn on. */
+    private Bitmap frame;
     private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
@@ -262,8 +271,28 @@ public class StartApp extends AppTestBase {
             follow();
             Thread.sleep(STEP_MS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            drawFrame();
         }
         follow();
+    }
+
+    /**
+     * Draws each window whose views changed, as a phone draws its frames: what moves on as it is drawn (a pager's or a scroll
+     * view's scroll, by computeScroll) moves on with the clock, and the printout shows the screen as drawn.
+     */
+    private void drawFrame() {
+        if (top() == null) {
+            return;
+        }
+        for (View root : windows()) {
+            if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                    frame = Bitmap.createBitmap(Math.max(root.getWidth(), frame == null ? 0 : frame.getWidth()),
+                            Math.max(root.getHeight(), frame == null ? 0 : frame.getHeight()), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
+        }
     }
 
     /**
@@ -455,7 +484,15 @@ public class StartApp extends AppTestBase {
                 url = pages.containsKey(view) ? (String) pages.get(view).get(0) : null;
             }
             List<Object> page = Arrays.asList(url, web.getLastLoadDataWithBaseURL(), web.getLastLoadData());
-            if (!page.equals(pages.put(view, page)) && page.stream().anyMatch(p -> p != null) && web.getWebViewClient() != null) {
+            List<Object> before = pages.put(view, page);
+            for (int k = 0; k < page.size(); k++) {
+                // the page shown is the one loaded last: the URL or data that changed
+                if (page.get(k) != null && (before == null || !page.get(k).equals(before.get(k)))) {
+                    String html = k == 0 ? fetch(url) : k == 1 ? web.getLastLoadDataWithBaseURL().data : web.getLastLoadData().data;
+                    pageTexts.put(view, ((k == 0 ? "(page " + url + ") " : "(page) ") + (html == null ? "" : pageText(html))).trim());
+                }
+            }
+            if (!page.equals(before) && page.stream().anyMatch(p -> p != null) && web.getWebViewClient() != null) {
                 web.getWebViewClient().onPageStarted(view, view.getUrl(), null);
                 web.getWebViewClient().onPageFinished(view, view.getUrl());
             }
@@ -464,6 +501,30 @@ public class StartApp extends AppTestBase {
                 finishPageLoads(((ViewGroup) v).getChildAt(i));
             }
         }
+    }
+
+    /** The HTML of a page loaded by URL, as a browser engine reads it (from the app's assets or the network), or null. */
+    private String fetch(String url) {
+        try {
+            URLConnection c = url.startsWith("file:///android_asset/") ? null : new URL(url).openConnection();
+            if (c != null) {
+                c.setConnectTimeout(5000);
+                c.setReadTimeout(5000);
+            }
+            try (InputStream in = c == null ? app.getAssets().open(url.substring("file:///android_asset/".length())) : c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** A page's text as a browser shows it: head, scripts and styles left out, tags left out, a line per block. */
+    private static String pageText(String html) {
+        return html.replaceAll("(?is)<(head|script|style)\\b.*?</\\1\\s*>", "")
+                .replaceAll("(?i)<(br|/?p|/?div|/?h\\d|/?li|/?tr|/?table|/?ul|/?ol)\\b[^>]*>", "\n").replaceAll("<[^>]*>", "")
+                .replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&")
+                .replaceAll("[ \t\r]*\n\\s*", "\n").trim();
     }
 
     private Entry top() {
@@ -493,6 +554,8 @@ public class StartApp extends AppTestBase {
     // ---- the soft keyboard ----
 
     private View keyboardOver;
+    /** The window the keyboard came up for: the field's, or the top one when the app raised it. */
+    private View keyboardWindow;
     private int keyboardPadding;
     /** The keyboard's height while it is up, else 0. */
     private static int keyboardShown;
@@ -521,8 +584,15 @@ public class StartApp extends AppTestBase {
      */
     private void followKeyboard() {
         InputMethodManager imm = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
-        View content = shadowOf(imm).isSoftInputVisible() && top() != null
-                ? top().activity().findViewById(android.R.id.content) : null;
+        boolean up = shadowOf(imm).isSoftInputVisible() && top() != null;
+        if (up && keyboardWindow != null && !windows().contains(keyboardWindow)) {
+            // the window that raised it (a dialog) has closed: the keyboard goes down with it
+            imm.hideSoftInputFromWindow(null, 0);
+            System.out.println("  (the keyboard goes down with its window)");
+            up = false;
+        }
+        keyboardWindow = !up ? null : keyboardWindow != null ? keyboardWindow : windows().get(windows().size() - 1);
+        View content = up ? top().activity().findViewById(android.R.id.content) : null;
         if (content == keyboardOver) {
             return;
         }
@@ -546,6 +616,7 @@ public class StartApp extends AppTestBase {
     }
 
     private void showKeyboard(View field) {
+        keyboardWindow = field.getRootView();
         ((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(field, 0);
         followKeyboard();
     }
@@ -572,11 +643,15 @@ public class StartApp extends AppTestBase {
             if (k == 0) {
                 System.out.println("  tap " + describe(v) + (times > 1 ? ", " + times + " times " + QUICK_TAP_MS + " ms apart" : ""));
             }
-            View root = v.getRootView();
+            PointF at = new PointF(r.exactCenterX(), r.exactCenterY());
+            View root = touched(v, at);
+            if (k == 0 && root != v.getRootView()) {
+                System.out.println("  (the window over it takes the touch)");
+            }
             long t = SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, r));
+            root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, at.x, at.y));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
-            root.dispatchTouchEvent(touch(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, r));
+            root.dispatchTouchEvent(touch(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y));
             if (v instanceof EditText && v.isFocused()) {
                 showKeyboard(v);
             }
@@ -585,7 +660,7 @@ public class StartApp extends AppTestBase {
 
     /** Drags a finger across the view from one side toward the other, in the direction given. */
     private void swipe(String target, String direction) {
-        View v = find(target);
+        View v = find(target, false);
         // where the view itself does not scroll that way, the finger goes across the list or pager it sits in
         boolean across = direction.equals("left") || direction.equals("right");
         int way = direction.equals("left") || direction.equals("up") ? 1 : -1;
@@ -606,7 +681,13 @@ public class StartApp extends AppTestBase {
             default: throw new IllegalArgumentException("A swipe goes left, right, up or down");
         }
         System.out.println("  swipe " + direction + " on " + describe(v));
-        View root = v.getRootView();
+        PointF at = new PointF(x, y);
+        View root = touched(v, at);
+        if (root != v.getRootView()) {
+            System.out.println("  (the window over it takes the touch)");
+        }
+        x = at.x;
+        y = at.y;
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, x, y));
         for (int step = 1; step <= 10; step++) {
@@ -616,8 +697,25 @@ public class StartApp extends AppTestBase {
         root.dispatchTouchEvent(touch(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy));
     }
 
-    private static MotionEvent touch(long down, long now, int action, Rect r) {
-        return touch(down, now, action, r.exactCenterX(), r.exactCenterY());
+    /**
+     * The window a finger at this point of v's window lands in, as the window manager hands touches: the top window takes
+     * it, unless the point is outside it and it lets such touches through to the windows below (a popup that takes no
+     * focus), or it takes no touches. The point is moved into the window that takes it.
+     */
+    private View touched(View v, PointF at) {
+        List<View> roots = windows();
+        Rect own = placed(v.getRootView(), roots.get(0));
+        at.offset(own.left, own.top);
+        for (int w = roots.size() - 1; ; w--) {
+            View root = roots.get(w);
+            Rect r = placed(root, roots.get(0));
+            int flags = w == 0 ? 0 : ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
+            if (w == 0 || (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0 && (r.contains((int) at.x, (int) at.y)
+                    || (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0)) {
+                at.offset(-r.left, -r.top);
+                return root;
+            }
+        }
     }
 
     private static MotionEvent touch(long down, long now, int action, float x, float y) {
@@ -709,10 +807,15 @@ public class StartApp extends AppTestBase {
     }
 
     /**
-     * The view on screen with this number (@N), else with this id name, else with this text or description, else containing
-     * it; NAME#N takes the Nth of those in the printout's order, as where a text repeats.
+     * The view the printout shows with this number (@N), else with this id name, else with this text or description, else
+     * containing it; NAME#N takes the Nth of those in the printout's order, as where a text repeats.
      */
     private View find(String target) {
+        return find(target, true);
+    }
+
+    /** As find(target), among all views on screen where not printed only: a swipe names a list or pager by its id. */
+    private View find(String target, boolean printed) {
         if (top() == null) {
             throw new IllegalArgumentException("No screen to act on");
         }
@@ -733,7 +836,7 @@ public class StartApp extends AppTestBase {
         for (int pass = 0; pass < 3; pass++) {
             for (int w = roots.size() - 1; w >= 0; w--) {
                 List<View> found = new ArrayList<>();
-                find(roots.get(w), target, pass, found);
+                find(roots.get(w), target, pass, printed, found);
                 if (!found.isEmpty()) {
                     if (nth < 1 || nth > found.size()) {
                         throw new IllegalArgumentException(found.size() + " views on screen have the id or text \"" + target + "\", not " + nth);
@@ -745,19 +848,19 @@ public class StartApp extends AppTestBase {
         throw new IllegalArgumentException("No view on screen has the id or text \"" + target + "\"");
     }
 
-    private void find(View v, String target, int pass, List<View> found) {
+    private void find(View v, String target, int pass, boolean printed, List<View> found) {
         if (!onScreen(v)) {
             return;
         }
         String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
         String description = v.getContentDescription() == null ? "" : v.getContentDescription().toString();
-        if (pass == 0 && target.equals(idName(v)) || pass == 1 && (target.equals(text) || target.equals(description))
-                || pass == 2 && (text.contains(target) || description.contains(target))) {
+        if ((pass == 0 && target.equals(idName(v)) || pass == 1 && (target.equals(text) || target.equals(description))
+                || pass == 2 && (text.contains(target) || description.contains(target))) && (!printed || line(v) != null)) {
             found.add(v);
         } else if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int k = 0; k < g.getChildCount(); k++) {
-                find(g.getChildAt(k), target, pass, found);
+                find(g.getChildAt(k), target, pass, printed, found);
             }
         }
     }
@@ -803,6 +906,7 @@ public class StartApp extends AppTestBase {
             System.out.println("\n== " + screens + ". after " + after + ": the app has closed, no screen ==");
             return;
         }
+        drawFrame();
         Activity a = top().activity();
         shown.add(a);
         System.out.println("\n== " + screens + ". " + a.getClass().getName() + " (after " + after + ") ==");
@@ -833,8 +937,8 @@ public class StartApp extends AppTestBase {
     }
 
     private void list(View v, List<View> numbered) {
-        // a web view is listed while shown, though it measures to no size here
-        if (!onScreen(v) && !(v instanceof WebView && v.isShown())) {
+        // a web view is listed while shown, though it (and what holds it) measures to no size here
+        if (!onScreen(v) && !showsPage(v)) {
             return;
         }
         String id = idName(v);
@@ -842,7 +946,7 @@ public class StartApp extends AppTestBase {
         int n = numbered.indexOf(v);
         if (line != null || n >= 0) {
             System.out.println(String.format("  %-18s %-20s %s", v.getClass().getSimpleName(),
-                    n >= 0 ? "@" + (n + 1) : id == null ? "" : "#" + id, line == null ? "(tap)" : line));
+                    n >= 0 ? "@" + (n + 1) : id == null ? "" : "#" + id, line == null ? "(tap)" : line.replace("\n", "\n" + String.format("%42s", ""))));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -852,21 +956,35 @@ public class StartApp extends AppTestBase {
         }
     }
 
+    /** Whether the view is a web view shown with its page, or holds one. */
+    private static boolean showsPage(View v) {
+        if (v instanceof WebView || !(v instanceof ViewGroup) || !v.isShown()) {
+            return v instanceof WebView && v.isShown() && pageTexts.get(v) != null;
+        }
+        for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+            if (showsPage(((ViewGroup) v).getChildAt(k))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** What the printout shows of a view (its text, or that it is tapped by its id or description), or null. */
     private static String line(View v) {
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String text = oneLine(t.getText());
-            if (v instanceof EditText) {
+            // an empty text with its id shows its hint, as a field does
+            if (v instanceof EditText || text.isEmpty() && t.getHint() != null && idName(v) != null) {
                 return "\"" + text + "\"" + (t.getHint() == null ? "" : " (hint \"" + oneLine(t.getHint()) + "\")");
             }
             return text.isEmpty() ? null : "\"" + text + "\"";
         } else if (v instanceof AbsSeekBar) {
             // a slider is dragged (swipe) or tapped where its value should go
             return "(slider) " + ((AbsSeekBar) v).getProgress() + " of " + ((AbsSeekBar) v).getMax();
-        } else if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
-            // the page a web view shows (it draws nothing here)
-            return "(page " + shadowOf((WebView) v).getLastLoadedUrl() + ")";
+        } else if (v instanceof WebView && pageTexts.get(v) != null) {
+            // the page a web view shows (it draws nothing here), a printout line per block of its text
+            return pageTexts.get(v);
         } else if (v.isClickable() && (idName(v) != null || v.getContentDescription() != null)) {
             return v.getContentDescription() == null ? "(tap)" : "(tap) \"" + oneLine(v.getContentDescription()) + "\"";
         }
@@ -928,27 +1046,34 @@ public class StartApp extends AppTestBase {
                 + (v instanceof TextView ? " \"" + oneLine(((TextView) v).getText()) + "\"" : "");
     }
 
+    /** Where a window is on the screen: the activity's fills it, a dialog's or popup's is placed as the window manager would. */
+    private static Rect placed(View root, View decor) {
+        Rect at = new Rect(0, 0, root.getWidth(), root.getHeight());
+        if (root != decor) {
+            WindowManager.LayoutParams p = (WindowManager.LayoutParams) root.getLayoutParams();
+            // by the window's gravity and offsets
+            Gravity.apply(p.gravity == 0 ? Gravity.CENTER : p.gravity, root.getWidth(), root.getHeight(),
+                    new Rect(0, 0, decor.getWidth(), decor.getHeight()), p.x, p.y, at);
+            if ((p.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+                // and kept inside the screen
+                at.offsetTo(Math.max(0, Math.min(at.left, decor.getWidth() - at.width())),
+                        Math.max(0, Math.min(at.top, decor.getHeight() - at.height())));
+            }
+        }
+        return at;
+    }
+
     /** Draws the activity's window and the dialogs over it, as the screen shows them. */
     private String png(Activity a, List<View> roots) throws Exception {
         View decor = roots.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : roots) {
-            Rect at = new Rect();
-            if (root != decor) {
-                WindowManager.LayoutParams p = (WindowManager.LayoutParams) root.getLayoutParams();
-                if ((p.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                    canvas.drawColor((int) (p.dimAmount * 255) << 24);
-                }
-                // placed as the window manager would: by the window's gravity and offsets
-                Gravity.apply(p.gravity == 0 ? Gravity.CENTER : p.gravity, root.getWidth(), root.getHeight(),
-                        new Rect(0, 0, decor.getWidth(), decor.getHeight()), p.x, p.y, at);
-                if ((p.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
-                    // and kept inside the screen
-                    at.offsetTo(Math.max(0, Math.min(at.left, decor.getWidth() - at.width())),
-                            Math.max(0, Math.min(at.top, decor.getHeight() - at.height())));
-                }
+            WindowManager.LayoutParams p = root == decor ? null : (WindowManager.LayoutParams) root.getLayoutParams();
+            if (p != null && (p.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor((int) (p.dimAmount * 255) << 24);
             }
+            Rect at = placed(root, decor);
             canvas.save();
             canvas.translate(at.left, at.top);
             root.draw(canvas);
