@@ -3,7 +3,7 @@
 # printing each screen and writing its PNG under target/screens/.
 #   bash build/start.sh [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG]
 #                       [--ez KEY true|false] [--esal KEY A,B...] [-w MS]
-#                       [tap ID|TEXT[#N]|@N [xN] | type ID TEXT | enter ID | swipe ID left|right|up|down | notification | back | launch | wait MS]...
+#                       [tap ID|TEXT[#N]|@N [xN] | type ID TEXT | enter ID | swipe ID left|right|up|down | notification | push [JSON] | back | launch | wait MS]...
 # Leading -DKEY=VALUE arguments are system properties of the app's JVM (the stand-ins' answers, README).
 # Maven options (e.g. -Dbuild.dir=...) can be given in MVN_ARGS; HOSTS_FILE and STUB_BIND point the app and the server
 # at another loopback address.

@@ -20,7 +20,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,6 +34,7 @@ import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -44,6 +47,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.android.agoo.huawei.HuaWeiRegister;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -62,8 +66,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Static;
@@ -91,8 +97,8 @@ import java.util.WeakHashMap;
  * <pre>
  * [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG] [--ez KEY true|false]
  * [--esal KEY A,B...] [-w MS]
- * then user actions, in order: tap ID|TEXT[#N]|@N [xN], type ID TEXT, enter ID, swipe ID DIRECTION, notification, back,
- * launch, wait MS
+ * then user actions, in order: tap ID|TEXT[#N]|@N [xN], type ID TEXT, enter ID, swipe ID DIRECTION, notification,
+ * push [JSON], back, launch, wait MS
  * </pre>
  * Conscrypt is off, as in MineTest: installed as the first provider it breaks the JDK TLS of the replacement server's
  * https side (the avatar upload host), and that server thread's error reached the app's crash handler.
@@ -104,7 +110,7 @@ import java.util.WeakHashMap;
 public class StartApp extends AppTestBase {
     static final String USAGE = "usage: bash build/start.sh [-n ACTIVITY] [-a ACTION] [-d URI] [-e|--es KEY TEXT] [--ei KEY INT] [--el KEY LONG]"
             + " [--ez KEY true|false] [--esal KEY A,B...] [-w MS] [tap ID|TEXT[#N]|@N [xN] | type ID TEXT | enter ID"
-            + " | swipe ID left|right|up|down | notification | back | launch | wait MS]...";
+            + " | swipe ID left|right|up|down | notification | push [JSON] | back | launch | wait MS]...";
     /** App time run after the start, unless -w says otherwise, and after each action; between the taps of a quick series. */
     static final long START_MS = 5000, ACTION_MS = 1500, STEP_MS = 50, QUICK_TAP_MS = 150;
 
@@ -170,6 +176,7 @@ public class StartApp extends AppTestBase {
         }
         // Frames follow the app's clock, as on a device, so no idle runs an animation to its end at once.
         ShadowChoreographer.setPaused(true);
+        playableClips();
 
         Intent intent = new Intent();
         Bundle extras = new Bundle();
@@ -222,6 +229,7 @@ public class StartApp extends AppTestBase {
                     case "swipe": swipe(args[i++], args[i++]); break;
                     case "enter": enter(args[i++]); break;
                     case "notification": tapNotification(); break;
+                    case "push": push(i < args.length && args[i].startsWith("{") ? args[i++] : System.getProperty("stub.push.message")); break;
                     case "back": back(); break;
                     case "launch": launch(); break;
                     case "wait": run(Long.parseLong(args[i++])); break;
@@ -304,6 +312,7 @@ public class StartApp extends AppTestBase {
         if (!stack.isEmpty()) {
             for (View root : windows()) {
                 finishPageLoads(root);
+                giveSurfaces(root);
             }
         }
         for (Intent service; (service = host.getNextStartedService()) != null; ) {
@@ -462,6 +471,41 @@ public class StartApp extends AppTestBase {
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 finishPageLoads(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * A video's data source, whatever it names, is a playable clip as long as the stand-in player's (README,
+     * -Dstub.polyv.duration), whose first frame shows as it starts: Robolectric's MediaPlayer has to be told what a
+     * source holds.
+     */
+    private static void playableClips() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo clip = new ShadowMediaPlayer.MediaInfo(Integer.getInteger("stub.polyv.duration", 60_000), 0);
+            clip.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return clip;
+        });
+    }
+
+    /**
+     * A TextureView laid out on screen gets its surface and tells its listener, as a phone's renderer does when it first
+     * draws the view (TextureView.getTextureLayer); the software drawing here gives it none.
+     */
+    private void giveSurfaces(View v) {
+        if (v instanceof TextureView) {
+            TextureView view = (TextureView) v;
+            if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getSurfaceTexture() == null) {
+                SurfaceTexture surface = new SurfaceTexture(false);
+                surface.setDefaultBufferSize(view.getWidth(), view.getHeight());
+                ReflectionHelpers.setField(view, "mSurface", surface);
+                if (view.getSurfaceTextureListener() != null) {
+                    view.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, view.getWidth(), view.getHeight());
+                }
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                giveSurfaces(((ViewGroup) v).getChildAt(i));
             }
         }
     }
@@ -672,6 +716,15 @@ public class StartApp extends AppTestBase {
         }
         System.out.println("  tap the notification " + describe(newest));
         newest.contentIntent.send();
+    }
+
+    /** A push message arrives now through the push channel (the stand-in's Huawei channel): the one given, else the run's. */
+    private void push(String custom) {
+        if (custom == null) {
+            throw new IllegalArgumentException("push needs a message: push '{...}' or -Dstub.push.message");
+        }
+        System.out.println("  a push message arrives: " + custom);
+        HuaWeiRegister.arrive(app, custom);
     }
 
     private List<Notification> notifications() {
