@@ -168,6 +168,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         int count = mAdapter.getCount();
         IPagerTitleView leaving = titleAt(position);
         IPagerTitleView entering = titleAt(position + 1);
+        // titles the scroll has passed (a tap on a far tab) are left whole
+        for (int i = 0; i < count; i++) {
+            if (i != position && i != position + 1 && titleAt(i) != null) {
+                titleAt(i).onLeave(i, count, 1, true);
+            }
+        }
         if (leaving != null) {
             leaving.onLeave(position, count, positionOffset, true);
             leaving.onEnter(position, count, 1 - positionOffset, false);
