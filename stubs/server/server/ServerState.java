@@ -58,8 +58,6 @@ public class ServerState {
     final Map<String, Set<String>> commentLikes = new HashMap<>();
     /** user id or "guest" -> "type:columnId" -> {columnId, albumId, type} */
     final Map<String, LinkedHashMap<String, JsonObject>> focus = new HashMap<>();
-    /** user id or "guest" -> the page of guessed columns focus/block answered last */
-    final Map<String, Integer> blockPages = new HashMap<>();
     /** user id or "guest" -> feedback rows (user and reply), oldest first */
     final Map<String, List<JsonObject>> feedback = new HashMap<>();
     /** reports of items: {userId (or "guest"), targetId, reason, time}, oldest first */
@@ -74,6 +72,7 @@ public class ServerState {
     private long nextCommentId = 1;
     private int nextUserId = 20001;
     private int guessOffset;
+    private int interestOffset = -6;
 
     public ServerState() {
         this(loadSeed());
@@ -269,6 +268,17 @@ public class ServerState {
 
     int nextGuessOffset() {
         return guessOffset += 3;
+    }
+
+    int nextInterestOffset() {
+        return interestOffset += 6;
+    }
+
+    /** The item type of a column's album: that of the album item standing for it (6 video album), else 10 (music album). */
+    int albumType(String columnId) {
+        String albumId = s(columns.get(columnId), "albumId");
+        for (JsonObject it : items.values()) if (it.has("albumId") && s(it, "albumId").equals(albumId)) return i(it, "type");
+        return 10;
     }
 
     // ---------------------------------------------------------------- items

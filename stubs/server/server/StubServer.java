@@ -414,7 +414,10 @@ public class StubServer {
         });
         routes.put("columns/interest", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : st.followable()) out.add(st.columnOut(c, user(r), false));
+            // the next six columns on each call (换一批), as focus/guess hands them out
+            List<JsonObject> cols = st.followable();
+            int from = st.nextInterestOffset();
+            for (int n = 0; n < Math.min(6, cols.size()); n++) out.add(st.columnOut(cols.get((from + n) % cols.size()), user(r), false));
             // then the channels themselves (level 1), the life channel aside: a tile opens the channel's page
             for (JsonObject c : st.children("0")) if (!s(c, "columnId").equals("4")) out.add(st.columnOut(c, user(r), false));
             return out;
@@ -423,7 +426,6 @@ public class StubServer {
             JsonObject c = st.columns.get(r.need("columnId"));
             if (c == null) throw new Fail(0, "栏目不存在");
             List<JsonObject> videos = st.columnItems(s(c, "columnId"), 2, 1);
-            if (videos.isEmpty()) videos = st.columnItems(s(c, "columnId"), 1, 1);
             JsonObject o = new JsonObject();
             o.add("columns", st.columnOut(c, user(r), true));
             o.add("wonderVideos", st.gson.toJsonTree(st.itemsOut(page(videos, 1, 6), user(r))));
@@ -574,7 +576,7 @@ public class StubServer {
             for (JsonObject it : page(st.columnItems(r.p("columnId", "142"), 3, 0), r.n("page", 1), st.pageSize)) {
                 JsonObject o = st.itemOut(it, user(r));
                 o.addProperty("id", s(it, "targetId"));
-                o.addProperty("pic", s(o, "imageUrl1"));
+                o.addProperty("picurl", s(o, "imageUrl1"));
                 o.addProperty("introduction", s(it, "introduction"));
                 out.add(o);
             }
@@ -797,19 +799,26 @@ public class StubServer {
             int type = r.n("type", 1);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : st.focus.getOrDefault(key(uid), new LinkedHashMap<>()).values()) {
-                if (i(f, "type") == type) out.add(st.columnOut(st.columns.get(s(f, "columnId")), uid, false));
+                // 专题 (type 2) holds every follow but the columns' (type 1): the albums followed on their pages
+                // with the item type they were opened as (6 or 7 video album, 10 or 11 music album)
+                int kind = i(f, "type");
+                if (type == 2 ? kind == 1 : kind != type) continue;
+                JsonObject o = st.columnOut(st.columns.get(s(f, "columnId")), uid, false);
+                // one followed again on the 专题 list itself (type 2) opens as its album
+                if (type == 2) o.addProperty("type", kind == 2 ? st.albumType(s(f, "columnId")) : kind);
+                out.add(o);
             }
             return page(out, r.n("page", 1), st.pageSize);
         });
         routes.put("focus/guess", r -> st.guess(user(r), st.nextGuessOffset(), 6));
         routes.put("focus/block", r -> {
             String uid = user(r);
-            // each answer pages on through the guessed columns (the app sends back the page it was given)
-            int pg = st.blockPages.merge(key(uid), 1, Integer::sum);
+            // the guessed columns of the page asked for, and the page to ask for next (the app sends it back)
+            int pg = Math.max(1, r.n("page", 1));
             JsonObject o = new JsonObject();
             o.add("concernColumnList", st.gson.toJsonTree(focusedColumns(uid)));
             o.add("guessLikeList", st.gson.toJsonTree(st.guess(uid, (pg - 1) * 6, 6)));
-            o.addProperty("page", pg);
+            o.addProperty("page", pg + 1);
             return o;
         });
         routes.put("focus/home", r -> {

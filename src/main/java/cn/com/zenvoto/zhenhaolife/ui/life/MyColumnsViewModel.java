@@ -41,8 +41,7 @@ public class MyColumnsViewModel extends BaseViewModel<MyColumnsViewModel.Columns
 
     @Override
     public void init() {
-        // Suggestions start at page 1. Later page numbers come from the server's reply in
-        // handleGuessBlock.
+        // Suggestions start at page 1. Later page numbers come from the server's replies.
         guessPage = 1;
 
         NetApi.Companion.getDataService().getFocusBlock(1)
@@ -70,6 +69,7 @@ public class MyColumnsViewModel extends BaseViewModel<MyColumnsViewModel.Columns
 
             focusedAdapter.setNewData(data.getConcernColumnList());
             guessAdapter.setNewData(data.getGuessLikeList());
+            guessPage = data.getPage();
 
             // An empty suggestion list on first load hides its section, refresh button included,
             // so no later refresh is offered.

@@ -81,6 +81,7 @@ public class LifeTest extends AppTestBase {
         waitFor(() -> !life.getViewModel().getAdapter().getData().isEmpty());
         ListItemEntity topic = life.getViewModel().getAdapter().getData().get(0);
         assertTrue(topic.getTargetId().equals("3001") || topic.getTargetId().equals("3002"));
+        assertTrue(String.valueOf(topic.getImageUrl1()).endsWith(".png"));
 
         life.getViewModel().getAdapter().getHeaderLayout().findViewById(R.id.tv_2).performClick();
         Intent section = shadowOf(activity).getNextStartedActivity();
@@ -123,11 +124,19 @@ public class LifeTest extends AppTestBase {
         ConsumeTipsListFragment food = find(activity, ConsumeTipsListFragment.class);
         waitFor(() -> food.getViewModel().getAdapter() != null && food.getViewModel().getAdapter().getData().size() == 2);
         ExposureEntity tip = (ExposureEntity) food.getViewModel().getAdapter().getData().get(0);
+        // 保健品, the third tab, lists its notice too
+        ConsumeTipsFragment tips = find(activity, ConsumeTipsFragment.class);
+        tips.getBinding().viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConsumeTipsListFragment health = (ConsumeTipsListFragment) tips.getViewModel().mFragmentArray.get(3);
+        waitFor(() -> health.getViewModel().getAdapter() != null && health.getViewModel().getAdapter().getData().size() == 1);
 
         food.getViewModel().getAdapter().getOnItemClickListener().onItemClick(food.getViewModel().getAdapter(), null, 0);
         shadowOf(Looper.getMainLooper()).idle();
         ConsumeDetailFragment detail = find(activity, ConsumeDetailFragment.class);
-        waitFor(() -> tip.getName().equals(detail.getViewModel().foodName.get()));
+        // the product under 产品名称, its maker under 生产企业名称
+        waitFor(() -> tip.getName().equals(detail.getViewModel().foodName.get())
+                && "某乳业有限公司".equals(detail.getViewModel().industryName.get()));
     }
 
     @Test

@@ -11,22 +11,27 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
 import cn.com.zenvoto.zhenhaolife.R;
+import cn.com.zenvoto.zhenhaolife.data.entity.FocusBlockEntity;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityChannelLevel3Binding;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityChannelLevel3Type3Binding;
 import cn.com.zenvoto.zhenhaolife.databinding.AppItemColumnSelectorRightBinding;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ColumnEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
+import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.VideoSubjectActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.mine.MyFocusActivity;
 import cn.com.zenvoto.zhenhaolife.ui.life.MyColumnsActivity;
 
@@ -89,6 +94,9 @@ public class ChannelTest extends AppTestBase {
         assertTrue(level1 instanceof ChannelLevel1Activity);
         BaseQuickAdapter<?, ?> list = adapterOf(level1, R.id.rv_list);
         waitFor(() -> list.getData().size() > 1);
+        // 精彩视频 first: the channel's videos, none for a channel without them
+        assertEquals(2, ((ListItemEntity) list.getData().get(0)).getType());
+        assertTrue(NetApi.Companion.getDataService().getChannelLevel1("3").blockingFirst().getData().getWonderVideos().isEmpty());
         boolean found = false;
         for (Object o : list.getData()) {
             found |= "111".equals(((ListItemEntity) o).getColumnId());
@@ -172,6 +180,10 @@ public class ChannelTest extends AppTestBase {
 
         columns.getBinding().guessRefreshView.performClick();
         waitFor(() -> !before.equals(((ColumnEntity) guesses.getItem(0)).getColumnId()));
+        // pages go by the page asked for: page 1 is still what the screen showed first, and names page 2 next
+        FocusBlockEntity first = NetApi.Companion.getDataService().getFocusBlock(1).blockingFirst().getData();
+        assertEquals(before, first.getGuessLikeList().get(0).getColumnId());
+        assertEquals(2, first.getPage());
     }
 
     @Test
@@ -191,5 +203,17 @@ public class ChannelTest extends AppTestBase {
             listed |= "22".equals(((ColumnEntity) o).getColumnId());
         }
         assertTrue(listed);
+
+        // an album followed on its page (item type 6, with its album id) is listed under 专题, opens its album and is unfollowed there
+        NetApi.Companion.getDataService().addFocus(Collections.singletonList("311"), "3101", 6).blockingFirst();
+        ((ViewPager) mine.findViewById(R.id.vp)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView albums = mine.getFragmentList().get(1).getView().findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) albums.getAdapter();
+        waitFor(() -> rows.getData().size() == 1 && rows.getViewByPosition(albums, 0, R.id.tv_check_focus) != null);
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        assertEquals(VideoSubjectActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        rows.getViewByPosition(albums, 0, R.id.tv_check_focus).performClick();
+        waitFor(() -> !server.getState().followedBy(null).contains("311"));
     }
 }

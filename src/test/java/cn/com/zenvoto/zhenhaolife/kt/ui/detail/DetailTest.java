@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -190,10 +191,13 @@ public class DetailTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void topicListsSectionsAndCollects() throws Exception {
         SubjectActivity activity = (SubjectActivity) open(3001, 3, "142");
         ActivitySubjectBinding binding = bindingOf(activity);
         waitFor(() -> binding.rvList.getAdapter() != null && binding.rvList.getAdapter().getItemCount() > 1);
+        // its introduction is longer than three lines: the arrow unfolds it
+        waitFor(() -> activity.findViewById(R.id.iv_btn_expand).getVisibility() == View.VISIBLE);
 
         binding.getViewModel().clickCollect(null);
         waitFor(() -> server.getState().collectedBy(userId).contains("3001"));
