@@ -31,6 +31,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -248,6 +249,10 @@ public class StartApp extends AppTestBase {
                 throw new IllegalArgumentException("Action " + action + " needs its values");
             }
             if (!action.equals("wait")) {
+                // the frame the action leads to comes first, as on a phone 16 ms later: a window it shows is attached
+                // before the app goes on (a loading dialog before its server's answer)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                drawFrame();
                 run(ACTION_MS);
             }
             show(String.join(" ", Arrays.copyOfRange(args, from, i)));
@@ -1051,10 +1056,40 @@ public class StartApp extends AppTestBase {
         } else if (v instanceof WebView && pageTexts.get(v) != null) {
             // the page a web view shows (it draws nothing here), a printout line per block of its text
             return pageTexts.get(v);
-        } else if (v.isClickable() && (idName(v) != null || v.getContentDescription() != null)) {
+        } else if (tappable(v) && (idName(v) != null || v.getContentDescription() != null)) {
             return v.getContentDescription() == null ? "(tap)" : "(tap) \"" + oneLine(v.getContentDescription()) + "\"";
         }
         return null;
+    }
+
+    /** Whether a finger's tap on the view does something: it is clickable, or it takes touches itself. */
+    private static boolean tappable(View v) {
+        return v.isClickable() || takesTouches(v);
+    }
+
+    /**
+     * Whether the view turns touches into taps itself, by its own onTouchEvent and a gesture detector (a video view), or a
+     * view filling it does.
+     */
+    private static boolean takesTouches(View v) {
+        boolean onTouchEvent = false, detector = false;
+        for (Class<?> c = v.getClass(); !c.getName().startsWith("android."); c = c.getSuperclass()) {
+            onTouchEvent |= Arrays.stream(c.getDeclaredMethods()).anyMatch(m -> m.getName().equals("onTouchEvent"));
+            detector |= Arrays.stream(c.getDeclaredFields()).anyMatch(f -> GestureDetector.class.isAssignableFrom(f.getType()));
+        }
+        if (onTouchEvent && detector) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View child = ((ViewGroup) v).getChildAt(k);
+                if (child.getVisibility() == View.VISIBLE && child.getWidth() == v.getWidth() && child.getHeight() == v.getHeight()
+                        && takesTouches(child)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
@@ -1081,7 +1116,7 @@ public class StartApp extends AppTestBase {
                 inside |= number(((ViewGroup) v).getChildAt(k), found);
             }
         }
-        if (idName(v) == null && (v instanceof EditText || v.isClickable() && !named && !inside)) {
+        if (idName(v) == null && (v instanceof EditText || tappable(v) && !named && !inside)) {
             found.add(at, v);
             return true;
         }

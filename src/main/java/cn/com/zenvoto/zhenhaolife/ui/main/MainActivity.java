@@ -20,6 +20,8 @@ import cn.com.zenvoto.zhenhaolife.kit.dialog.base.ViewHolder;
 
 import com.tencent.bugly.beta.Beta;
 
+import cn.jzvd.JZVideoPlayer;
+
 /**
  * 主页：生活、新闻、视频、我的四个页面由底部导航切换，中间为扫一扫
  */
@@ -64,6 +66,15 @@ public class MainActivity extends ZActivity<MainActivityBinding, MainViewModel> 
         getBinding().bottomScanButton.setOnClickListener(v -> openActivity(QrCodeScanActivity.class));
         // 升级模块在主页初始化（App 中 Beta.autoInit = false，升级弹窗只在本页显示）
         Beta.init(getApplicationContext(), false);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 视频全屏时先退出全屏
+        if (JZVideoPlayer.backPress()) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override

@@ -22,7 +22,9 @@ import android.view.View;
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.jzvd.JZVideoPlayerManager;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +67,14 @@ public class VideoTest extends AppTestBase {
         // not on Wi-Fi: the player asks first, and the user goes on
         row.findViewById(R.id.continue_play_button).performClick();
         assertNotNull(JZVideoPlayerManager.getCurrentJzvd());
+        // back leaves full screen, and the main screen stays
+        row.findViewById(R.id.fullscreen).performClick();
+        assertNotNull(JZVideoPlayerManager.getSecondFloor());
+        // later than the player's 300 ms guard against a back that comes with the tap
+        Thread.sleep(300);
+        activity.onBackPressed();
+        assertNull(JZVideoPlayerManager.getSecondFloor());
+        assertFalse(activity.isFinishing());
 
         container.getBinding().newsListViewPager.setCurrentItem(1);
         waitFor(() -> JZVideoPlayerManager.getCurrentJzvd() == null);

@@ -90,6 +90,12 @@ class MineFragment : ZLazyFragment<AppFragmentMineBinding, MineViewModel, MineVi
         viewModel.userNick.set(nick)
     }
 
+    /** 文章详情页修改字号后更新(0 小，1 标准，2 大) */
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("fontSizeChange")])
+    fun fontSizeChanged(fontSize: String) {
+        viewModel.updateFontLabel(fontSize.toInt())
+    }
+
     /** 登录成功与退出登录（空用户）都经此更新 */
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = [Tag("loginSuccess")])
     fun loginChanged(user: UserInfoEntity) {

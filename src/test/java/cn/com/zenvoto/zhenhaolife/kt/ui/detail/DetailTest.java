@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -42,6 +43,7 @@ import cn.com.zenvoto.zhenhaolife.databinding.AppActivityVideoSubjectBinding;
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderSingleMusicBinding;
 import cn.com.zenvoto.zhenhaolife.databinding.AppHeaderVideoSubjectBinding;
 import cn.com.zenvoto.zhenhaolife.databinding.AppActivityVideoDetailBinding;
+import cn.com.zenvoto.zhenhaolife.databinding.AppFragmentMineBinding;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.data.local.DbHelper;
 import cn.com.zenvoto.zhenhaolife.kt.data.net.NetApi;
@@ -54,6 +56,7 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.VideoSubjectActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.VideoSubjectViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.SubjectActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.video.VideoDetailActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.DeviceCompat;
 import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
@@ -119,7 +122,9 @@ public class DetailTest extends AppTestBase {
     private static void sendComment(FragmentActivity activity, String text) {
         DialogFragment dialog = dialogOf(activity);
         ((EditText) dialog.getDialog().findViewById(R.id.et_comment)).setText(text);
-        dialog.getDialog().findViewById(R.id.tv_send).performClick();
+        TextView send = dialog.getDialog().findViewById(R.id.tv_send);
+        assertEquals("发送", send.getText().toString());
+        send.performClick();
     }
 
     /** A finger put down at the view's left edge and lifted at its right edge. */
@@ -172,6 +177,12 @@ public class DetailTest extends AppTestBase {
 
     @Test
     public void articleFontSliderPostsTheStepChosen() throws Exception {
+        // 我的, opened before the article, shows the size chosen there
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppFragmentMineBinding mine = DataBindingUtil.findBinding(
+                main.getSupportFragmentManager().findFragmentByTag("4").getView().findViewById(R.id.fl_font_size_button));
         InfoDetailActivity activity = (InfoDetailActivity) open(1001, 1, "111");
         AppActivityInfoDetailBinding binding = bindingOf(activity);
         waitFor(() -> binding.getViewModel().getTitle().get() != null);
@@ -181,6 +192,7 @@ public class DetailTest extends AppTestBase {
         // the largest of the three steps
         dragAcross(slider);
         waitFor(() -> NetApi.Companion.getDataService().getUserInfo().blockingFirst().getData().getFontSize() == 2);
+        waitFor(() -> "大".equals(mine.tvFontSizeLabel.getText().toString()));
     }
 
     @Test
