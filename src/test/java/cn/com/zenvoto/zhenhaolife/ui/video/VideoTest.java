@@ -71,10 +71,12 @@ public class VideoTest extends AppTestBase {
         row.findViewById(R.id.fullscreen).performClick();
         assertNotNull(JZVideoPlayerManager.getSecondFloor());
         // later than the player's 300 ms guard against a back that comes with the tap
-        Thread.sleep(300);
+        Thread.sleep(350);
         activity.onBackPressed();
         assertNull(JZVideoPlayerManager.getSecondFloor());
         assertFalse(activity.isFinishing());
+        // the player keeps its video for 300 ms after leaving full screen, as for the back
+        Thread.sleep(350);
 
         container.getBinding().newsListViewPager.setCurrentItem(1);
         waitFor(() -> JZVideoPlayerManager.getCurrentJzvd() == null);
