@@ -12,10 +12,10 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 public class BoxHelper {
-    private static BoxStore boxStore;
-    private static Box<ListItemEntity> listItemBox;
-    private static Box<TabEntity> tabBox;
-    private static Box<ListItemForHistoryEntity> historyBox;
+    private static volatile BoxStore boxStore;
+    private static volatile Box<ListItemEntity> listItemBox;
+    private static volatile Box<TabEntity> tabBox;
+    private static volatile Box<ListItemForHistoryEntity> historyBox;
 
     private BoxHelper() {
     }
