@@ -44,7 +44,7 @@ public class ProgressResponseBody extends ResponseBody {
                 long bytesRead = super.read(sink, byteCount);
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                int percent = (int) (totalBytesRead * 100 / contentLength());
+                int percent = contentLength() != 0 ? (int) (totalBytesRead * 100 / contentLength()) : 0;
                 if (percent - lastReportedPercent >= 2 && progressListener != null) {
                     progressListener.update(percent);
                     lastReportedPercent = percent;
