@@ -15,7 +15,8 @@ public class RomUtils {
   }
 
   /**
-   * Reads the ColorOS version property and drops its first character, e.g. "V3.0" gives 3.0. A
+   * Reads the ColorOS version property, drops its first character and anything from a second dot
+   * on, e.g. "V3.0" gives 3.0 and "V5.2.1" gives 5.2. A
    * missing or empty property gives false; a remainder that isn't a number throws
    * NumberFormatException.
    */
@@ -24,7 +25,12 @@ public class RomUtils {
     if (rom == null || rom.isEmpty()) {
       return false;
     }
-    double romVersion = Double.parseDouble(rom.substring(1));
+    String version = rom.substring(1);
+    int secondDot = version.indexOf('.', version.indexOf('.') + 1);
+    if (secondDot >= 0) {
+      version = version.substring(0, secondDot);
+    }
+    double romVersion = Double.parseDouble(version);
     return romVersion >= 3.0;
   }
 
