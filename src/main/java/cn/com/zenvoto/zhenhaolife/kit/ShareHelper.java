@@ -48,7 +48,8 @@ public class ShareHelper {
       ApiConfig.getService()
           .addShare(DeviceInfo.getToken(), shareId, TYPE, COLUMN_ID)
           .compose(RetrofitFactory.applySchedulers())
-          .subscribe();
+          .subscribe(result -> {
+          }, throwable -> Logger.log(throwable.getMessage()));
     }
 
     @Override
