@@ -186,7 +186,8 @@ public abstract class BaseNiceDialog extends DialogFragment implements DialogInt
   public BaseNiceDialog show(FragmentManager manager) {
     FragmentTransaction ft = manager.beginTransaction();
     if (this.isAdded()) {
-      ft.remove(this).commit();
+      ft.remove(this).commitNow();
+      ft = manager.beginTransaction();
     }
     ft.add(this, String.valueOf(System.currentTimeMillis()));
     // Allows showing after the host saved its state, but then the add is not kept in that saved
