@@ -116,6 +116,9 @@ public class TtsEngine {
                         if (synthesizer == null) {
                             return;
                         }
+                        if (msg.obj != null) {
+                            pendingTexts = (List<Pair<String, String>>) msg.obj;
+                        }
                         speakBatch();
                         break;
                     case STOP:
@@ -331,11 +334,11 @@ public class TtsEngine {
     }
 
     /**
-     * pendingTexts is replaced here on the caller's thread but read only when SPEAK is handled.
-     * Two speak calls made before the first is handled both speak the later list.
+     * pendingTexts is replaced here on the caller's thread, and the list also travels with the
+     * SPEAK message, so each speak call speaks its own list when handled.
      */
     private void sendMessage(int what, List<Pair<String, String>> textToSpeak) {
-        Message message = mHandler.obtainMessage(what);
+        Message message = mHandler.obtainMessage(what, textToSpeak);
 
         if (textToSpeak != null) {
             // A null list keeps the previous texts, which changeVoice reuses for reSpeak.
