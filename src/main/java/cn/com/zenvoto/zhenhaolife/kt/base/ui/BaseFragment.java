@@ -64,6 +64,7 @@ public abstract class BaseFragment extends Fragment implements UiCallback, BaseN
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        subject.onNext(Lifecycle.Event.ON_CREATE);
         // Paired with the unregister in onDestroyView. useRxBus is read both times, so it must not
         // change in between.
         if (getUseRxBus()) {
@@ -138,6 +139,7 @@ public abstract class BaseFragment extends Fragment implements UiCallback, BaseN
 
     @Override
     public void showLoading(String s) {
+        dismissLoading();
         loadingDialog = NiceDialog.newInstance().setLayoutId(R.layout.app_dialog_loading)
                 .setConvertListener(new LoadingMessageListener(s)).setDimAmount(0.0F)
                 .setWidth(DensityUtil.px2dp(DensityUtil.getScreenWidth()))
