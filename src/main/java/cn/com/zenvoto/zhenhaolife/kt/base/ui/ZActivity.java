@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Base activity: inflates the data-binding layout, can draw under the status bar, registers with
- * RxBus, and emits pause, stop and destroy events for binding Rx streams.
+ * RxBus, and emits resume, pause, stop and destroy events for binding Rx streams.
  */
 public abstract class ZActivity<D extends ViewDataBinding, VM extends ZViewModel<A>, A extends BaseNavigator>
         extends AppCompatActivity implements BaseNavigator, UiCallback {
@@ -152,6 +152,13 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends ZViewModel
 
     @Override
     @CallSuper
+    protected void onResume() {
+        super.onResume();
+        this.subject.onNext((Lifecycle.Event)Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    @CallSuper
     protected void onPause() {
         super.onPause();
         this.subject.onNext((Lifecycle.Event)Lifecycle.Event.ON_PAUSE);
@@ -188,13 +195,14 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends ZViewModel
     // Completes the stream as soon as the given lifecycle event is emitted.
     @NotNull
     protected final <T> Observable<T> bindUntilEvent(@NotNull Observable<T> observable, @NotNull Lifecycle.Event lifecycleEvent) {
-        // Only ON_PAUSE, ON_STOP and ON_DESTROY are ever emitted, so any other event never ends
-        // the stream.
+        // Only ON_RESUME, ON_PAUSE, ON_STOP and ON_DESTROY are ever emitted, so any other event
+        // never ends the stream.
         return observable.takeUntil(this.subject.skipWhile(new LifecycleEventFilter(lifecycleEvent)));
     }
 
     @Override
     public void showLoading(@NotNull String s) {
+        this.dismissLoading();
         this.loadingDialog = NiceDialog.newInstance().setLayoutId(R.layout.app_dialog_loading).setConvertListener(new ViewConvertListener(){
 
             @Override
