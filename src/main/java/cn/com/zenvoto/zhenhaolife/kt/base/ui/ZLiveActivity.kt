@@ -169,6 +169,7 @@ abstract class ZLiveActivity<D : ViewDataBinding, VM : ZLiveViewModel<A>, A : Li
      */
     fun showLoading(s: String) {
         Logger.debug("展示loading")
+        dismissLoading()
         loadingDialog = NiceDialog.newInstance().setLayoutId(R.layout.app_dialog_loading)
                 .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
