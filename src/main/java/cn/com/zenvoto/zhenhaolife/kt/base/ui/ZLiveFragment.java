@@ -1,10 +1,12 @@
 package cn.com.zenvoto.zhenhaolife.kt.base.ui;
 
-import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil;
@@ -88,15 +90,14 @@ public abstract class ZLiveFragment<D extends androidx.databinding.ViewDataBindi
                 .setWidth(DensityUtil.px2dp(DensityUtil.getScreenWidth()))
                 .setAnimStyle(R.style.DialogLoading);
         if (loadingDialog != null) {
-            loadingDialog.onDismiss(new DialogInterface() {
+            final androidx.fragment.app.DialogFragment dialog = loadingDialog;
+            dialog.getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
-                public void cancel() {
-                    loadingDialog = null;
-                }
-
-                @Override
-                public void dismiss() {
-                    loadingDialog = null;
+                public void onStateChanged(@org.jetbrains.annotations.NotNull() LifecycleOwner source,
+                        @org.jetbrains.annotations.NotNull() Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY && loadingDialog == dialog) {
+                        loadingDialog = null;
+                    }
                 }
             });
         }
