@@ -1,11 +1,13 @@
 package cn.com.zenvoto.zhenhaolife.kt.base.ui;
 
-import android.content.DialogInterface;
 import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import cn.com.zenvoto.zhenhaolife.R;
 import cn.com.zenvoto.zhenhaolife.kt.util.DensityUtil;
@@ -97,15 +99,13 @@ public abstract class ZLiveLazyFragment<D extends androidx.databinding.ViewDataB
                 .setWidth(DensityUtil.px2dp(DensityUtil.getScreenWidth()))
                 .setAnimStyle(R.style.DialogLoading);
         if (loadingDialog != null) {
-            loadingDialog.onDismiss(new DialogInterface() {
+            final androidx.fragment.app.DialogFragment shown = loadingDialog;
+            shown.getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
-                public void cancel() {
-                    loadingDialog = null;
-                }
-
-                @Override
-                public void dismiss() {
-                    loadingDialog = null;
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY && loadingDialog == shown) {
+                        loadingDialog = null;
+                    }
                 }
             });
         }
