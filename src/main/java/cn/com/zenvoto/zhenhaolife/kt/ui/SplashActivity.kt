@@ -156,17 +156,17 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
                 // MainActivity is started first, so back from the ad target returns to it.
                 this@SplashActivity.startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                 this@SplashActivity.finish()
-                if (viewModel.jumpUrlWeb.isNotEmpty()) {
+                if (viewModel.jumpUrlApp.isNotEmpty()) {
                     val schemeIntent = Intent()
-                    schemeIntent.data = Uri.parse(viewModel.jumpUrlWeb)
-                    // Falls back to startWeb with jumpUrlApp when no activity handles jumpUrlWeb.
+                    schemeIntent.data = Uri.parse(viewModel.jumpUrlApp)
+                    // Falls back to startWeb with jumpUrlWeb when no activity handles jumpUrlApp.
                     if (schemeIntent.resolveActivity(packageManager) != null) {
                         startActivity(schemeIntent)
                     } else {
-                        startWeb(viewModel.jumpUrlApp)
+                        startWeb(viewModel.jumpUrlWeb)
                     }
                 } else {
-                    startWeb(viewModel.jumpUrlApp)
+                    startWeb(viewModel.jumpUrlWeb)
                 }
             }
         }
