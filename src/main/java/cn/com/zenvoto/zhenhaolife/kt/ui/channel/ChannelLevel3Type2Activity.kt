@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -182,6 +183,15 @@ class ChannelLevel3Type2Activity :
         pagerAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return viewModel.fragments[position]
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                // The fragment manager may hand back a restored page instead of the one built
+                // above, so the list and the focus listener follow the page actually shown.
+                val fragment = super.instantiateItem(container, position) as MusicListFragment
+                fragment.setFocusListener { focus -> viewModel.focus.set(focus) }
+                viewModel.fragments[position] = fragment
+                return fragment
             }
 
             override fun getPageTitle(position: Int): CharSequence? {
