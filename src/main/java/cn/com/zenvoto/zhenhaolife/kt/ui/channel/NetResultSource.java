@@ -8,6 +8,7 @@ import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +28,9 @@ final class NetResultSource<T> implements ObservableSource<BaseEntity<List<ListI
     @Override
     public final void subscribe(@NotNull Observer<? super BaseEntity<List<ListItemEntity>>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
+        it.onSubscribe(Disposables.empty());
         ((Observer) it).onNext(this.response);
+        it.onComplete();
     }
 
     NetResultSource(BaseEntity response) {
