@@ -8,6 +8,7 @@ import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,14 +20,16 @@ import java.util.List;
  */
 final class ResultObservable<T> implements ObservableSource<BaseEntity<List<ListItemEntity>>> {
     /**
-     * Emits this one response to each subscriber via onNext, with no other calls.
+     * Emits this one response to each subscriber via onNext, then completes.
      */
     final BaseEntity<List<ListItemEntity>> response;
 
     @Override
     public final void subscribe(@NotNull Observer<? super BaseEntity<List<ListItemEntity>>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
+        it.onSubscribe(Disposables.empty());
         it.onNext(this.response);
+        it.onComplete();
     }
 
     ResultObservable(BaseEntity<List<ListItemEntity>> response) {
