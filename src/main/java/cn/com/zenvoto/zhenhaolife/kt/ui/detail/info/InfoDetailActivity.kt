@@ -188,6 +188,9 @@ class InfoDetailActivity : ZActivity<AppActivityInfoDetailBinding, InfoDetailVie
      */
     override fun onDestroy() {
         super.onDestroy()
+        paperSynthesizer?.stop()
+        paperSynthesizer?.release()
+        paperSynthesizer = null
         //移除掉WebView
         val webView = headerBinding.webView
         webView.stopLoading()
