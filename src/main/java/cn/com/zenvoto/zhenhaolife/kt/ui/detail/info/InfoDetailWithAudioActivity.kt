@@ -670,8 +670,8 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
             .setOngoing(true)
             .setVisibility(Notification.VISIBILITY_PUBLIC)
             .build()
-        // This replaces every flag the builder set with FLAG_ONGOING_EVENT alone.
-        notification.flags = Notification.FLAG_ONGOING_EVENT
+        // This adds FLAG_ONGOING_EVENT to the flags the builder set.
+        notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
 
         val mNotificationManager = NotificationHelper.getNotificationManager()
         mNotificationManager.notify(PLAYER_NOTIFY_ID, notification)
@@ -718,7 +718,9 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
                     smallRemoteView.setImageViewBitmap(R.id.iv_cover, iconBitmap)
                     bigRemoteViews.setImageViewBitmap(R.id.iv_cover, iconBitmap)
                 }
-                NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
+                if (!isFinishing) {
+                    NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
+                }
             }
         }
 
