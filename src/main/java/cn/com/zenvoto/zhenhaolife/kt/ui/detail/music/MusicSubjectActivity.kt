@@ -161,6 +161,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
      * live screen, MainActivity is opened so the user does not leave to nothing.
      */
     override fun finish() {
+        if (isFinishing) return
         super.finish()
         UserSession.saveAlbumProgress(viewModel.albumId, viewModel.currentIndex)
         NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
@@ -338,6 +339,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
     }
 
     private fun showShareDialog(index: Int) {
+        if (!viewModel.isDataReady()) return
         val entity = viewModel.musicList()[index]
 
         ShareUtils.showShareDialog(this, entity.targetId, entity.columnId, entity.name, "",
@@ -348,6 +350,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
     private fun showMenu() {
         val menuList = listOf(MenuElement.WX, MenuElement.WX_CIRCLE, MenuElement.QQ, MenuElement.COPY_LINK,
                 MenuElement.COLLECT, MenuElement.PRIZE, MenuElement.REPORT)
+        if (!viewModel.isDataReady()) return
         val entity = viewModel.musicList()[viewModel.currentIndex]
         // collect == 1 is passed as the already-collected state so the menu shows the matching
         // icon.
@@ -505,7 +508,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                         ?: "${System.currentTimeMillis()}.jpg") {
 
             // 1、解码获取icon
-            if (null != it) {
+            if (null != it && !isFinishing) {
                 // When the download yields no file, nothing is decoded and the notification is not
                 // re-posted.
                 iconBitmap = BitmapFactory.decodeFile(it.absolutePath)
