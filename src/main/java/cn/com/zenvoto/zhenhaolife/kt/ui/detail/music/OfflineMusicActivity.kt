@@ -103,6 +103,15 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
         unregisterReceiver(playerNotifyReceiver);
     }
 
+    override fun onDestroy() {
+        // When destroyed without finish(), the receiver and notification are released here.
+        if (!isFinishing) {
+            NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
+            unregisterReceiver(playerNotifyReceiver)
+        }
+        super.onDestroy()
+    }
+
     private fun initListAdapter(list: List<DownloadInfoEntity>) {
         musicListAdapter.setNewData(list)
         musicListAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
@@ -319,8 +328,8 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
             .setOngoing(true)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .build()
-        // This assignment replaces every flag the builder set, leaving only the ongoing flag.
-        notification.flags = Notification.FLAG_ONGOING_EVENT
+        // This keeps every flag the builder set and adds the ongoing flag.
+        notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
         NotificationHelper.getNotificationManager().notify(
             PLAYER_NOTIFY_ID,
             notification
