@@ -110,10 +110,11 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
         )
     }
     /**
-     * Registered in onResume. Unregistered in finish, or earlier when the user leaves for the
-     * column page while audio plays.
+     * Registered in onResume. Unregistered in finish or onDestroy, or earlier when the user leaves
+     * for the column page while audio plays.
      */
     private val playerNotifyReceiver = PlayerNotificationReceiver()
+    private var receiverRegistered = false
     private lateinit var notification: Notification
     private var notifyTitleWhite = false
     private var iconBitmap: Bitmap? = null
@@ -140,7 +141,10 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
      */
     override fun onResume() {
         super.onResume()
-        registerReceiver(playerNotifyReceiver, IntentFilter(PLAYER_ACTION))
+        if (!receiverRegistered) {
+            registerReceiver(playerNotifyReceiver, IntentFilter(PLAYER_ACTION))
+            receiverRegistered = true
+        }
         shouldNotify = true
     }
 
@@ -152,11 +156,23 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
         super.finish()
         binding.polyAudioController.destroyPlayer()
         NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
-        unregisterReceiver(playerNotifyReceiver)
+        if (receiverRegistered) {
+            unregisterReceiver(playerNotifyReceiver)
+            receiverRegistered = false
+        }
         if (!App.isAppAlive()) {
             val context: Context = activity!!
             context.startActivity(Intent(context, MainActivity::class.java))
         }
+    }
+
+    override fun onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(playerNotifyReceiver)
+            receiverRegistered = false
+        }
+        NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
+        super.onDestroy()
     }
 
     private fun initList() {
@@ -236,18 +252,18 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
                     showFirstDownloadDialog()
                 }
             })
-        headerBinding.llLikeBtn.setOnClickListener {
-            showShareDialog()
-        }
         // Sends the current prize state (prize == 1) with the request. Local counters change only
         // in the success callback.
-        headerBinding.llShareBtn.setOnClickListener {
+        headerBinding.llLikeBtn.setOnClickListener {
             if (!viewModel.isDataLoaded()) return@setOnClickListener
             userCaseVM.requestContentPrize(
                 viewModel.musicEntity.targetId, viewModel.musicEntity.columnId, viewModel.musicEntity.type,
                 viewModel.musicEntity.prize == 1,
                 { prizeContentSuccess(it) }
             )
+        }
+        headerBinding.llShareBtn.setOnClickListener {
+            showShareDialog()
         }
         headerBinding.ctvFocus.setOnClickListener {
             if (viewModel.isDataLoaded()) viewModel.toggleFocus()
@@ -265,6 +281,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
                     NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
                     try {
                         unregisterReceiver(playerNotifyReceiver)
+                        receiverRegistered = false
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
                     }
@@ -351,8 +368,9 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
         bigRemoteViews.setOnClickPendingIntent(R.id.iv_btn_play, playPendingIntent)
         smallRemoteView.setOnClickPendingIntent(R.id.iv_btn_next, null)
         bigRemoteViews.setOnClickPendingIntent(R.id.iv_btn_next, null)
-        // A launcher-style intent aimed at this activity. It carries no "targetId" extra.
+        // A launcher-style intent aimed at this activity. It carries the "targetId" extra.
         val intent = Intent(Intent.ACTION_MAIN)
+        intent.putExtra("targetId", viewModel.targetId)
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
         intent.component = ComponentName(activity!!, SingleMusicActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
