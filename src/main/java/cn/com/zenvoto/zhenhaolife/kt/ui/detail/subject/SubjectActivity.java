@@ -3,6 +3,7 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -70,6 +71,9 @@ public class SubjectActivity extends ZActivity<ActivitySubjectBinding, SubjectVi
                     .putExtra("targetId", targetId)
                     .putExtra("columnId", columnId)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        if (!(context instanceof Activity)) {
+            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(in);
     }
