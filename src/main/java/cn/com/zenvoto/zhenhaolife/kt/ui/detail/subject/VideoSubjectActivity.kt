@@ -577,7 +577,9 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
           smallRemoteView.setImageViewBitmap(R.id.iv_cover, iconBitmap)
           bigRemoteViews.setImageViewBitmap(R.id.iv_cover, iconBitmap)
         }
-        NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notify)
+        if (viewModel.isAudioMode().get() && !isFinishing) {
+          NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notify)
+        }
       }
     }
   }
@@ -785,8 +787,8 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
               } else {
                 outRect.right = sixR
               }
-              if (adapterPosition >= parent.childCount - 1 ||
-                  adapterPosition >= parent.childCount - 2 &&
+              if (adapterPosition >= state.itemCount - 1 ||
+                  adapterPosition >= state.itemCount - 2 &&
                   adapterPosition and 1 == 0
               ) {
                 outRect.bottom = sixR
