@@ -30,6 +30,7 @@ class ChannelFragment : ZLazyFragment<AppFragmentChannelBinding, ChannelViewMode
 
     private val leftListAdapter = ChannelLeftListAdapter()
     private val rightListAdapter = ChannelRightListAdapter()
+    private var scrolledByTap = false
 
     override fun init(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -78,6 +79,7 @@ class ChannelFragment : ZLazyFragment<AppFragmentChannelBinding, ChannelViewMode
             if (index != -1) {
                 val manager = binding.rvListRight.layoutManager as LinearLayoutManager
                 // Offset 0 puts that group's first item at the top of the right list.
+                scrolledByTap = true
                 manager.scrollToPositionWithOffset(index, 0)
             }
         }
@@ -98,8 +100,19 @@ class ChannelFragment : ZLazyFragment<AppFragmentChannelBinding, ChannelViewMode
             layoutManager = LinearLayoutManager(hostActivity!!)
             adapter = rightListAdapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        scrolledByTap = false
+                    }
+                }
+
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
+                    // A scroll started by tapping a left column keeps the tapped selection.
+                    if (scrolledByTap) {
+                        return
+                    }
                     val lastVisibleItemPosition =
                         (binding.rvListRight.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     // Once the last item is visible the list cannot scroll further, so a short
