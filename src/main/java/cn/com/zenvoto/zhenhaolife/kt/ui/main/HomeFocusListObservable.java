@@ -6,6 +6,8 @@ import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.Observer;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -20,9 +22,17 @@ final class HomeFocusListObservable<T> implements ObservableSource<BaseEntity<Li
     public final void subscribe(@org.jetbrains.annotations.NotNull
     Observer<? super BaseEntity<List<ListItemEntity>>> it) {
         // Emits a single value each time it is subscribed.
+        Disposable d = Disposables.empty();
+        it.onSubscribe(d);
+        if (d.isDisposed()) {
+            return;
+        }
         HomeFocusListEntity data = (HomeFocusListEntity) response.getData();
         it.onNext(new BaseEntity<List<ListItemEntity>>(response.getMessage(), response.getStatus(),
                 data != null ? data.getList() : null));
+        if (!d.isDisposed()) {
+            it.onComplete();
+        }
     }
 
     HomeFocusListObservable(BaseEntity response) {
