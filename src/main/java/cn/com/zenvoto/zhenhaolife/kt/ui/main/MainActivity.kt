@@ -30,6 +30,19 @@ class MainActivity : AppCompatActivity() {
                 if (index == currentTab) refreshCurrent() else selectTab(index)
             }
         }
+        val restored = supportFragmentManager.beginTransaction()
+        fragments.indices.forEach { i ->
+            supportFragmentManager.findFragmentByTag(i.toString())?.let {
+                when (it) {
+                    is HomeFragment -> it.player = player
+                    is FocusFragment -> it.player = player
+                }
+                fragments[i] = it
+                restored.hide(it)
+                it.userVisibleHint = false
+            }
+        }
+        restored.commitAllowingStateLoss()
         selectTab(0)
         // 升级模块在主页初始化（App 中 Beta.autoInit = false），设置页的检查更新由它应答
         Beta.init(applicationContext, false)
