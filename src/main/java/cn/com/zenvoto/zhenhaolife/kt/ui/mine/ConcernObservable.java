@@ -5,6 +5,7 @@ import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -23,6 +24,8 @@ final class ConcernObservable<T> implements ObservableSource<BaseEntity<List<Col
     @Override
     public final void subscribe(@NotNull Observer<? super BaseEntity<List<ColumnEntity>>> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "it");
+        observer.onSubscribe(Disposables.empty());
         observer.onNext(this.response);
+        observer.onComplete();
     }
 }
