@@ -149,7 +149,8 @@ class FocusListFragment : ZLazyFragment<AppFragmentListBinding, FocusListViewMod
         // Only the column list gets the follow button on an empty result. The button is attached
         // straight to the root ConstraintLayout, over the empty view.
         if (list.isEmpty()) {
-            if (viewModel.getFocusType() == TYPE_COLUMN) {
+            if (viewModel.getFocusType() == TYPE_COLUMN
+                    && binding.root.findViewById<TextView>(R.id.app_btn_go_other) == null) {
                 hostActivity!!.run {
                     val goCheckButton = TextView(this).apply {
                         id = R.id.app_btn_go_other
