@@ -23,6 +23,9 @@ class MyDownloadActivity : ZActivity<AppActivityMyDownloadBinding, MyDownloadVie
 
     private val listAdapter = DownloadListAdapter()
 
+    private var manageModeCallback: Observable.OnPropertyChangedCallback? = null
+    private var downloadListCallback: ObservableList.OnListChangedCallback<ObservableList<DownloadInfoEntity>>? = null
+
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()))
             .get(MyDownloadViewModel::class.java)
@@ -35,14 +38,14 @@ class MyDownloadActivity : ZActivity<AppActivityMyDownloadBinding, MyDownloadVie
                 listAdapter.mEditable = viewModel.manageMode.get()
                 listAdapter.notifyDataSetChanged()
             }
-        })
+        }.also { manageModeCallback = it })
         viewModel.downloadList.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<DownloadInfoEntity>>() {
             override fun onChanged(sender: ObservableList<DownloadInfoEntity>) = onEntityUpdated()
             override fun onItemRangeChanged(sender: ObservableList<DownloadInfoEntity>, positionStart: Int, itemCount: Int) = onEntityUpdated()
             override fun onItemRangeInserted(sender: ObservableList<DownloadInfoEntity>, positionStart: Int, itemCount: Int) = onEntityUpdated()
             override fun onItemRangeMoved(sender: ObservableList<DownloadInfoEntity>, fromPosition: Int, toPosition: Int, itemCount: Int) = onEntityUpdated()
             override fun onItemRangeRemoved(sender: ObservableList<DownloadInfoEntity>, positionStart: Int, itemCount: Int) = onEntityUpdated()
-        })
+        }.also { downloadListCallback = it })
 
         listAdapter.setOnItemClickListener { _, _, position ->
             val entity = listAdapter.getItem(position) ?: return@setOnItemClickListener
@@ -64,5 +67,11 @@ class MyDownloadActivity : ZActivity<AppActivityMyDownloadBinding, MyDownloadVie
 
     fun onEntityUpdated() {
         listAdapter.setNewData(ArrayList(viewModel.downloadList))
+    }
+
+    override fun onDestroy() {
+        manageModeCallback?.let { viewModel.manageMode.removeOnPropertyChangedCallback(it) }
+        downloadListCallback?.let { viewModel.downloadList.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 }
