@@ -188,11 +188,11 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
                     // 实时识别返回结果
                     val recognitionResult = RecognitionResult.parse(params)
                     val results = recognitionResult.getResults()
-                    if (recognitionResult.isPartialResult()) {
+                    if (results != null && results.isNotEmpty() && recognitionResult.isPartialResult()) {
                         // Partial and final results both put the first candidate in the search
                         // box, and the property callback then moves the cursor to the end.
                         viewModel.searchContent.set(results[0])
-                    } else if (recognitionResult.isFinalResult()) {
+                    } else if (results != null && results.isNotEmpty() && recognitionResult.isFinalResult()) {
                         viewModel.searchContent.set(results[0])
                     }
                     //回传结果。可能包含多个候选结果
