@@ -59,8 +59,8 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
     override val immersiveStatusBar: Boolean = true
 
     /**
-     * Set only by the asr.cancel event; hideVoiceInputView reads it to choose the toast, then
-     * resets it.
+     * Set by the asr.cancel event and cleared when an overlay opens; hideVoiceInputView reads it
+     * to choose the toast, then resets it.
      */
     private var cancelRecognize: Boolean = false
 
@@ -82,6 +82,7 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
         // Back first closes an open voice overlay and leaves the page only when no overlay is
         // shown.
         if (binding.clVoiceInput.visibility == View.VISIBLE && lastRevealedMicrophone != null) {
+            SpeechRecognizerManager.getInstance().cancel()
             hideVoiceInputView()
         } else {
             super.onBackPressed()
@@ -247,6 +248,7 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
         lastRevealedMicrophone = view
         // 点击识别图标后记录下要设置的字段，识别结束后设置到此字段上
         viewModel.pendingField = target
+        cancelRecognize = false
 
         view.getGlobalVisibleRect(rect)
 
@@ -421,10 +423,10 @@ class FDASearchActivity : ZLiveActivity<AppActivityFdaSearchBinding, FDASearchVi
                     val result = RecognitionResult.parse(params)
 
                     val fullReuslt = result.getResults()
-                    if (result.isFinalResult()) {
+                    if (fullReuslt != null && fullReuslt.isNotEmpty() && result.isFinalResult()) {
                         // 最终结果
                         viewModel.voiceResult.set(fullReuslt[0])
-                    } else if (result.isPartialResult()) {
+                    } else if (fullReuslt != null && fullReuslt.isNotEmpty() && result.isPartialResult()) {
                         // 中间结果
                         viewModel.voiceResult.set(fullReuslt[0])
                     }
