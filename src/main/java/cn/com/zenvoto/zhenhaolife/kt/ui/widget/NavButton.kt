@@ -49,6 +49,7 @@ class NavButton @JvmOverloads constructor(
             // Edits the text view's existing layout params in place to set its top margin.
             val layoutParamsChild = navTextView.layoutParams as ConstraintLayout.LayoutParams
             layoutParamsChild.topMargin = field
+            navTextView.layoutParams = layoutParamsChild
         }
 
     var navButtonTextSize: Int = 0
