@@ -53,6 +53,8 @@ class SpeakerTrumpView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeCallbacks(step)
+        animating = false
+        level = WAVE_COUNT
     }
 
     override fun onDraw(canvas: Canvas) {
