@@ -136,7 +136,7 @@ public final class VoiceInputButton extends ConstraintLayout {
                 case MotionEvent.ACTION_CANCEL: {
                     this.tvRecordHint.setVisibility(View.VISIBLE);
                     this.tvRecordingHint.setVisibility(View.INVISIBLE);
-                    if (this.voiceInputValid(motionEvent)) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP && this.voiceInputValid(motionEvent)) {
                         VoiceInputButtonListener voiceInputButtonListener = this.searchButtonListener;
                         if (voiceInputButtonListener != null) {
                             voiceInputButtonListener.voiceInputComplete();
