@@ -46,7 +46,7 @@ class VoiceSearchButton @JvmOverloads constructor(context: Context, attrs: Attri
                 MotionEvent.ACTION_UP -> searchButtonListener?.voiceSearchButtonStatusListener(VOICE_COMPLETE)
 
                 // Moving the finger above the button marks the search as cancelled
-                MotionEvent.ACTION_MOVE -> searchButtonListener?.voiceSearchListener(event.rawY < y)
+                MotionEvent.ACTION_MOVE -> searchButtonListener?.voiceSearchListener(event.y < 0)
             }
             // Consuming ACTION_DOWN makes the later MOVE, UP and CANCEL events arrive here;
             // returning false would end the gesture after the press.
