@@ -108,7 +108,7 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
                 if (seekBar.isSelected) {
                     seekBar.isSelected = false
                 }
-                if (isPlaying()) {
+                if (isPlaying() || audioView.duration > 0) {
                     val progress = audioView.duration * seekBar.progress / seekBar.max
                     if (!audioView.isCompletedState) {
                         audioView.seekTo(progress)
@@ -123,8 +123,8 @@ class PolyAudioController @JvmOverloads constructor(context: Context, attrs: Att
                         }
                     }
                 } else {
-                    // While not playing, the dragged position is only stored and is applied by
-                    // preparedView on the next prepare.
+                    // Before the duration is known, the dragged position is only stored and is
+                    // applied by preparedView on the next prepare.
                     seekForward = seekBar.progress
                 }
                 statusDragging = false
