@@ -124,9 +124,11 @@ class PolyInfoAudioController @JvmOverloads constructor(
                                 this.start()
                             }
                         }
+                    } else if (played && audioView.duration > 0) {
+                        audioView.seekTo(audioView.duration * it.progress / it.max)
                     } else {
-                        // When not playing, the drag is kept as raw progress; preparedView divides
-                        // it by 100, so it is read as a percent of the duration.
+                        // Before playback is prepared, the drag is kept as raw progress; preparedView
+                        // divides it by 100, so it is read as a percent of the duration.
                         seekForward = it.progress
                         Logger.debug("进度：$seekForward")
                     }
@@ -404,7 +406,7 @@ class PolyInfoAudioController @JvmOverloads constructor(
         // Skips are 10 seconds, in milliseconds.
         position += 10000
         if (position > audioView.duration) {
-            position = 0
+            position = audioView.duration
         }
         audioView.seekTo(position)
     }
