@@ -223,7 +223,7 @@ class PolyVideoController @JvmOverloads constructor(context: Context, attrs: Att
                     seekBar.isSelected = false
                 }
                 videoView?.run {
-                    val newPosition = duration * seekBar.progress / seekBar.max
+                    val newPosition = (duration.toLong() * seekBar.progress / seekBar.max).toInt()
                     if (isCompletedState) {
                         // Completed playback restarts only when the target lands in an earlier
                         // bucket of seekBar.max ms than the end does. With duration 60500 and max
@@ -470,7 +470,7 @@ class PolyVideoController @JvmOverloads constructor(context: Context, attrs: Att
                     // This scales the position to the bar. With max 1000, position 30000 and
                     // caDuration 60000, progress is 500. Zero duration is guarded so it never
                     // divides by zero.
-                    polySeekBar.progress = polySeekBar.max * position / caDuration
+                    polySeekBar.progress = (polySeekBar.max.toLong() * position / caDuration).toInt()
                 } else {
                     polySeekBar.progress = 0
                 }
@@ -478,7 +478,7 @@ class PolyVideoController @JvmOverloads constructor(context: Context, attrs: Att
             }
             modifyVolumeSwitchStatus()
             if (caDuration > 0) {
-                polyProgressBottom.progress = polyProgressBottom.max * position / caDuration
+                polyProgressBottom.progress = (polyProgressBottom.max.toLong() * position / caDuration).toInt()
             } else {
                 polyProgressBottom.progress = 0
             }
