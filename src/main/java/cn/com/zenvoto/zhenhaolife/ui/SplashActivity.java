@@ -14,6 +14,11 @@ import xuqk.github.zlibrary.basekit.utils.FileUtils;
 
 public class SplashActivity extends ZActivity<SplashBinding, SplashViewModel> implements SplashViewModel.Navigator {
 
+    private final Runnable mOpenMain = () -> {
+        openActivity(MainActivity.class);
+        finish();
+    };
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_splash;
@@ -38,11 +43,14 @@ public class SplashActivity extends ZActivity<SplashBinding, SplashViewModel> im
     protected void onResume() {
         super.onResume();
         // MainActivity opens 500 ms after every resume, whatever the view model's countdown has
-        // reached.
-        getBinding().getRoot().postDelayed(() -> {
-            openActivity(MainActivity.class);
-            finish();
-        }, 500);
+        // reached; onPause cancels an open still waiting.
+        getBinding().getRoot().postDelayed(mOpenMain, 500);
+    }
+
+    @Override
+    protected void onPause() {
+        getBinding().getRoot().removeCallbacks(mOpenMain);
+        super.onPause();
     }
 
     @Override
