@@ -40,10 +40,12 @@ public class BrowseHistoryAdapter extends BaseMultiItemQuickAdapter<BrowseHistor
                 holder.setText(R.id.scan_number, entity.getLookNumber() + "");
                 holder.setText(R.id.comment_number, entity.getCommentNumber() + "");
 
-                // A null URL skips the load, and a recycled view then keeps the image it showed
+                // A null URL skips the load and clears the image a recycled view showed
                 // before.
                 if (entity.getImageUrl1() != null) {
                     ImageLoader.loadImage((ImageView) holder.getView(R.id.new_image_1), entity.getImageUrl1());
+                } else {
+                    ((ImageView) holder.getView(R.id.new_image_1)).setImageDrawable(null);
                 }
                 break;
             case 1:
