@@ -29,15 +29,19 @@ public class RecommendListAdapter extends BaseQuickAdapter<BrowseHistoryDbEntity
         holder.setText(R.id.release_time, DateUtils.formatTime(entity.getBrowseTime()));
         if (entity.getImageUrl1() != null) {
             ImageLoader.loadImage((ImageView) holder.getView(R.id.new_image_1), entity.getImageUrl1());
+        } else {
+            ((ImageView) holder.getView(R.id.new_image_1)).setImageDrawable(null);
         }
-        // Type 0 hides the button and type 2 shows it. Any other type leaves whatever the recycled
-        // view last had.
+        // Type 2 shows the button. Type 0 and any other type hide it.
         switch (entity.getEntityType()) {
             case 0:
                 holder.setGone(R.id.play_button, false);
                 break;
             case 2:
                 holder.setGone(R.id.play_button, true);
+                break;
+            default:
+                holder.setGone(R.id.play_button, false);
                 break;
         }
     }
