@@ -12,8 +12,8 @@ import java.util.List;
 public class SubjectSubListAdapter extends BaseMultiItemQuickAdapter<SubjectSubtitleListItemEntity, BaseViewHolder> {
 
     /**
-     * Set when a header is bound and cleared by the next item bound. The item bound right after a
-     * header therefore hides its top divider.
+     * Whether the item being bound sits directly after a header in the data. Such an item hides
+     * its top divider.
      */
     private boolean afterHeader;
 
@@ -51,7 +51,9 @@ public class SubjectSubListAdapter extends BaseMultiItemQuickAdapter<SubjectSubt
                 } else {
                     holder.setGone(R.id.play_button, false);
                 }
-                // Visible unless this item was bound straight after a header.
+                // Visible unless this item sits straight after a header.
+                int index = holder.getLayoutPosition() - getHeaderLayoutCount();
+                afterHeader = index > 0 && getData().get(index - 1).getItemType() == 0;
                 holder.setGone(R.id.divider_top, !afterHeader);
                 afterHeader = false;
                 break;
