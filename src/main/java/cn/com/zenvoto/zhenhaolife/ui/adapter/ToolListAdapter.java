@@ -27,6 +27,8 @@ public class ToolListAdapter extends BaseQuickAdapter<ToolEntity, BaseViewHolder
         // A cell with no name is made non-clickable. Its image resource is still set above.
         if (entity.getToolName() == null) {
             holder.itemView.setClickable(false);
+        } else {
+            holder.itemView.setClickable(true);
         }
     }
 }
