@@ -86,6 +86,7 @@ public class VideoListAdapter extends BaseQuickAdapter<ListItemEntity, BaseViewH
         // 获取该视图底部的位置
         int offsetTop = startView.getBottom();
         // 定义滚动停止时的行为
+        getRecyclerView().removeOnScrollListener(mScrollListener);
         mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
