@@ -145,12 +145,15 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
      */
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        // enter is not checked, so initOnCreate also runs after exit transitions.
+        // initOnCreate only runs for enter transitions.
         Animation anim = super.onCreateAnimation(transit, enter, nextAnim);
         // When super returns nothing but an animation resource was requested, it is loaded here so
         // that its end can be observed.
         if (anim == null && nextAnim != 0) {
             anim = AnimationUtils.loadAnimation(activity, nextAnim);
+        }
+        if (!enter) {
+            return anim;
         }
         if (anim != null) {
             // setAnimationListener keeps a single listener, which replaces any listener already
@@ -372,7 +375,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
                 vm = ((Class<VM>) vmType).getConstructor(Context.class)
                         .newInstance(activity);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
             // 开启事务，重建ViewModel
