@@ -303,7 +303,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
                 vm = ((Class<VM>) vmType).getConstructor(Context.class)
                         .newInstance(activity);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create view model " + vmType, e);
             }
 
             // 开启事务，重建ViewModel.
