@@ -35,6 +35,7 @@ public class ConsumeTipsFragment extends ZLazyFragment<FragmentConsumeTipsBindin
     public void initData(Bundle savedInstanceState) {
 
         /*** NO2. 初始化目标数据 ***/
+        if (getViewModel().columnIdList.isEmpty()) {
         getViewModel().columnIdList.add(1);
         // columnIdList and columnNameList are parallel by index. The ids and titles must be added
         // in the same order.
@@ -44,6 +45,7 @@ public class ConsumeTipsFragment extends ZLazyFragment<FragmentConsumeTipsBindin
         getViewModel().columnNameList.add(getString(R.string.food));
         getViewModel().columnNameList.add(getString(R.string.medicine));
         getViewModel().columnNameList.add(getString(R.string.health_product));
+        }
 
         ViewCompat.setElevation(getBinding().tabLayoutContainer, DensityUtils.dpToPx(activity, 4f));
         setupViewPager();
