@@ -150,7 +150,10 @@ public class NormalToolbarCompleteTypeListViewModel extends ZListViewModel<Compl
                         newData.setMessage(entity.getMessage());
                         newData.setStatus(entity.getStatus());
 
-                        return emitter -> emitter.onNext(newData);
+                        return emitter -> {
+                            emitter.onNext(newData);
+                            emitter.onComplete();
+                        };
                     }
                 })
                 .compose(RetrofitFactory.applySchedulers())
