@@ -235,7 +235,7 @@ public class PensionDetailViewModel extends BaseViewModel<PensionDetailViewModel
     public void listenStart() {
         // playStop false means already playing or paused; pause and resume go through
         // changeListenStatus instead.
-        if (!playStop.get()) return;
+        if (!playStop.get() || mReadContent == null) return;
         // 首次播放时设置合成监听并拆分朗读内容
         if (!isSynthesizerInit) {
             TtsEngine.getInstance().setSpeechSynthesizerListener(new SpeechSynthesizerListener() {
@@ -308,6 +308,7 @@ public class PensionDetailViewModel extends BaseViewModel<PensionDetailViewModel
             if (isReplay) {
                 // 全部重播
                 TtsEngine.getInstance().speak(mSpeakPairs);
+                isReplay = false;
             } else {
                 // 语音恢复
                 TtsEngine.getInstance().resume();
