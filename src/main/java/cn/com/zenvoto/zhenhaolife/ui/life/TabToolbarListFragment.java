@@ -64,6 +64,7 @@ public class TabToolbarListFragment extends ZFragment<ListTabToolbarBinding, Tab
 
         // Titles and fragments are matched by index, so each case adds both in the same order. An
         // unknown type adds neither.
+        titles.clear();
         switch (lifeType) {
             case TYPE_EXPOSURE:
                 titles.add(getString(R.string.exposure));
@@ -85,6 +86,7 @@ public class TabToolbarListFragment extends ZFragment<ListTabToolbarBinding, Tab
     private void setupViewPager() {
 
         // The order here must match the titles added in initData.
+        fragments.clear();
         switch (lifeType) {
             case TYPE_EXPOSURE:
                 fragments.add(ColumnListFragment.newInstance("123"));
@@ -100,10 +102,9 @@ public class TabToolbarListFragment extends ZFragment<ListTabToolbarBinding, Tab
                 break;
         }
 
-        // An existing adapter is kept, and it is built on the activity's fragment manager, not the
-        // child one.
+        // An existing adapter is kept, and it is built on the child fragment manager.
         if (pagerAdapter == null) {
-            pagerAdapter = new LifeListPagerAdapter(activity.getSupportFragmentManager(),
+            pagerAdapter = new LifeListPagerAdapter(getChildFragmentManager(),
                     fragments, titles, getLayoutInflater());
         }
         getBinding().viewPager.setAdapter(pagerAdapter);
