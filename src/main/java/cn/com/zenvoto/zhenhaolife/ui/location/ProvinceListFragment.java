@@ -64,12 +64,20 @@ public class ProvinceListFragment
 
     private void loadProvinces() {
 
-        BufferedReader reader;
+        BufferedReader reader = null;
         try {
             reader = new BufferedReader(new InputStreamReader(activity.getAssets().open("cities.json")));
             getViewModel().provinces = new Gson().fromJson(reader, new TypeToken<List<LocationEntity>>() {}.getType());
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
