@@ -92,8 +92,12 @@ public class LifeFragment extends ZFragment<FragmentLifeBinding, LifeViewModel> 
                                 // From API 26, getImei and Build.getSerial replace getDeviceId and
                                 // Build.SERIAL. Both need READ_PHONE_STATE.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                    DeviceInfo.setImei(tm.getImei());
-                                    DeviceInfo.setSerial(Build.getSerial());
+                                    try {
+                                        DeviceInfo.setImei(tm.getImei());
+                                        DeviceInfo.setSerial(Build.getSerial());
+                                    } catch (SecurityException ignored) {
+                                        // From API 29 these identifiers are not available to regular apps.
+                                    }
                                 } else {
                                     DeviceInfo.setImei(tm.getDeviceId());
                                     DeviceInfo.setSerial(Build.SERIAL);
