@@ -160,7 +160,8 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
 
     /**
      * Runs on every change of mFontSizeNumber. When logged in, the label and local size are
-     * updated only after the server accepts; on failure only a toast is shown.
+     * updated only after the server accepts; on failure a toast is shown and the mode goes
+     * back to the stored size.
      */
     public void saveFontSetting() {
         AnalyticsTracker.trackEventWithLabel(
@@ -184,6 +185,7 @@ public class MineViewModel extends BaseViewModel<MineViewModel.MineNavigator> {
                         @Override
                         public void onFailure(Throwable e) {
                             ToastUtils.showShort("修改失败，请稍后再试");
+                            mFontSizeNumber.set(DeviceInfo.getFontSize());
                         }
                     });
         } else {
