@@ -74,9 +74,9 @@ public class NewListContainerViewModel extends BaseViewModel<NewListContainerVie
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // With a non-empty cache no error is shown, even when the cache was
+                        // With a non-empty cache no error is shown, unless the cache was
                         // skipped after a version change.
-                        if (mCachedTabEntities.isEmpty()) {
+                        if (App.isNewVersion || mCachedTabEntities.isEmpty()) {
                             mIsLoadTabFailed = true;
                             mNavigator.showLoadError();
                         }
