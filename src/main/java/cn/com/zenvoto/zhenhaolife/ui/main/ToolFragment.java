@@ -69,7 +69,7 @@ public class ToolFragment extends ZFragment<FragmentToolBinding, ToolViewModel> 
                 return;
             }
             Intent intent = getViewModel().mToolEntities.get(position).getToolIntent();
-            if (App.getInstance().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
+            if (intent != null && App.getInstance().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
