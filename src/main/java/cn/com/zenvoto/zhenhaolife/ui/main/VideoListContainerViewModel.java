@@ -72,8 +72,8 @@ public class VideoListContainerViewModel extends BaseViewModel<VideoListContaine
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // A failed request shows an error only when there was no cached tab list.
-                        if (mCachedTabEntities.isEmpty()) {
+                        // A failed request shows an error only when no cached tab list was shown.
+                        if (App.isNewVersion || mCachedTabEntities.isEmpty()) {
                             mIsLoadTabFailed = true;
                             mNavigator.showLoadError();
                         }
