@@ -139,7 +139,7 @@ public class VideosListContainerFragment extends ZLazyFragment<NewsListContainer
 
             @Override
             public void onItemDeselected(int position) {
-                refreshCurrentTabFromActivity("1");
+                refreshCurrentTabFromActivity("2");
             }
         });
     }
