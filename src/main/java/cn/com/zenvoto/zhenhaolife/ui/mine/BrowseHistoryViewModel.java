@@ -194,6 +194,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                 }
                 // A page with no local records yields status 1 and no data.
                 if (ids.length() > 1) {
+                    final ObservableEmitter<BaseEntity<List<ListItemEntity>>> emitter = e;
                     // result is read right after this subscribe call. Its fields are filled only
                     // if the response is delivered during the call.
                     ApiConfig.getService().getLookListNoLogin(ids.toString())
@@ -226,15 +227,17 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                                         result.setStatus(listBaseEntity.getStatus());
                                         result.setMessage(listBaseEntity.getMessage());
                                     } else {
-                                        // A non-1 status goes to this observer's empty onError, so
-                                        // result is left without data or status.
+                                        // A non-1 status goes to this observer's onError, which
+                                        // passes the error on to the emitter.
                                         this.onError(new Throwable(listBaseEntity.getMessage()));
                                     }
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    if (!emitter.isDisposed()) {
+                                        emitter.onError(e);
+                                    }
                                 }
 
                                 @Override
@@ -264,6 +267,9 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
      */
     private List<ListItemEntity> addHeaderForList(List<ListItemEntity> data) {
         mPageHeaders = 0;
+        if (mCurrentPage == 1) {
+            mCurrentSectionHeader = "0000";
+        }
         List<ListItemEntity> temp = new ArrayList<>();
         for (ListItemEntity entity : data) {
             String section = DateUtils.formatDate(entity.getTime());
