@@ -131,9 +131,9 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
 
             // 浏览数加一
             ListItemEntity item = ((TwoTypeListAdapter) mAdapter).getItem(position);
-            // This runs after both branches, so the look count goes up on every tap, including
-            // taps in manage mode.
-            if (item != null) {
+            // This runs after both branches, but the look count goes up only on taps outside
+            // manage mode.
+            if (!mManaging.get() && item != null) {
                 item.setLookNum(item.getLookNum() + 1);
                 ((TwoTypeListAdapter) mAdapter).notifyItemChanged(position + ((TwoTypeListAdapter) mAdapter).getHeaderLayoutCount());
             }
