@@ -40,6 +40,7 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
 
     public List<String> mPicturePathList = new ArrayList<>();
     private List<String> mPictureUrlList = new ArrayList<>();
+    private List<String> mUploadPathList = new ArrayList<>();
 
     public FeedbackViewModel(Context context) {
         super(context);
@@ -60,13 +61,14 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
         mPictureUrlList.clear();
         // List.remove(Object) drops only the first empty entry, so the loop below still checks
         // each path.
-        mPicturePathList.remove("");  // 防止有空串
-        if (mPicturePathList.isEmpty()) {
+        mUploadPathList = new ArrayList<>(mPicturePathList);
+        mUploadPathList.remove("");  // 防止有空串
+        if (mUploadPathList.isEmpty()) {
             submitFeedback();
         } else {
             // Each upload runs on its own. submitFeedback is called from the upload callback once
             // all URLs are in, not from here.
-            for (String picture : mPicturePathList) {
+            for (String picture : mUploadPathList) {
                 if (!picture.isEmpty()) {
                     updateImage(picture);
                 }
@@ -141,7 +143,7 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
                         mPictureUrlList.add(url);
                         Logger.debug("第" + mPictureUrlList.size() + "张图片上传完毕：" + url);
                         // Feedback is posted only when the URL count reaches the path count.
-                        if (mPicturePathList.size() == mPictureUrlList.size()) {
+                        if (mUploadPathList.size() == mPictureUrlList.size()) {
                             submitFeedback();
                         }
                     }
