@@ -191,7 +191,8 @@ public class SettingViewModel extends BaseViewModel<SettingViewModel.Navigator> 
                             } else {
                                 Toast.makeText(mContext, "清除缓存失败", Toast.LENGTH_SHORT).show();
                             }
-                        }
+                        },
+                        throwable -> Toast.makeText(mContext, "清除缓存失败", Toast.LENGTH_SHORT).show()
                 );
     }
 
