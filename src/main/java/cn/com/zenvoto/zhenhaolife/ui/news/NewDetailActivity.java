@@ -681,9 +681,10 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
             showGuide();
             DeviceInfo.setGuideShown();
         }
-        // While playAction is set, each finished page load tries to start reading.
+        // When playAction is set, the first finished page load tries to start reading once.
         if (playAction) {
             //启动时开启播报
+            playAction = false;
             onListenClicked();
         }
         // isInit keeps the emoji shake and the scroll back to the top to the first page load, so a
