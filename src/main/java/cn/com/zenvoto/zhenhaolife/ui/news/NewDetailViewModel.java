@@ -553,8 +553,11 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
                                             // This runs on the delayed tick, so each sentence
                                             // after the first starts about 500 ms after the
                                             // previous one finishes.
-                                            TtsEngine.getInstance ()
-                                                    .resume ();
+                                            if (playing.get ())
+                                            {
+                                                TtsEngine.getInstance ()
+                                                        .resume ();
+                                            }
                                         });
                             }
                         }
@@ -595,6 +598,7 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
             {
                 TtsEngine.getInstance ()
                         .speak (mSpeakPairs);
+                isReplay = false;
             } else
             {
                 TtsEngine.getInstance ()
