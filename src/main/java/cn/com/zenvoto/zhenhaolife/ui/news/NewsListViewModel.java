@@ -224,6 +224,7 @@ public class NewsListViewModel
                              if (mCurrentPage == 1 && i > 5 || mCurrentPage != 1) {
 
                                  list.add(i + 1, entity);
+                                 i++;
                              }
                          }
                      }
