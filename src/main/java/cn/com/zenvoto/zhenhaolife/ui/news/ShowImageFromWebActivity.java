@@ -49,7 +49,7 @@ public class ShowImageFromWebActivity extends ZActivity<ShowImageFromWebBinding,
         imageUrls = getIntent().getStringArrayListExtra("webViewImageUrlAll");
         currentUrl = getIntent().getStringExtra("webViewImageUrl");
         // indexOf returns -1 when the tapped URL is not in the list.
-        currentIndex = imageUrls.indexOf(currentUrl);
+        currentIndex = Math.max(0, imageUrls.indexOf(currentUrl));
 
         getBinding().totalSizeTextView.setText(imageUrls.size() + "");
 
@@ -91,13 +91,16 @@ public class ShowImageFromWebActivity extends ZActivity<ShowImageFromWebBinding,
     }
 
     private void saveCurrentImage() {
-        String imageType = ".jpg";
+        String imageType = "jpg";
         if (imageUrls.get(currentIndex) != null) {
-            // The extension is the last dot-separated part of the URL. For "a/b/pic.png" that is
-            // "png".
-            String[] split = imageUrls.get(currentIndex)
-                                      .split("\\.");
-            imageType = split[split.length - 1];
+            // The extension is the part after the last dot of the file name, ignoring any query.
+            // For "a/b/pic.png" that is "png".
+            String path = imageUrls.get(currentIndex).split("[?#]")[0];
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            int dot = name.lastIndexOf('.');
+            if (dot >= 0 && dot < name.length() - 1) {
+                imageType = name.substring(dot + 1);
+            }
         }
         ImageSaver.downloadImage(imageUrls.get(currentIndex),
                                  AppDirs.getImageDir(),
