@@ -17,6 +17,8 @@ import xuqk.github.zlibrary.baseui.PageView;
 
 public class QrCodeScanViewModel extends BaseViewModel<QrCodeScanViewModel.Navigator> {
 
+    private QRCodeView mScanView;
+
     public QrCodeScanViewModel(Context context) {
         super(context);
     }
@@ -32,7 +34,8 @@ public class QrCodeScanViewModel extends BaseViewModel<QrCodeScanViewModel.Navig
         Intent intent = new Intent();
 
         if (isCodeValid(result)) {
-            scanView.onDestroy();
+            mScanView = scanView;
+            scanView.stopSpot();
             requestGoodDetail(result);
         } else if (result.startsWith("http")) {
             // 跳转到web浏览器
@@ -56,6 +59,7 @@ public class QrCodeScanViewModel extends BaseViewModel<QrCodeScanViewModel.Navig
 
                      @Override
                      public void onSuccess(BaseEntity<GoodEntity> entity) {
+                         mScanView.onDestroy();
                          GoodEntity good = entity.getData();
                          mNavigator.openActivityWithIntent(GoodDetailActivity.class, GoodDetailActivity.createIntent(good));
                          mNavigator.finish();
@@ -64,6 +68,7 @@ public class QrCodeScanViewModel extends BaseViewModel<QrCodeScanViewModel.Navig
                      @Override
                      public void onFailure(Throwable e) {
                          ToastUtils.showShort("暂未收录");
+                         mScanView.startSpot();
                      }
                  });
     }
