@@ -508,6 +508,8 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
         // The end footer is shown once the server reports no further pages.
         if (!hasMore) {
             loadMoreEnd();
+        } else {
+            hideCommentFooter();
         }
         commentAdapter.addData(commentEntities);
         isLoadingComments = false;
@@ -598,8 +600,8 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
             ListItemEntity entity = (ListItemEntity) adapter.getItem(position);
 
             Intent intent = new Intent(VideoDetailActivity.this, VideoDetailActivity.class);
-            // FROM_WHERE is put twice. The later value, this page's mFrom, is the one kept, so the
-            // opened page inherits the current source. ITEM_POSITION is not passed, so it reads as
+            // FROM_WHERE is put twice, both times as FROM_DEFAULT, so the opened page uses the
+            // passed title and url. ITEM_POSITION is not passed, so it reads as
             // 0.
             intent.putExtra(VIDEO_ID, entity.getTargetId())
                 .putExtra(VIDEO_URL, entity.getVideoUrl())
@@ -609,7 +611,7 @@ public class VideoDetailActivity extends ZActivity<ActivityVideoDetailBinding, V
                 .putExtra(VIDEO_SOURCE, entity.getAndroidSource())
                 .putExtra(FROM_WHERE, FROM_DEFAULT)
                 .putExtra("tabId", getViewModel().mTabId)
-                .putExtra(FROM_WHERE, getViewModel().mFrom);
+                .putExtra(FROM_WHERE, FROM_DEFAULT);
 
             startActivity(intent);
         });
