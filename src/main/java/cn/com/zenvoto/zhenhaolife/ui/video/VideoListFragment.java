@@ -110,6 +110,8 @@ public class VideoListFragment extends ZLazyFragment<FragmentListBinding, VideoL
             // Waits 300 ms because the guide is placed using the share button of the first list
             // row.
             getBinding().getRoot().postDelayed(() -> {
+                View shareButton = getViewModel().getAdapter().getViewByPosition(0, R.id.share_button);
+                if (shareButton == null) return;
                 // The stub can inflate only once, so later calls just make the inflated view
                 // visible again.
                 if (getBinding().guideStub.isInflated()) {
@@ -118,7 +120,7 @@ public class VideoListFragment extends ZLazyFragment<FragmentListBinding, VideoL
                     getBinding().guideStub.getViewStub().inflate();
                 }
                 ConstraintLayout guideLayout = (ConstraintLayout) getBinding().guideStub.getRoot();
-                ((FrameLayout.LayoutParams) guideLayout.getLayoutParams()).topMargin = getViewModel().getAdapter().getViewByPosition(0, R.id.share_button).getTop();
+                ((FrameLayout.LayoutParams) guideLayout.getLayoutParams()).topMargin = shareButton.getTop();
                 guideLayout.requestLayout();
 
                 ViewCompat.setElevation(guideLayout, DensityUtils.dpToPx(activity, 10));
