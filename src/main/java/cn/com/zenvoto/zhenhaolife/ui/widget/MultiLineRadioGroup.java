@@ -46,15 +46,16 @@ public class MultiLineRadioGroup extends RadioGroup {
                     rb.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            // This runs for every touch event (down, move, up), so the listener
-                            // can be called more than once per tap. Returning true consumes the
-                            // event, so the button's own click handling never runs.
-                            rb.setChecked(true);
-                            uncheckOthers(rb);
-                            if (checkedChangeListener != null) {
-                                checkedChangeListener.onCheckedChanged(MultiLineRadioGroup.this, rb.getId());
+                            // This acts only on the up event, so the listener is called once per
+                            // tap. Returning false leaves the button's own click handling in place.
+                            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                                rb.setChecked(true);
+                                uncheckOthers(rb);
+                                if (checkedChangeListener != null) {
+                                    checkedChangeListener.onCheckedChanged(MultiLineRadioGroup.this, rb.getId());
+                                }
                             }
-                            return true;
+                            return false;
                         }
                     });
                 }
