@@ -71,8 +71,9 @@ public class PensionHouseSpinner extends ConstraintLayout {
 	}
 
 	public void setLabelText(String label) {
-		// Only stores the value. The shown text is set once in init.
+		// Stores the value and updates the shown text.
 		this.labelText = label;
+		labelView.setText(label);
 	}
 
 	public boolean isChecked() {
