@@ -1,6 +1,7 @@
 package cn.com.zenvoto.zhenhaolife.ui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.media.AudioManager;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -94,15 +95,16 @@ public class SelfVideoPlayer extends JZVideoPlayerStandard {
         continuePlayButton.setOnClickListener(v -> {
             mobileNetworkHint.setVisibility(GONE);
             onEvent(103);
-            startVideo();
             // Setting WIFI_TIP_DIALOG_SHOWED makes later starts pass the Wi-Fi check in onClick, so
             // the hint is shown at most once until it is cleared.
             WIFI_TIP_DIALOG_SHOWED = true;
+            onClick(startButton);
         });
         FULLSCREEN_ORIENTATION = 0;
     }
 
     public void startNetSpeedTimer() {
+        stopNetSpeedTimer();
         Observable.interval(1L, TimeUnit.SECONDS)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new Observer<Long>() {
@@ -234,7 +236,9 @@ public class SelfVideoPlayer extends JZVideoPlayerStandard {
         clearFullscreenLayout();
 
         int[] attrs = {android.R.attr.windowIsTranslucent};
-        boolean translucent = getContext().getTheme().obtainStyledAttributes(attrs).getBoolean(0, false);
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs);
+        boolean translucent = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         // The theme's windowIsTranslucent flag is read with false as the default. setRequestedOrientation is skipped
         // only on Android O (API 26) when that flag is true; on every other version, or with an
         // opaque theme, it runs.

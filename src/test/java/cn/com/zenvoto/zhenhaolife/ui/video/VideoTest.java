@@ -66,7 +66,8 @@ public class VideoTest extends AppTestBase {
         row.findViewById(R.id.start).performClick();
         // not on Wi-Fi: the player asks first, and the user goes on
         row.findViewById(R.id.continue_play_button).performClick();
-        assertNotNull(JZVideoPlayerManager.getCurrentJzvd());
+        // playback starts once the play data is fetched and the url signed
+        waitFor(() -> JZVideoPlayerManager.getCurrentJzvd() != null);
         // back leaves full screen, and the main screen stays
         row.findViewById(R.id.fullscreen).performClick();
         assertNotNull(JZVideoPlayerManager.getSecondFloor());
