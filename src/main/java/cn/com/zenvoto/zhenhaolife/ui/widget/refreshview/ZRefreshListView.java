@@ -138,6 +138,10 @@ public class ZRefreshListView extends SmartRefreshLayout {
                 // is skipped while a hide is already running, so two hides never overlap.
                 if (tipAnimator != null && !tipAnimator.isRunning()) {
                     if (tipView.getVisibility() == VISIBLE && dy > 0) {
+                        // A hide still waiting out its delay is dropped quietly, so it cannot
+                        // hide a later tip.
+                        tipAnimator.removeAllListeners();
+                        tipAnimator.cancel();
                         hideTipDelayed(0);
                     }
                 }
@@ -280,7 +284,11 @@ public class ZRefreshListView extends SmartRefreshLayout {
 
     @Override
     public void setClipToPadding(boolean clipToPadding) {
+        super.setClipToPadding(clipToPadding);
         mClipToPadding = clipToPadding;
+        if (mRecyclerView != null) {
+            mRecyclerView.setClipToPadding(clipToPadding);
+        }
     }
 
     /**
