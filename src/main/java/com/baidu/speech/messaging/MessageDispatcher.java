@@ -33,13 +33,17 @@ public class MessageDispatcher implements EventDispatcher{
 	@Override
 	public void addListener(EventListener listener) {
 		if (listener != null) {
-			listeners.add(listener);
+			synchronized (listeners) {
+				listeners.add(listener);
+			}
 		}
 	}
 
 	@Override
 	public void removeListener(EventListener listener) {
-		listeners.remove(listener);
+		synchronized (listeners) {
+			listeners.remove(listener);
+		}
 	}
 	
 	@Override
