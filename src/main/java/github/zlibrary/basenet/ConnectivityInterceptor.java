@@ -24,7 +24,9 @@ public class ConnectivityInterceptor implements Interceptor {
             // Offline, the request is still sent. A non-200 reply is swapped for a made-up 200
             // JSON body with status -1, so callers must read failure from "status", not the HTTP
             // code.
-            if (chain.proceed(chain.request()).code() != 200) {
+            Response offlineResp = chain.proceed(chain.request());
+            offlineResp.close();
+            if (offlineResp.code() != 200) {
                 return new Response.Builder()
                         .code(200)
                         .header("Content-Type", "application/json")
