@@ -13,7 +13,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitFactory {
-    private static RetrofitFactory instance;
+    private static volatile RetrofitFactory instance;
 
     private RetrofitFactory() {
     }
@@ -21,7 +21,9 @@ public class RetrofitFactory {
     public static RetrofitFactory getInstance() {
         if (instance == null) {
             synchronized (RetrofitFactory.class) {
-                instance = new RetrofitFactory();
+                if (instance == null) {
+                    instance = new RetrofitFactory();
+                }
             }
         }
         return instance;
