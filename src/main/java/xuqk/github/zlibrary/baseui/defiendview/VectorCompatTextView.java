@@ -99,8 +99,9 @@ public class VectorCompatTextView extends AppCompatCheckedTextView {
      * adjust rules apply.
      */
     private void applyDrawables(final Drawable... drawables) {
-        for (Drawable drawable : drawables) {
-            tintDrawable(drawable);
+        for (int i = 0; i < drawables.length; i++) {
+            drawables[i] = prepareForTint(drawables[i]);
+            tintDrawable(drawables[i]);
         }
         if (!drawableAdjustTextWidth && !drawableAdjustTextHeight && !drawableAdjustViewWidth && !drawableAdjustViewHeight && drawableWidth == 0 && drawableHeight == 0) {
             setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
@@ -109,14 +110,14 @@ public class VectorCompatTextView extends AppCompatCheckedTextView {
                 applyFixedBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
             }
         } else {
-            // True when a drawable sits on an axis that is being adjusted. When there is none,
+            // True when a drawable sits on an axis that is being adjusted. When there is one,
             // adjusted bounds are applied once after the first layout, when the measured size is
             // known.
             boolean hasDrawable = (((drawableAdjustTextWidth || drawableAdjustViewWidth) &&
                     (drawables[0] != null || drawables[2] != null)) ||
                     ((drawableAdjustTextHeight || drawableAdjustViewHeight) &&
                             (drawables[1] != null || drawables[3] != null)));
-            if (!hasDrawable) {
+            if (hasDrawable) {
                 getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -274,10 +275,19 @@ public class VectorCompatTextView extends AppCompatCheckedTextView {
         refreshTint();
     }
 
+    private Drawable prepareForTint(Drawable drawable) {
+        if (drawable == null) return null;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            drawable = DrawableCompat.wrap(drawable);
+        }
+        return drawable.mutate();
+    }
+
     private void refreshTint() {
         Drawable[] drawables = getCompoundDrawables();
-        for (Drawable drawable : drawables) {
-            tintDrawable(drawable);
+        for (int i = 0; i < drawables.length; i++) {
+            drawables[i] = prepareForTint(drawables[i]);
+            tintDrawable(drawables[i]);
         }
         // The drawables are set again so the view redraws with the new tint.
         setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
