@@ -65,8 +65,7 @@ public class ZSwipeRecyclerView extends SwipeRefreshLayout {
         setColorSchemeResources(R.color.colorPrimary);
 
         mRecyclerView.setPadding(left, top, right, bottom);
-        // The flag is read only here, so later setClipToPadding calls do not reach the
-        // RecyclerView.
+        // Later setClipToPadding calls are also passed on to the RecyclerView.
         mRecyclerView.setClipToPadding(mClipToPadding);
     }
 
@@ -122,7 +121,11 @@ public class ZSwipeRecyclerView extends SwipeRefreshLayout {
 
     @Override
     public void setClipToPadding(boolean clipToPadding) {
+        super.setClipToPadding(clipToPadding);
         this.mClipToPadding = clipToPadding;
+        if (mRecyclerView != null) {
+            mRecyclerView.setClipToPadding(clipToPadding);
+        }
     }
 
     public void appendLoadedPage(List data) {
@@ -156,14 +159,15 @@ public class ZSwipeRecyclerView extends SwipeRefreshLayout {
     }
 
     /**
-     * data must be non-null. An empty list with an empty view set installs that view without
-     * calling setNewData. Every path stops the refresh spinner and scrolls back to the top.
+     * data must be non-null. An empty list with an empty view set clears the items and installs
+     * that view. Every path stops the refresh spinner and scrolls back to the top.
      */
     public void setData(List data) {
         if (mAdapter != null) {
             if (data.size() != 0) {
                 mAdapter.setNewData(data);
             } else if (mEmptyView != null) {
+                mAdapter.setNewData(data);
                 mAdapter.setEmptyView(mEmptyView);
             } else {
                 mAdapter.setNewData(data);
@@ -177,9 +181,8 @@ public class ZSwipeRecyclerView extends SwipeRefreshLayout {
     public void updateEmptyState() {
         setRefreshing(false);
         if (mAdapter != null) {
-            // The error view is chosen only when items exist and the network is up. Otherwise the
-            // no-internet view is used, including when the list is empty while online.
-            if (mAdapter.getItemCount() != 0 && NetworkUtils.isNetworkConnected(getContext())) {
+            // The error view is chosen when the network is up. Otherwise the no-internet view is used.
+            if (NetworkUtils.isNetworkConnected(getContext())) {
                 if (errorView != null) {
                     mAdapter.setEmptyView(errorView);
                 }
