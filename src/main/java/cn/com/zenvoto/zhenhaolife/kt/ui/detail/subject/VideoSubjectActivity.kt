@@ -2,6 +2,7 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject
 
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
+import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.app.PendingIntent
@@ -184,6 +185,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     // Cleanup runs on finish rather than onDestroy, so the notification and receiver go away as
     // soon as the screen is closed. If the main screen no longer exists, it is relaunched so
     // closing this screen does not leave the app.
+    if (isFinishing) return
     super.finish()
     UserSession.saveAlbumProgress(viewModel.albumId, viewModel.currentIndex)
     binding.coverDisk.release()
@@ -524,9 +526,11 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     smallRemoteView.setOnClickPendingIntent(R.id.iv_btn_focus, focusPendingIntent)
     bigRemoteViews.setOnClickPendingIntent(R.id.iv_btn_focus, focusPendingIntent)
 
-    // Targets this activity as a launcher MAIN intent, so tapping the notification brings the
-    // existing task forward instead of only stacking a new copy on top.
+    // Targets this activity as a launcher MAIN intent. Tapping the notification brings the task
+    // forward with a new copy on top, so it carries the "targetId" and type extras.
     val intent = Intent(Intent.ACTION_MAIN).apply {
+      putExtra("targetId", viewModel.targetId)
+      putExtra(TYPE, viewModel.type)
       addCategory(Intent.CATEGORY_LAUNCHER)
       component = ComponentName(activity!!, VideoSubjectActivity::class.java)
       flags = Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
@@ -545,8 +549,8 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
         .setOngoing(true)
         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         .build()
-    // Assigning flags replaces any flags the builder set with only FLAG_ONGOING_EVENT.
-    notify!!.flags = Notification.FLAG_ONGOING_EVENT
+    // This keeps every flag the builder set and adds FLAG_ONGOING_EVENT.
+    notify!!.flags = notify!!.flags or Notification.FLAG_ONGOING_EVENT
     NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notify)
     // The cover is fetched after the notification is first posted, so it appears without an image
     // until the download callback re-posts it.
@@ -882,8 +886,8 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
     }
 
     /**
-     * If the main screen is alive, the caller's context is used directly. Otherwise the current
-     * top activity starts the screen in a new task.
+     * If the main screen is alive, the caller's context is used directly, in a new task when it is
+     * not an activity. Otherwise the current top activity starts the screen in a new task.
      */
     fun starFromNotification(
       context: Context,
@@ -895,6 +899,7 @@ class VideoSubjectActivity : ZActivity<AppActivityVideoSubjectBinding, VideoSubj
             Intent(context, VideoSubjectActivity::class.java)
                 .putExtra("targetId", targetId)
                 .putExtra(TYPE, type)
+                .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
         )
       } else {
         val topActivity: Context = App.getTopActivity()!!
