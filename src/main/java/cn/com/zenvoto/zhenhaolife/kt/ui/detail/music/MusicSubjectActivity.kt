@@ -454,10 +454,10 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
             bigRemoteViews.setOnClickPendingIntent(R.id.iv_btn_next, null)
         }
 
-        // A launcher-style MAIN intent aimed at this activity. With RESET_TASK_IF_NEEDED, tapping
-        // the notification brings the existing task forward rather than opening a fresh copy on
-        // top.
+        // A launcher-style MAIN intent aimed at this activity. Tapping the notification brings the
+        // task forward with a fresh copy on top, so it carries the "targetId" and type extras.
         val back = Intent(Intent.ACTION_MAIN)
+        back.putExtra("targetId", viewModel.targetId).putExtra(TYPE, viewModel.type)
         back.addCategory(Intent.CATEGORY_LAUNCHER)
         val componentName = ComponentName(this, MusicSubjectActivity::class.java)
         back.component = componentName
@@ -476,8 +476,8 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                 .setOngoing(true)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .build()
-        // This assignment replaces every flag the builder set, leaving only FLAG_ONGOING_EVENT.
-        notification.flags = Notification.FLAG_ONGOING_EVENT
+        // This keeps every flag the builder set and adds FLAG_ONGOING_EVENT.
+        notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
         NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
         // The cover is fetched asynchronously. Its callback re-posts this same notification object
         // once the bitmap is on the RemoteViews, so the notification first appears without a
