@@ -387,8 +387,8 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
             .setOngoing(true)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .build()
-        // Plain assignment replaces every flag the builder set, leaving only FLAG_ONGOING_EVENT.
-        notification.flags = Notification.FLAG_ONGOING_EVENT
+        // This keeps every flag the builder set and adds FLAG_ONGOING_EVENT.
+        notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
         val nm = NotificationHelper.getNotificationManager()
         nm.notify(PLAYER_NOTIFY_ID, notification)
         // The notification is posted first without art. The cover is added and re-posted once the
@@ -418,7 +418,7 @@ class SingleMusicActivity : ZActivity<AppActivitySingleMusicBinding, SingleMusic
         val filename =
             Uri.parse(viewModel.musicEntity.videoUrl).lastPathSegment ?: System.currentTimeMillis().toString() + ".jpg"
         ImageDownloader.download(coverUrl, folder, filename) { file ->
-            if (file != null) {
+            if (file != null && !isFinishing) {
                 iconBitmap = BitmapFactory.decodeFile(file.absolutePath)
                 if (iconBitmap != null) {
                     bigRemoteViews.setImageViewBitmap(R.id.iv_cover, iconBitmap)
