@@ -1,5 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.kt.ui.detail.info
 
+import android.app.Activity
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -107,10 +108,10 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         private const val PLAYER_NOTIFY_ID = 100
 
         fun starFromNotification(context: Context, targetId: Long, columnId: String) {
-            context.startActivity<InfoDetailWithAudioActivity>(
+            context.startActivity(context.intentFor<InfoDetailWithAudioActivity>(
                 "targetId" to targetId,
                 "columnId" to columnId
-            )
+            ).apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
         }
 
         /**
@@ -222,6 +223,7 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
      * outside, MainActivity is started so closing does not leave the user outside the app.
      */
     override fun finish() {
+        if (isFinishing) return
         super.finish()
         unregisterReceiver(playerNotifyReceiver)
         NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
@@ -649,9 +651,10 @@ class InfoDetailWithAudioActivity : ZLiveActivity<
         smallRemoteView.setTextViewText(R.id.tv_title, viewModel.title.get())
         bigRemoteViews.setTextViewText(R.id.tv_title, viewModel.title.get())
 
-        // A launcher-style intent aimed at this activity class, so tapping the notification body
-        // brings the existing task forward.
+        // A launcher-style intent aimed at this activity class. Tapping the notification body
+        // brings the task forward with a new copy of this page, so it carries the ids init reads.
         val closeIntent = Intent(Intent.ACTION_MAIN)
+        closeIntent.putExtra("targetId", viewModel.targetId).putExtra("columnId", viewModel.columnId)
         closeIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         closeIntent.component = ComponentName(activity, InfoDetailWithAudioActivity::class.java)
         closeIntent.flags = Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
