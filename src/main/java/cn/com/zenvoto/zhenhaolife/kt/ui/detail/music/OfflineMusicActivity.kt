@@ -97,6 +97,7 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
      * so its buttons no longer reach a closed screen.
      */
     override fun finish() {
+        if (isFinishing) return
         super.finish()
         binding.polyAudioController.destroyPlayer()
         NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
@@ -308,8 +309,9 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
             smallRemoteView.setOnClickPendingIntent(R.id.iv_btn_next, null)
             bigRemoteViews.setOnClickPendingIntent(R.id.iv_btn_next, null)
         }
-        // Tapping the notification reopens this screen
+        // Tapping the notification reopens this screen on the track it shows
         val notificationIntent = Intent(Intent.ACTION_MAIN)
+        notificationIntent.putExtra("targetId", viewModel.currentMusic.targetId)
         notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         notificationIntent.component = ComponentName(activity!!, OfflineMusicActivity::class.java)
         notificationIntent.flags = Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
