@@ -5,6 +5,7 @@ import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -26,7 +27,9 @@ final class DataEmitter implements ObservableSource<BaseEntity<List<ListItemEnti
    @Override
    public final void subscribe(@NotNull Observer<? super BaseEntity<List<ListItemEntity>>> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
+      it.onSubscribe(Disposables.empty());
       it.onNext(this.response);
+      it.onComplete();
    }
 
    DataEmitter(BaseEntity<List<ListItemEntity>> response) {
