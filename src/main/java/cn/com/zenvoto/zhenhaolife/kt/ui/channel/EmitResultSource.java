@@ -5,6 +5,7 @@ import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -22,7 +23,9 @@ final class EmitResultSource<T> implements ObservableSource<BaseEntity<List<List
     @Override
     public final void subscribe(@NotNull Observer<? super BaseEntity<List<ListItemEntity>>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
+        it.onSubscribe(Disposables.empty());
         it.onNext((BaseEntity<List<ListItemEntity>>) entity);
+        it.onComplete();
     }
 
     EmitResultSource(BaseEntity entity) {
