@@ -5,6 +5,7 @@ import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -26,6 +27,7 @@ final class ErrorEmitter implements ObservableSource<BaseEntity<List<ListItemEnt
    @Override
    public final void subscribe(@NotNull Observer<? super BaseEntity<List<ListItemEntity>>> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
+      it.onSubscribe(Disposables.empty());
       it.onError(new Throwable(this.response.getMessage()));
    }
 
