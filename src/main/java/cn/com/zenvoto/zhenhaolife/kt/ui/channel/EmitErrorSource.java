@@ -5,6 +5,7 @@ import github.zlibrary.basenet.BaseEntity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -22,6 +23,7 @@ final class EmitErrorSource<T> implements ObservableSource<BaseEntity<List<ListI
     @Override
     public final void subscribe(@NotNull Observer<? super BaseEntity<List<ListItemEntity>>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
+        it.onSubscribe(Disposables.empty());
         it.onError(new Throwable(entity.getMessage()));
     }
 
