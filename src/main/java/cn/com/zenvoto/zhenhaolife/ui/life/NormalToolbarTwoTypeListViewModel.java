@@ -126,7 +126,10 @@ public class NormalToolbarTwoTypeListViewModel extends ZListViewModel<TwoTypeLis
 
                         // Passed through unchanged; it already has the shape the page observer
                         // expects.
-                        return emitter -> emitter.onNext(entity);
+                        return emitter -> {
+                            emitter.onNext(entity);
+                            emitter.onComplete();
+                        };
                     }
                 })
                 .compose(RetrofitFactory.applySchedulers())
