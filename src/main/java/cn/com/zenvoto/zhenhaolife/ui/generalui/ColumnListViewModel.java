@@ -141,7 +141,10 @@ public class ColumnListViewModel
                         entity1.setMessage(entity.getMessage());
                         entity1.setStatus(entity.getStatus());
 
-                        return emitter -> emitter.onNext(entity1);
+                        return emitter -> {
+                            emitter.onNext(entity1);
+                            emitter.onComplete();
+                        };
                     }
                 })
                 .compose(RetrofitFactory.applySchedulers())
