@@ -109,7 +109,10 @@ public class LifeViewModel extends ZListViewModel<SubjectListAdapter, LifeViewMo
                         entity.setData(result);
                         // The converted list is wrapped in a new BaseEntity that keeps the
                         // original status and message.
-                        return emitter -> emitter.onNext(entity);
+                        return emitter -> {
+                            emitter.onNext(entity);
+                            emitter.onComplete();
+                        };
                     } else {
                         return emitter -> emitter.onError(new Throwable(subjectList.getMessage()));
                     }
