@@ -156,7 +156,10 @@ public class VideoListViewModel extends ZListViewModel<VideoListAdapter, VideoLi
 					entity1.setData(entity.getData().getList());
 					if (!DeviceInfo.isLoggedIn())
 						loadCacheLikeRecord(entity1.getData());
-					return emitter -> emitter.onNext(entity1);
+					return emitter -> {
+						emitter.onNext(entity1);
+						emitter.onComplete();
+					};
 				})
 				.compose(RetrofitFactory.applySchedulers())
 				.compose(bindToLifecycle())
