@@ -228,8 +228,11 @@ public class NewsListViewModel
                              }
                          }
                      }
-                     // Emits the list once and never calls onComplete.
-                     return emitter -> emitter.onNext(list);
+                     // Emits the list once, then completes.
+                     return emitter -> {
+                         emitter.onNext(list);
+                         emitter.onComplete();
+                     };
                  })
                  .compose(RetrofitFactory
                                  .applySchedulers())
