@@ -109,6 +109,7 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
 
                     return e -> {
                         e.onNext(entity1);
+                        e.onComplete();
                     };
                 }).compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
