@@ -162,6 +162,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                             @Override
                             public void subscribe(Observer<? super BaseEntity<List<ListItemEntity>>> observer) {
                                 observer.onNext(baseEntity);
+                                observer.onComplete();
                             }
                         };
                     } else {
