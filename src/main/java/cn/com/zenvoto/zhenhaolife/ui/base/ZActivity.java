@@ -202,8 +202,9 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
 
     @Override
     public void showLoading(@Nullable String content) {
-        // Each call replaces the stored dialog, so hideLoading only dismisses the most recent
-        // loading dialog.
+        // A dialog still up from an earlier call is dismissed first, so only one loading dialog
+        // shows and hideLoading dismisses it.
+        hideLoading();
         dialog = DialogUtils.loading(content)
                 .setOnBackPressedListener(new OnBackPressedListener() {
                     @Override
