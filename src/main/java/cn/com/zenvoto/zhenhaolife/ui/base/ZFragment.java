@@ -322,6 +322,7 @@ public abstract class ZFragment<D extends ViewDataBinding, VM extends BaseViewMo
 
     @Override
     public void showLoading(@Nullable String content) {
+        hideLoading();
         dialog = DialogUtils.loading(content)
                 .setOnBackPressedListener(new OnBackPressedListener() {
                     @Override
