@@ -248,6 +248,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
 
     @Override
     public void showLoading(@Nullable String content) {
+        hideLoading();
         dialog = DialogUtils.loading(content)
                 .setOnBackPressedListener(new OnBackPressedListener() {
                     @Override
