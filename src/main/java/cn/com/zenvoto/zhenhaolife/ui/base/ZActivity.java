@@ -248,7 +248,7 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends BaseViewMo
                 vm = ((Class<VM>) vmType).getConstructor(Context.class)
                         .newInstance(this);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
             // 开启事务，重建ViewModel
