@@ -142,7 +142,7 @@ public class NewsListContainerFragment extends ZLazyFragment<NewsListContainerBi
         getBinding().tabLayout.setOnTabSelectListener(new OnItemSelectListener() {
             @Override
             public void onItemDeselected(int position) {
-                refreshCurrentTabFromActivity("0");
+                refreshCurrentTabFromActivity("1");
             }
 
             @Override
