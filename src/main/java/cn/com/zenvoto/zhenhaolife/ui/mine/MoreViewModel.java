@@ -158,7 +158,7 @@ public class MoreViewModel extends BaseViewModel<MoreViewModel.MoreNavigator> {
                     } else {
                         Toast.makeText(mContext, "清除缓存失败", Toast.LENGTH_SHORT).show();
                     }
-                });
+                }, throwable -> Toast.makeText(mContext, "清除缓存失败", Toast.LENGTH_SHORT).show());
     }
 
     /**
