@@ -144,8 +144,8 @@ public class ConsumeDetailViewModel extends BaseViewModel {
                 @Override
                 public void onSpeechFinish(String utteranceId) {
                     // Utterance ids are the sentence indexes as strings. With eight sentences the
-                    // last id is "7", which ends playback. Any other id pauses and resumes,
-                    // putting a gap between sentences.
+                    // last id is "7", which ends playback. Any other id pauses and, unless the
+                    // user paused meanwhile, resumes, putting a gap between sentences.
                     if (utteranceId.equals((mSpeakPairs.size() - 1) + "")) {
                         TtsEngine.getInstance().stop();
                         isReplay = true;
@@ -154,7 +154,11 @@ public class ConsumeDetailViewModel extends BaseViewModel {
                     } else {
                         TtsEngine.getInstance().pause();
                         Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(
-                                tick -> TtsEngine.getInstance().resume()
+                                tick -> {
+                                    if (playing.get()) {
+                                        TtsEngine.getInstance().resume();
+                                    }
+                                }
                         );
                     }
 
@@ -189,6 +193,7 @@ public class ConsumeDetailViewModel extends BaseViewModel {
         if (playing.get()) {
             if (isReplay) {
                 TtsEngine.getInstance().speak(mSpeakPairs);
+                isReplay = false;
             } else {
                 TtsEngine.getInstance().resume();
             }
