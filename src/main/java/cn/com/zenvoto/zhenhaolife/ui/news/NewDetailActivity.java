@@ -871,10 +871,12 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
                 return;
             }
         }
-        // The end footer appears only once the server reports no more pages. Every path clears
-        // loadingComments so paging can resume.
+        // The end footer appears only once the server reports no more pages; otherwise the footer
+        // is hidden. Every path clears loadingComments so paging can resume.
         if (!hasMore) {
             loadMoreEnd();
+        } else {
+            hideCommentFooter();
         }
         commentAdapter.addData(comments);
         loadingComments = false;
@@ -964,12 +966,12 @@ public class NewDetailActivity extends ZActivity<ActivityNewDetailBinding, NewDe
         TwoTypeListAdapter adapter = new TwoTypeListAdapter(recommendations);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             ListItemEntity listItemEntity = adapter.getItem(position);
-            // Recommended articles open with the same tab and origin, but without a list position
-            // or auto play.
+            // Recommended articles open with the same tab as normal articles (never as from a
+            // push), without a list position or auto play.
             Intent intent = new Intent(this, NewDetailActivity.class);
             intent.putExtra(NEW_ID, listItemEntity.getTargetId())
                     .putExtra("tabId", getViewModel().mTabId)
-                    .putExtra(FROM_WHERE, getViewModel().mFrom);
+                    .putExtra(FROM_WHERE, FROM_NORMAL);
             startActivity(intent);
         });
         TextView headerView = (TextView) getLayoutInflater().inflate(R.layout.header_block_title, adapter.getHeaderLayout(), false);
