@@ -60,8 +60,8 @@ class ImageBrowseActivity : ZActivity<AppActivityImageBrowseBinding, ZViewModel<
         )
         imgUrls = intent.getStringArrayListExtra(ALL_IMAGE_URL)
         // indexOf picks the first matching entry, so with duplicate URLs the pager opens on the
-        // earliest one.
-        currentIndex = imgUrls.indexOf(intent.getStringExtra(CURRENT_IMAGE_URL))
+        // earliest one; a URL not in the list opens the first.
+        currentIndex = Math.max(0, imgUrls.indexOf(intent.getStringExtra(CURRENT_IMAGE_URL)))
         binding.totalSizeText.text = "${imgUrls.size}"
         binding.imagePager.setOnClickListener {
             onBackPressed()
