@@ -52,12 +52,18 @@ public class BrowseHistoryAdapter extends BaseMultiItemQuickAdapter<BrowseHistor
                 holder.setText(R.id.new_title, entity.getTitle());
                 if (entity.getImageUrl1() != null) {
                     ImageLoader.loadImage((ImageView) holder.getView(R.id.new_image_1), entity.getImageUrl1());
+                } else {
+                    ((ImageView) holder.getView(R.id.new_image_1)).setImageDrawable(null);
                 }
                 if (entity.getImageUrl2() != null) {
                     ImageLoader.loadImage((ImageView) holder.getView(R.id.new_image_2), entity.getImageUrl2());
+                } else {
+                    ((ImageView) holder.getView(R.id.new_image_2)).setImageDrawable(null);
                 }
                 if (entity.getImageUrl3() != null) {
                     ImageLoader.loadImage((ImageView) holder.getView(R.id.new_image_3), entity.getImageUrl3());
+                } else {
+                    ((ImageView) holder.getView(R.id.new_image_3)).setImageDrawable(null);
                 }
                 break;
             case 2:
@@ -68,6 +74,8 @@ public class BrowseHistoryAdapter extends BaseMultiItemQuickAdapter<BrowseHistor
                 holder.setText(R.id.comment_number, entity.getCommentNumber() + "");
                 if (entity.getImageUrl1() != null) {
                     ImageLoader.loadImage((ImageView) holder.getView(R.id.new_image_1), entity.getImageUrl1());
+                } else {
+                    ((ImageView) holder.getView(R.id.new_image_1)).setImageDrawable(null);
                 }
                 break;
             // Header rows carry no news fields and only set the date text.
