@@ -129,7 +129,10 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackViewModel.FeedbackN
                         return ApiConfig.getService().uploadFile("http://up.qiniu.com/", QiniuUploadParams.create(fileName, token, picture, postfix))
                                 .flatMap(qiniuResult -> (!StringUtils.isEmpty(qiniuResult.getError()))
                                         ? (observer -> observer.onError(new Throwable(qiniuResult.getError())))
-                                        : (observer -> observer.onNext((String) data.get("url"))));
+                                        : (observer -> {
+                                            observer.onNext((String) data.get("url"));
+                                            observer.onComplete();
+                                        }));
                     } else {
                         return (observer -> observer.onError(new Throwable(mContext.getString(R.string.image_upload_failed))));
                     }
