@@ -115,7 +115,10 @@ public class SubjectViewModel extends BaseViewModel<SubjectViewModel.SubjectNavi
                 // Keeps the original message and status and swaps in the flattened list.
                 result = new BaseEntity<>(response.getMessage(), response.getStatus(), listEntityList);
             }
-            return subscriber -> subscriber.onNext(result);
+            return subscriber -> {
+                subscriber.onNext(result);
+                subscriber.onComplete();
+            };
         }).compose(RetrofitFactory.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<List<SubjectSubtitleListItemEntity>>() {
