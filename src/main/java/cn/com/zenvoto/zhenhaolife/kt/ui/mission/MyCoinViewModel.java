@@ -32,7 +32,10 @@ public final class MyCoinViewModel extends ZListViewModel<MissionRecordEntity, M
                         // Headers are set before the page is emitted, so the records reach the
                         // list already marked.
                         addSectionHeaderForList(entity.getData());
-                        return observer -> observer.onNext(entity);
+                        return observer -> {
+                            observer.onNext(entity);
+                            observer.onComplete();
+                        };
                     } else {
                         return observer -> observer.onError(new Throwable(entity.getMessage()));
                     }
