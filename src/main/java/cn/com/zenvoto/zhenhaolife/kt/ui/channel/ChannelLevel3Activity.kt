@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -210,6 +211,16 @@ class ChannelLevel3Activity :
 		pagerAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
 			override fun getItem(position: Int): Fragment {
 				return viewModel.fragments[position]
+			}
+
+			override fun instantiateItem(container: ViewGroup, position: Int): Any {
+				// The fragment manager may hand back a restored page instead of the one built
+				// above, so the sort buttons, the focus state and the player follow the page actually shown.
+				val fragment = super.instantiateItem(container, position) as CompleteListFragment
+				fragment.focusStatusChange = { viewModel.focus.set(it) }
+				fragment.player = player
+				viewModel.fragments[position] = fragment
+				return fragment
 			}
 
 			override fun getPageTitle(position: Int): CharSequence? {
