@@ -32,6 +32,7 @@ class ColumnSelectActivity : ZActivity<AppActivityColumnSelectBinding, ColumnSel
 
     private val leftListAdapter = ChannelLeftListAdapter()
     private val rightListAdapter = ChannelRightListAdapter()
+    private var scrolledByTap = false
 
     override fun init(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this,
@@ -60,6 +61,7 @@ class ColumnSelectActivity : ZActivity<AppActivityColumnSelectBinding, ColumnSel
             val indexRight = listRight.indexOfFirst { it.parentId == info.columnId }
             if (indexRight != -1) {
                 val lm = binding.rvListRight.layoutManager as LinearLayoutManager
+                scrolledByTap = true
                 lm.scrollToPositionWithOffset(indexRight, 0)
             }
         }
@@ -81,8 +83,19 @@ class ColumnSelectActivity : ZActivity<AppActivityColumnSelectBinding, ColumnSel
             adapter = rightListAdapter
             //右侧列表滚动的时候，动态改变左侧列表的选中
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        scrolledByTap = false
+                    }
+                }
+
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
+                    // A scroll started by tapping a left column keeps the tapped selection.
+                    if (scrolledByTap) {
+                        return
+                    }
                     val lm = binding.rvListRight.layoutManager as LinearLayoutManager
                     //是否是滑到底部
                     if (lm.findLastVisibleItemPosition() == recyclerView.adapter!!.itemCount - 1) {
