@@ -20,6 +20,8 @@ class MyCollectActivity : ZActivity<AppActivityMyCollectBinding, MyCollectViewMo
     override val layoutResId = cn.com.zenvoto.zhenhaolife.R.layout.app_activity_my_collect
     private val listAdapter = SingleTypeListAdapter()
 
+    private var selectModeCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun init(savedInstanceState: Bundle?) {
         val model = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory
             .getInstance(App.getInstance())).get(MyCollectViewModel::class.java)
@@ -66,7 +68,7 @@ class MyCollectActivity : ZActivity<AppActivityMyCollectBinding, MyCollectViewMo
                     viewModel.selectedCount.set(0)
                 }
             }
-        })
+        }.also { selectModeCallback = it })
     }
 
     private fun initList() {
@@ -142,5 +144,10 @@ class MyCollectActivity : ZActivity<AppActivityMyCollectBinding, MyCollectViewMo
         return listAdapter.data.filter {
             it.checked
         }.toMutableList()
+    }
+
+    override fun onDestroy() {
+        selectModeCallback?.let { viewModel.selectMode.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 }
