@@ -33,6 +33,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
         ViewTreeObserver.OnGlobalLayoutListener, SearchViewModel.Navigator {
     private var mCancelRecognize = false
     private lateinit var eventListener: EventListener
+    private var searchContentCallback: Observable.OnPropertyChangedCallback? = null
     companion object {
         private val TAG_SEARCH_CONTENT = "tagSearchContent"
         fun start(context: Context, content: String? = null) {
@@ -103,6 +104,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
         // The manager is a shared instance, so the listener is cleared to stop it holding this
         // activity after destroy.
         SpeechRecognizerManager.getInstance().setEventListener(null)
+        searchContentCallback?.let { viewModel.searchContent.removeOnPropertyChangedCallback(it) }
     }
 
     /**
@@ -123,7 +125,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 updateEditTextSelection()
             }
-        })
+        }.also { searchContentCallback = it })
 
         binding.searchEditText.setOnEditorActionListener { v, actionId, _ ->
             if(actionId == EditorInfo.IME_ACTION_SEARCH){
