@@ -39,10 +39,13 @@ class VoiceSearchButton @JvmOverloads constructor(context: Context, attrs: Attri
                     }
                 }
 
-                // CANCEL counts as completion so the listener hears the end even when a parent
-                // takes the gesture. COMPLETE is sent even if START never was, e.g. without
-                // permission.
-                MotionEvent.ACTION_CANCEL,
+                // CANCEL (a parent took the gesture) marks the search as cancelled before the end
+                // is reported, so nothing is submitted. COMPLETE is sent even if START never was,
+                // e.g. without permission.
+                MotionEvent.ACTION_CANCEL -> searchButtonListener?.run {
+                    voiceSearchListener(true)
+                    voiceSearchButtonStatusListener(VOICE_COMPLETE)
+                }
                 MotionEvent.ACTION_UP -> searchButtonListener?.voiceSearchButtonStatusListener(VOICE_COMPLETE)
 
                 // Moving the finger above the button marks the search as cancelled
