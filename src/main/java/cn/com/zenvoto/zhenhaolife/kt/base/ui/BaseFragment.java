@@ -30,7 +30,8 @@ public abstract class BaseFragment extends Fragment implements UiCallback, BaseN
     private AppCompatActivity activity;
     /**
      * A BehaviorSubject replays the last event to new subscribers, so a stream bound after
-     * ON_DESTROY completes at once.
+     * ON_DESTROY completes at once. ON_CREATE and ON_RESUME replace a stale destroy, pause or stop,
+     * so a stream bound after the view is recreated or the fragment resumed is not ended by it.
      */
     private final BehaviorSubject<Lifecycle.Event> subject;
     private DialogFragment loadingDialog;
@@ -71,6 +72,12 @@ public abstract class BaseFragment extends Fragment implements UiCallback, BaseN
             RxBus.get().register(this);
         }
         return onInitView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        subject.onNext(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
