@@ -67,10 +67,14 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
                 // From O the IMEI and serial come from the newer APIs; older releases use deviceId
                 // and Build.SERIAL.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    UserSession.setIMEI(HashUtil.hash(tm.imei))
-                    tm.imei
-                    UserSession.setSerial(Build.getSerial())
-                    Logger.debug("IMEI：" + tm.imei)
+                    try {
+                        UserSession.setIMEI(HashUtil.hash(tm.imei))
+                        tm.imei
+                        UserSession.setSerial(Build.getSerial())
+                        Logger.debug("IMEI：" + tm.imei)
+                    } catch (ignored: SecurityException) {
+                        // From API 29 these identifiers are not available to regular apps.
+                    }
                 } else {
                     UserSession.setIMEI(HashUtil.hash(tm.deviceId))
                     UserSession.setSerial(Build.SERIAL)
