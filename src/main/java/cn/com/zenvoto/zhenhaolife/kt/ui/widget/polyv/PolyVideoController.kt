@@ -206,7 +206,7 @@ class PolyVideoController @JvmOverloads constructor(context: Context, attrs: Att
                     // This previews the target time only. The actual seek waits for
                     // onStopTrackingTouch. With duration 60000, progress 250 and max 1000, it
                     // shows 15000 ms.
-                    val newPosition = (it.duration * progress / seekBar.max).toLong()
+                    val newPosition = it.duration.toLong() * progress / seekBar.max
                     polyTvTimeCurrent.text = DeviceCompat.formatTime(newPosition)
                 }
 
