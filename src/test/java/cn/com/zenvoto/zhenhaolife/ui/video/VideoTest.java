@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import cn.com.zenvoto.zhenhaolife.R;
+import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayerManager;
 
 import static org.junit.Assert.assertFalse;
@@ -68,6 +69,7 @@ public class VideoTest extends AppTestBase {
         row.findViewById(R.id.continue_play_button).performClick();
         // playback starts once the play data is fetched and the url signed
         waitFor(() -> JZVideoPlayerManager.getCurrentJzvd() != null);
+        assertTrue(JZMediaManager.getCurrentDataSource().toString().startsWith("http"));
         // back leaves full screen, and the main screen stays
         row.findViewById(R.id.fullscreen).performClick();
         assertNotNull(JZVideoPlayerManager.getSecondFloor());
