@@ -257,6 +257,10 @@ public class DetailTest extends AppTestBase {
         AppHeaderSingleMusicBinding header = headerOf(binding.rvList);
         header.ctvFocus.performClick();
         waitFor(() -> server.getState().followedBy(userId).contains("311"));
+
+        int prizes = server.getState().count("9001", "prizeNum");
+        header.llLikeBtn.performClick();
+        waitFor(() -> server.getState().count("9001", "prizeNum") == prizes + 1);
     }
 
     @Test
