@@ -51,9 +51,14 @@ public class NewsTest extends AppTestBase {
 
     @Test
     public void newsListFilledFromServer() throws Exception {
+        // the user last read down to the seventh item of 健康: the list marks the place after it
+        String lastRead = ApiConfig.getService().getListItems(null, "11", null, null, 1)
+                .blockingFirst().getData().getList().get(6).getTargetId();
+        DeviceInfo.setLastPaperId("11", lastRead);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        waitFor(() -> newsItems(activity) != null && !newsItems(activity).isEmpty());
+        waitFor(() -> newsItems(activity) != null && newsItems(activity).size() > 7
+                && ((ListItemEntity) newsItems(activity).get(7)).getType() == -2);
         ListItemEntity first = (ListItemEntity) newsItems(activity).get(0);
         assertTrue(server.getState().count(first.getTargetId() + "", "lookNum") >= 0);
     }
