@@ -137,6 +137,8 @@ public class MainTabsTest extends AppTestBase {
         waitFor(() -> !UserSession.INSTANCE.getAdImagePath().isEmpty());
         assertTrue(new File(UserSession.INSTANCE.getAdImagePath()).exists());
         nextStarted();
+        // this time the ad has a web link only
+        UserSession.INSTANCE.setAdDetails("http://api.newsapp.example/sharepage/previewArticle?type=1&id=1001", "", 3, false);
 
         SplashActivity second = (SplashActivity) launch();
         AppActivitySplashBinding binding = DataBindingUtil.getBinding(((ViewGroup) second.findViewById(android.R.id.content)).getChildAt(0));
