@@ -67,10 +67,14 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
                 // From O the IMEI and serial come from the newer APIs; older releases use deviceId
                 // and Build.SERIAL.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    UserSession.setIMEI(HashUtil.hash(tm.imei))
-                    tm.imei
-                    UserSession.setSerial(Build.getSerial())
-                    Logger.debug("IMEI：" + tm.imei)
+                    try {
+                        UserSession.setIMEI(HashUtil.hash(tm.imei))
+                        tm.imei
+                        UserSession.setSerial(Build.getSerial())
+                        Logger.debug("IMEI：" + tm.imei)
+                    } catch (ignored: SecurityException) {
+                        // From API 29 these identifiers are not available to regular apps.
+                    }
                 } else {
                     UserSession.setIMEI(HashUtil.hash(tm.deviceId))
                     UserSession.setSerial(Build.SERIAL)
@@ -156,17 +160,17 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
                 // MainActivity is started first, so back from the ad target returns to it.
                 this@SplashActivity.startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                 this@SplashActivity.finish()
-                if (viewModel.jumpUrlWeb.isNotEmpty()) {
+                if (viewModel.jumpUrlApp.isNotEmpty()) {
                     val schemeIntent = Intent()
-                    schemeIntent.data = Uri.parse(viewModel.jumpUrlWeb)
-                    // Falls back to startWeb with jumpUrlApp when no activity handles jumpUrlWeb.
+                    schemeIntent.data = Uri.parse(viewModel.jumpUrlApp)
+                    // Falls back to startWeb with jumpUrlWeb when no activity handles jumpUrlApp.
                     if (schemeIntent.resolveActivity(packageManager) != null) {
                         startActivity(schemeIntent)
                     } else {
-                        startWeb(viewModel.jumpUrlApp)
+                        startWeb(viewModel.jumpUrlWeb)
                     }
                 } else {
-                    startWeb(viewModel.jumpUrlApp)
+                    startWeb(viewModel.jumpUrlWeb)
                 }
             }
         }

@@ -248,6 +248,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
 
     @Override
     public void showLoading(@Nullable String content) {
+        hideLoading();
         dialog = DialogUtils.loading(content)
                 .setOnBackPressedListener(new OnBackPressedListener() {
                     @Override
@@ -303,7 +304,7 @@ public abstract class ZLazyFragment<D extends ViewDataBinding, VM extends BaseVi
                 vm = ((Class<VM>) vmType).getConstructor(Context.class)
                         .newInstance(activity);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create view model " + vmType, e);
             }
 
             // 开启事务，重建ViewModel.

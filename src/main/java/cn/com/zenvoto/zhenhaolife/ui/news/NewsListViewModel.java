@@ -224,11 +224,15 @@ public class NewsListViewModel
                              if (mCurrentPage == 1 && i > 5 || mCurrentPage != 1) {
 
                                  list.add(i + 1, entity);
+                                 i++;
                              }
                          }
                      }
-                     // Emits the list once and never calls onComplete.
-                     return emitter -> emitter.onNext(list);
+                     // Emits the list once, then completes.
+                     return emitter -> {
+                         emitter.onNext(list);
+                         emitter.onComplete();
+                     };
                  })
                  .compose(RetrofitFactory
                                  .applySchedulers())

@@ -30,7 +30,8 @@ public abstract class BaseFragment extends Fragment implements UiCallback, BaseN
     private AppCompatActivity activity;
     /**
      * A BehaviorSubject replays the last event to new subscribers, so a stream bound after
-     * ON_DESTROY completes at once.
+     * ON_DESTROY completes at once. ON_CREATE and ON_RESUME replace a stale destroy, pause or stop,
+     * so a stream bound after the view is recreated or the fragment resumed is not ended by it.
      */
     private final BehaviorSubject<Lifecycle.Event> subject;
     private DialogFragment loadingDialog;
@@ -64,12 +65,19 @@ public abstract class BaseFragment extends Fragment implements UiCallback, BaseN
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        subject.onNext(Lifecycle.Event.ON_CREATE);
         // Paired with the unregister in onDestroyView. useRxBus is read both times, so it must not
         // change in between.
         if (getUseRxBus()) {
             RxBus.get().register(this);
         }
         return onInitView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        subject.onNext(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
@@ -138,6 +146,7 @@ public abstract class BaseFragment extends Fragment implements UiCallback, BaseN
 
     @Override
     public void showLoading(String s) {
+        dismissLoading();
         loadingDialog = NiceDialog.newInstance().setLayoutId(R.layout.app_dialog_loading)
                 .setConvertListener(new LoadingMessageListener(s)).setDimAmount(0.0F)
                 .setWidth(DensityUtil.px2dp(DensityUtil.getScreenWidth()))

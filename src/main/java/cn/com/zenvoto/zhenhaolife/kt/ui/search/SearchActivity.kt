@@ -33,6 +33,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
         ViewTreeObserver.OnGlobalLayoutListener, SearchViewModel.Navigator {
     private var mCancelRecognize = false
     private lateinit var eventListener: EventListener
+    private var searchContentCallback: Observable.OnPropertyChangedCallback? = null
     companion object {
         private val TAG_SEARCH_CONTENT = "tagSearchContent"
         fun start(context: Context, content: String? = null) {
@@ -103,6 +104,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
         // The manager is a shared instance, so the listener is cleared to stop it holding this
         // activity after destroy.
         SpeechRecognizerManager.getInstance().setEventListener(null)
+        searchContentCallback?.let { viewModel.searchContent.removeOnPropertyChangedCallback(it) }
     }
 
     /**
@@ -123,7 +125,7 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 updateEditTextSelection()
             }
-        })
+        }.also { searchContentCallback = it })
 
         binding.searchEditText.setOnEditorActionListener { v, actionId, _ ->
             if(actionId == EditorInfo.IME_ACTION_SEARCH){
@@ -188,11 +190,11 @@ class SearchActivity : ZActivity<AppActivitySearchBinding, SearchViewModel<Searc
                     // 实时识别返回结果
                     val recognitionResult = RecognitionResult.parse(params)
                     val results = recognitionResult.getResults()
-                    if (recognitionResult.isPartialResult()) {
+                    if (results != null && results.isNotEmpty() && recognitionResult.isPartialResult()) {
                         // Partial and final results both put the first candidate in the search
                         // box, and the property callback then moves the cursor to the end.
                         viewModel.searchContent.set(results[0])
-                    } else if (recognitionResult.isFinalResult()) {
+                    } else if (results != null && results.isNotEmpty() && recognitionResult.isFinalResult()) {
                         viewModel.searchContent.set(results[0])
                     }
                     //回传结果。可能包含多个候选结果

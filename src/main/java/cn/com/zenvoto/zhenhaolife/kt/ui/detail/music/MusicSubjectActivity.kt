@@ -161,6 +161,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
      * live screen, MainActivity is opened so the user does not leave to nothing.
      */
     override fun finish() {
+        if (isFinishing) return
         super.finish()
         UserSession.saveAlbumProgress(viewModel.albumId, viewModel.currentIndex)
         NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
@@ -338,6 +339,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
     }
 
     private fun showShareDialog(index: Int) {
+        if (!viewModel.isDataReady()) return
         val entity = viewModel.musicList()[index]
 
         ShareUtils.showShareDialog(this, entity.targetId, entity.columnId, entity.name, "",
@@ -348,6 +350,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
     private fun showMenu() {
         val menuList = listOf(MenuElement.WX, MenuElement.WX_CIRCLE, MenuElement.QQ, MenuElement.COPY_LINK,
                 MenuElement.COLLECT, MenuElement.PRIZE, MenuElement.REPORT)
+        if (!viewModel.isDataReady()) return
         val entity = viewModel.musicList()[viewModel.currentIndex]
         // collect == 1 is passed as the already-collected state so the menu shows the matching
         // icon.
@@ -451,10 +454,10 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
             bigRemoteViews.setOnClickPendingIntent(R.id.iv_btn_next, null)
         }
 
-        // A launcher-style MAIN intent aimed at this activity. With RESET_TASK_IF_NEEDED, tapping
-        // the notification brings the existing task forward rather than opening a fresh copy on
-        // top.
+        // A launcher-style MAIN intent aimed at this activity. Tapping the notification brings the
+        // task forward with a fresh copy on top, so it carries the "targetId" and type extras.
         val back = Intent(Intent.ACTION_MAIN)
+        back.putExtra("targetId", viewModel.targetId).putExtra(TYPE, viewModel.type)
         back.addCategory(Intent.CATEGORY_LAUNCHER)
         val componentName = ComponentName(this, MusicSubjectActivity::class.java)
         back.component = componentName
@@ -473,8 +476,8 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                 .setOngoing(true)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .build()
-        // This assignment replaces every flag the builder set, leaving only FLAG_ONGOING_EVENT.
-        notification.flags = Notification.FLAG_ONGOING_EVENT
+        // This keeps every flag the builder set and adds FLAG_ONGOING_EVENT.
+        notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
         NotificationHelper.getNotificationManager().notify(PLAYER_NOTIFY_ID, notification)
         // The cover is fetched asynchronously. Its callback re-posts this same notification object
         // once the bitmap is on the RemoteViews, so the notification first appears without a
@@ -505,7 +508,7 @@ class MusicSubjectActivity : ZLiveActivity<AppActivityMusicSubjectBinding, Music
                         ?: "${System.currentTimeMillis()}.jpg") {
 
             // 1、解码获取icon
-            if (null != it) {
+            if (null != it && !isFinishing) {
                 // When the download yields no file, nothing is decoded and the notification is not
                 // re-posted.
                 iconBitmap = BitmapFactory.decodeFile(it.absolutePath)

@@ -97,10 +97,20 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
      * so its buttons no longer reach a closed screen.
      */
     override fun finish() {
+        if (isFinishing) return
         super.finish()
         binding.polyAudioController.destroyPlayer()
         NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
         unregisterReceiver(playerNotifyReceiver);
+    }
+
+    override fun onDestroy() {
+        // When destroyed without finish(), the receiver and notification are released here.
+        if (!isFinishing) {
+            NotificationHelper.getNotificationManager().cancel(PLAYER_NOTIFY_ID)
+            unregisterReceiver(playerNotifyReceiver)
+        }
+        super.onDestroy()
     }
 
     private fun initListAdapter(list: List<DownloadInfoEntity>) {
@@ -299,8 +309,9 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
             smallRemoteView.setOnClickPendingIntent(R.id.iv_btn_next, null)
             bigRemoteViews.setOnClickPendingIntent(R.id.iv_btn_next, null)
         }
-        // Tapping the notification reopens this screen
+        // Tapping the notification reopens this screen on the track it shows
         val notificationIntent = Intent(Intent.ACTION_MAIN)
+        notificationIntent.putExtra("targetId", viewModel.currentMusic.targetId)
         notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         notificationIntent.component = ComponentName(activity!!, OfflineMusicActivity::class.java)
         notificationIntent.flags = Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
@@ -319,8 +330,8 @@ class OfflineMusicActivity : ZLiveActivity<AppActivityOfflineMusicBinding, Offli
             .setOngoing(true)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .build()
-        // This assignment replaces every flag the builder set, leaving only the ongoing flag.
-        notification.flags = Notification.FLAG_ONGOING_EVENT
+        // This keeps every flag the builder set and adds the ongoing flag.
+        notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
         NotificationHelper.getNotificationManager().notify(
             PLAYER_NOTIFY_ID,
             notification
