@@ -343,11 +343,11 @@ class ChannelLevel3Activity :
 	companion object {
 		private const val TAG_NOT_SHOW_ARTICLE = "tagNotShowArticle"
 
-		fun start(context: Context, columnId: String, columnName: String, showArticle: Boolean) {
+		fun start(context: Context, columnId: String, columnName: String, notShowArticle: Boolean) {
 			val intent = Intent(context, ChannelLevel3Activity::class.java)
 			intent.putExtra("columnId", columnId)
 			intent.putExtra("columnName", columnName)
-			intent.putExtra(TAG_NOT_SHOW_ARTICLE, showArticle)
+			intent.putExtra(TAG_NOT_SHOW_ARTICLE, notShowArticle)
 			context.startActivity(intent)
 		}
 	}
