@@ -45,8 +45,8 @@ import xuqk.github.zlibrary.basekit.util.ProcessUtils;
 public class App extends MultiDexApplication {
     private static App instance;
     public static boolean isNewVersion;
-    /** Whether the guide was just shown; read and cleared by the splash screen. */
-    public static boolean guideShown;
+    /** Whether this launch shows the guide (the first launch); set by the splash screen. */
+    public static boolean showGuide;
     private ArrayList<AppCompatActivity> mActivities;
 
     @Override

@@ -53,9 +53,9 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
         // 下载下次启动展示的广告
         viewModel.requestSplashAd()
         // The flag is read and then cleared, so it affects only this launch.
-        App.guideShown = UserSession.getGuideShown()
-        if (App.guideShown) {
-            UserSession.clearGuideShown()
+        App.showGuide = UserSession.shouldShowGuide()
+        if (App.showGuide) {
+            UserSession.markGuideShown()
         }
         UserSession.setDensityDpi(resources.displayMetrics.densityDpi.toString())
         UserSession.setScreenSize(resources.displayMetrics.widthPixels.toString() + "x" + resources.displayMetrics.heightPixels)
@@ -124,7 +124,7 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
                 }
                 // Runs once when the queue goes idle; returning false removes the handler.
                 Looper.myQueue().addIdleHandler {
-                    if (App.guideShown) {
+                    if (App.showGuide) {
                         viewModel.skipAd()
                     } else if (viewModel.hasAd.get()) {
                         viewModel.requestInterestColumnData()

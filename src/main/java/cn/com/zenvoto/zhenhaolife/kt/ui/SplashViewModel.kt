@@ -89,7 +89,7 @@ class SplashViewModel : ZLiveViewModel<SplashViewModel.Navigator>() {
 
     fun skipAd() {
         countDownDisposable?.dispose()
-        if (App.guideShown) {
+        if (App.showGuide) {
             cacheInterestColumns()
             navigator?.goGuidePage()
         } else {

@@ -86,9 +86,9 @@ object UserSession {
 
     //region 启动页
     /** 首次启动时为真（显示引导页），读后由启动页清除，之后的启动不再显示 */
-    fun getGuideShown(): Boolean = prefs().getBoolean("guideShownOnce", true)
+    fun shouldShowGuide(): Boolean = prefs().getBoolean("guideShownOnce", true)
 
-    fun clearGuideShown() = prefs().edit().putBoolean("guideShownOnce", false).apply()
+    fun markGuideShown() = prefs().edit().putBoolean("guideShownOnce", false).apply()
 
     fun getAdImagePath(): String = getString("adImagePath", "")
 
