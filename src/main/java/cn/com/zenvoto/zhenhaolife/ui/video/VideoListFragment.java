@@ -88,8 +88,8 @@ public class VideoListFragment extends ZLazyFragment<FragmentListBinding, VideoL
     }
 
     @Override
-    public void openShare(String videoId, String videoUrl, String videoTitle, String videoPicUrl, int shareType) {
-        ShareHelper.showShareDialog(activity, getViewModel().tabId, videoId, videoUrl, videoTitle, videoPicUrl, 2).show(activity.getSupportFragmentManager());
+    public void openShare(String videoId, String videoTitle, String videoDescription, String videoPicUrl, int shareType) {
+        ShareHelper.showShareDialog(activity, getViewModel().tabId, videoId, videoTitle, videoDescription, videoPicUrl, 2).show(activity.getSupportFragmentManager());
     }
 
     @Override

@@ -244,7 +244,7 @@ public class VideoListViewModel extends ZListViewModel<VideoListAdapter, VideoLi
 	}
 
 	interface VideoListNavigator extends PageView {
-		void openShare(String targetId, String name, String targetUrl,String coverUrl, int type);
+		void openShare(String targetId, String title, String description,String coverUrl, int type);
 
 		void onSecondPageLoaded();
 	}
