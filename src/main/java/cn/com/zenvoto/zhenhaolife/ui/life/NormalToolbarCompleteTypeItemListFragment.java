@@ -127,14 +127,14 @@ public class NormalToolbarCompleteTypeItemListFragment extends ZFragment<NormalT
     }
 
     @Override
-    public void showShareDialog(String model, String title, String introduction, String url, int type) {
+    public void showShareDialog(String shareId, String title, String description, String imageUrl, int shareType) {
         // The share dialog takes the column id from the view model, which initData sets.
         ShareHelper.showShareDialog(activity,
                 getViewModel().columnId,
-                model,
+                shareId,
                 title,
-                introduction,
-                url,
+                description,
+                imageUrl,
                 2)
                 .show(activity.getSupportFragmentManager());
     }

@@ -163,7 +163,7 @@ public class NormalToolbarCompleteTypeListViewModel extends ZListViewModel<Compl
 
 
     interface Navigator extends PageView {
-        void showShareDialog(String title, String shareContent, String imageUrl, String reqUrl, int shareType);
+        void showShareDialog(String shareId, String title, String description, String imageUrl, int shareType);
     }
 
 }

@@ -266,9 +266,9 @@ public class NormalToolbarTwoTypeItemListFragment extends ZFragment<NormalToolba
     }
 
     @Override
-    public void showShareDialog(String pic, String title, String sumary, String link, int formWhere) {
-        ShareHelper.showShareDialog(activity, getViewModel().columnId,pic, title, sumary,
-                link, 2)
+    public void showShareDialog(String shareId, String title, String description, String imageUrl, int shareType) {
+        ShareHelper.showShareDialog(activity, getViewModel().columnId,shareId, title, description,
+                imageUrl, 2)
                 .show(activity.getSupportFragmentManager());
     }
 }

@@ -139,7 +139,7 @@ public class NormalToolbarTwoTypeListViewModel extends ZListViewModel<TwoTypeLis
 
 
     interface Navigator extends PageView {
-        void showShareDialog(String pic, String title, String sumary, String link, int formWhere);
+        void showShareDialog(String shareId, String title, String description, String imageUrl, int shareType);
     }
 
 }
