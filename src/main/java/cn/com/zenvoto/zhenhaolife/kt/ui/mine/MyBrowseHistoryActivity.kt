@@ -91,12 +91,12 @@ class MyBrowseHistoryActivity : ZActivity<AppActivityMyBrowseHistoryBinding, MyB
                     ) {
                         super.onDrawOver(c, parent, state)
                         val layoutManager = parent.layoutManager as LinearLayoutManager
-                        val firstVisibleItemPosition =
+                        val nextItem =
                             listAdapter.getItem(layoutManager.findFirstVisibleItemPosition() + 1)
                         // When the row after the first visible one has itemType -1, the next group
                         // is about to scroll in, so the pinned header is pushed up instead of
                         // overlapping it.
-                        if (firstVisibleItemPosition?.itemType == -1) {
+                        if (nextItem?.itemType == -1) {
                             layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())
                                 ?.run {
                                     // The shift equals the overlap; with a 40px header and the
