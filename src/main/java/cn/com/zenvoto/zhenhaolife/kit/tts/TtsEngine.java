@@ -366,8 +366,7 @@ public class TtsEngine {
      */
     public static String getVoiceType() {
         // Defaults to VOICE_F when nothing has been stored.
-        String fridle = DeviceInfo.getString("voiceType", "F");
-        return fridle;
+        return DeviceInfo.getString("voiceType", "F");
     }
 
     /**
