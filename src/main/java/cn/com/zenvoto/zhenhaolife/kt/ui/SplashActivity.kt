@@ -83,33 +83,33 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
             }
             PermissionHelper.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, "允许我们使用您的存储空间，会为您带来更好的使用体验") {
                 // Keep the stored UUID in sync with the copy kept in external storage
-                val uu = UserSession.getUUID()
+                val storedUuid = UserSession.getUUID()
                 val dir = File(Environment.getExternalStorageDirectory(), ".zhsh")
                 val file = File(dir, "uu")
                 // With no stored UUID, a readable non-empty file copy wins so the same id returns
                 // after session data is lost; otherwise a random one is kept.
-                if (uu.isEmpty()) {
+                if (storedUuid.isEmpty()) {
                     val randomUuid = UUID.randomUUID().toString()
-                    var inuu = randomUuid
+                    var uuid = randomUuid
                     // Without storage permission the random UUID is stored in the session only,
                     // not written to the file.
                     if (it) {
                         try {
                             if (file.exists()) {
-                                inuu = file.readText()
-                                if (inuu.isEmpty()) {
-                                    inuu = randomUuid
+                                uuid = file.readText()
+                                if (uuid.isEmpty()) {
+                                    uuid = randomUuid
                                 }
                             }else{
                                 dir.mkdirs()
                                 file.createNewFile()
-                                file.writeText(inuu)
+                                file.writeText(uuid)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    UserSession.setUUID(inuu)
+                    UserSession.setUUID(uuid)
                 } else {
                     // A stored UUID always overwrites the file copy.
                     try {
@@ -117,7 +117,7 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
                             dir.mkdirs()
                             file.createNewFile()
                         }
-                        file.writeText(uu)
+                        file.writeText(storedUuid)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
