@@ -79,7 +79,7 @@ public class ZLiveListViewModel<T, A extends ZLiveListViewModel.ListNavigator<T>
     }
     
     protected final void subscribePageResult(@org.jetbrains.annotations.NotNull()
-    io.reactivex.Observable<github.zlibrary.basenet.BaseEntity<java.util.List<T>>> $receiver) {
+    io.reactivex.Observable<github.zlibrary.basenet.BaseEntity<java.util.List<T>>> observable) {
         // a missing page body is treated as an empty page
         @Metadata(mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = {"\0\u0016\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\0\u0010\0\u001a\u00020\u0001\"\u0004\b\0\u0010\u0002\"\u000e\b\u0001\u0010\u0003*\b\u0012\u0004\u0012\u0002H\u00020\u00042\u000e\u0010\u0005\u001a\n\u0012\u0004\u0012\u0002H\u0002\u0018\u00010\u0006H\n\u00a2\u0006\u0002\b\u0007"}, d2 = {"<anonymous>", "", "T", "A", "Lcn/com/zenvoto/zhenhaolife/kt/base/ui/ZLiveListViewModel$ListNavigator;", "it", "", "invoke"}, k = 3)
         final class PageSuccessCallback extends Lambda implements Function1 {
@@ -117,7 +117,7 @@ public class ZLiveListViewModel<T, A extends ZLiveListViewModel.ListNavigator<T>
                 super(1);
             }
         }
-        subscribeResult($receiver, new PageSuccessCallback(), new PageFailedCallback());
+        subscribeResult(observable, new PageSuccessCallback(), new PageFailedCallback());
     }
     
     public ZLiveListViewModel() {

@@ -88,17 +88,17 @@ public class ZLiveViewModel<A extends cn.com.zenvoto.zhenhaolife.kt.base.ui.Live
     }
     
     protected final <T extends java.lang.Object>void subscribeResult(@org.jetbrains.annotations.NotNull()
-    io.reactivex.Observable<github.zlibrary.basenet.BaseEntity<T>> $receiver, @org.jetbrains.annotations.NotNull()
+    io.reactivex.Observable<github.zlibrary.basenet.BaseEntity<T>> observable, @org.jetbrains.annotations.NotNull()
     kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onSuccess, @org.jetbrains.annotations.NotNull()
     kotlin.jvm.functions.Function1<? super java.lang.Throwable, kotlin.Unit> onFailed) {
-        ObservableUtils.subscribeResult(bindToLifecycle($receiver), onSuccess, onFailed);
+        ObservableUtils.subscribeResult(bindToLifecycle(observable), onSuccess, onFailed);
     }
     
     @org.jetbrains.annotations.NotNull()
     protected final <T extends java.lang.Object>io.reactivex.Observable<T> bindToLifecycle(@org.jetbrains.annotations.NotNull()
-    io.reactivex.Observable<T> $receiver) {
+    io.reactivex.Observable<T> observable) {
         // stops the stream once ON_DESTROY is emitted
-        return $receiver.takeUntil(subject.skipWhile(DestroyEventFilter.INSTANCE));
+        return observable.takeUntil(subject.skipWhile(DestroyEventFilter.INSTANCE));
     }
     
     public ZLiveViewModel() {
