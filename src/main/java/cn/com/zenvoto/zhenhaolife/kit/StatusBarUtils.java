@@ -13,10 +13,10 @@ public class StatusBarUtils {
   }
 
   /**
-   * setStatusBarColor exists only from Lollipop, and on older versions this does nothing. colorRes
+   * Window.setStatusBarColor exists only from Lollipop, and on older versions this does nothing. colorRes
    * is a color resource id, not a color value.
    */
-  public static void setStatusBarColor2(Activity activity, @ColorRes int colorRes) {
+  public static void setStatusBarColor(Activity activity, @ColorRes int colorRes) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       activity.getWindow().setStatusBarColor(ContextCompat.getColor(App.getInstance(), colorRes));
     }

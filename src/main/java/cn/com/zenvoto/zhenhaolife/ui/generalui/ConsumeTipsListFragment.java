@@ -20,7 +20,7 @@ public class ConsumeTipsListFragment
     /**
      * The type is stored under the "columnId" key and read back into mType.
      */
-    public static ConsumeTipsListFragment newInstance3(String columnId) {
+    public static ConsumeTipsListFragment newInstance(String columnId) {
         Bundle b = new Bundle();
         b.putString("columnId", columnId);
         ConsumeTipsListFragment f = new ConsumeTipsListFragment();
@@ -80,7 +80,7 @@ public class ConsumeTipsListFragment
         // Only one detail fragment is shown at a time. If one is already added under this tag, the
         // click is ignored. The tag is pushed onto the activity after the commit.
         if (fm.findFragmentByTag(tag) == null) {
-            ConsumeDetailFragment f = ConsumeDetailFragment.newInstance4(exposureId);
+            ConsumeDetailFragment f = ConsumeDetailFragment.newInstance(exposureId);
             fm.beginTransaction()
                     .setCustomAnimations(R.anim.base_slide_right_in, 0)
                     .add(R.id.fragment_container, f, tag).commit();

@@ -40,7 +40,7 @@ public class ConsumeDetailFragment extends ZFragment<FragmentConsumeDetailBindin
     /**
      * The "targetId" key must match the one read back in initData.
      */
-    public static ConsumeDetailFragment newInstance4(String id) {
+    public static ConsumeDetailFragment newInstance(String id) {
 
         Bundle args = new Bundle();
         args.putString("targetId", id);

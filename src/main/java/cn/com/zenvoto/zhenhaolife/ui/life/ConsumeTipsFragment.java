@@ -64,7 +64,7 @@ public class ConsumeTipsFragment extends ZLazyFragment<FragmentConsumeTipsBindin
                     // Pages are cached by column id, not by position.
                     ConsumeTipsListFragment fragment = (ConsumeTipsListFragment) getViewModel().mFragmentArray.get(columnId);
                     if (null == fragment) {
-                        fragment = ConsumeTipsListFragment.newInstance3(columnId + "");
+                        fragment = ConsumeTipsListFragment.newInstance(columnId + "");
                         getViewModel().mFragmentArray.put(columnId, fragment);
                     }
 

@@ -38,7 +38,7 @@ import xuqk.github.zlibrary.basekit.device.DeviceInfo;
  * identifiers and a one-time location once the matching permissions are granted.
  */
 public class LifeFragment extends ZFragment<FragmentLifeBinding, LifeViewModel> implements LifeViewModel.LifeNavigator {
-    public static LifeFragment newInstance13() {
+    public static LifeFragment newInstance() {
         return new LifeFragment();
     }
 

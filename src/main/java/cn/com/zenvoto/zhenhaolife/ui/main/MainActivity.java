@@ -47,7 +47,7 @@ public class MainActivity extends ZActivity<MainActivityBinding, MainViewModel> 
             public Fragment getItem(int position) {
                 switch (position) {
                     case 0:
-                        return LifeFragment.newInstance13();
+                        return LifeFragment.newInstance();
                     case 1:
                         return NewsListContainerFragment.newInstance();
                     case 2:

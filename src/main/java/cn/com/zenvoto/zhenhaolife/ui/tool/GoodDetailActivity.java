@@ -107,7 +107,7 @@ public class GoodDetailActivity extends ZActivity<ActivityGoodDetailBinding, Goo
                     // Fragments are cached per position; destroyItem drops the entry so a later
                     // visit creates a new one.
                     if (fragment == null) {
-                        fragment = GoodDetailListFragment.newInstance18(getViewModel().tradeMark.get(), position);
+                        fragment = GoodDetailListFragment.newInstance(getViewModel().tradeMark.get(), position);
                         getViewModel().mFragmentArray.put(position, fragment);
                     }
                     return fragment;

@@ -28,7 +28,7 @@ public class GoodDetailListFragment extends ZLazyFragment<FragmentListBinding, G
      * @param position Fragment 位置
      * @return 一个新的GoodDetailListFragment实例
      */
-    public static GoodDetailListFragment newInstance18(String goodName, int position) {
+    public static GoodDetailListFragment newInstance(String goodName, int position) {
         Bundle args = new Bundle();
         args.putString(GOOD_NAME_KEY, goodName);
         args.putInt(POSITION, position);
