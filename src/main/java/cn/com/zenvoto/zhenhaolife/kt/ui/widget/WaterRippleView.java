@@ -40,7 +40,7 @@ public final class WaterRippleView extends View {
     private final float totalSize;
 
     @Override
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The parent's constraints are ignored: both sides are set EXACTLY to totalSize, so the
         // view is always a square sized to fit the outermost ring.
         int makeMeasureSpec = MeasureSpec.makeMeasureSpec((int) this.totalSize, 1073741824);
