@@ -154,21 +154,21 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends ZViewModel
     @CallSuper
     protected void onResume() {
         super.onResume();
-        this.subject.onNext((Lifecycle.Event)Lifecycle.Event.ON_RESUME);
+        this.subject.onNext(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     @CallSuper
     protected void onPause() {
         super.onPause();
-        this.subject.onNext((Lifecycle.Event)Lifecycle.Event.ON_PAUSE);
+        this.subject.onNext(Lifecycle.Event.ON_PAUSE);
     }
 
     @Override
     @CallSuper
     protected void onStop() {
         super.onStop();
-        this.subject.onNext((Lifecycle.Event)Lifecycle.Event.ON_STOP);
+        this.subject.onNext(Lifecycle.Event.ON_STOP);
     }
 
     @Override
@@ -177,7 +177,7 @@ public abstract class ZActivity<D extends ViewDataBinding, VM extends ZViewModel
         // ON_DESTROY is emitted after super.onDestroy; then RxBus is released and the activity
         // reference cleared.
         super.onDestroy();
-        this.subject.onNext((Lifecycle.Event)Lifecycle.Event.ON_DESTROY);
+        this.subject.onNext(Lifecycle.Event.ON_DESTROY);
         if (this.getUseRxBus()) {
             RxBus.get().unregister(this);
         }
