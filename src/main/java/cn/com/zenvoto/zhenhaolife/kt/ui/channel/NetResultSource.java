@@ -23,17 +23,17 @@ import java.util.List;
 )
 final class NetResultSource<T> implements ObservableSource<BaseEntity<List<ListItemEntity>>> {
 
-    final BaseEntity response;
+    final BaseEntity<List<ListItemEntity>> response;
 
     @Override
     public final void subscribe(@NotNull Observer<? super BaseEntity<List<ListItemEntity>>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         it.onSubscribe(Disposables.empty());
-        ((Observer) it).onNext(this.response);
+        it.onNext(this.response);
         it.onComplete();
     }
 
-    NetResultSource(BaseEntity response) {
+    NetResultSource(BaseEntity<List<ListItemEntity>> response) {
         this.response = response;
     }
 }
