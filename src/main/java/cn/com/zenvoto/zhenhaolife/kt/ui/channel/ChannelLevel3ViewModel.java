@@ -326,9 +326,9 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
                }
 
                response.setData(model.addSectionHeaderForList((List) data));
-               source = (ObservableSource) (new EmitResultSource<>(response));
+               source = new EmitResultSource<>(response);
             } else {
-               source = (ObservableSource) (new EmitErrorSource<>(response));
+               source = new EmitErrorSource<>(response);
             }
 
             return source;

@@ -133,7 +133,7 @@ public final class CompleteListViewModel extends ZListViewModel<ListItemEntity, 
             // Rewraps the response with just the item list. The status is passed through
             // unchanged, and the list is null when there is no data.
             BaseEntity wResponse = new BaseEntity("", it.getStatus(), wrapper != null ? wrapper.getList() : null);
-            return (ObservableSource) (new ResultObservable(wResponse));
+            return new ResultObservable(wResponse);
          }
       }));
       this.subscribePageResult(observable);

@@ -117,7 +117,7 @@ public final class MusicListViewModel extends ZListViewModel<ListItemEntity, Mus
                 ListItemWrapperEntity wrapper = it.getData();
                 // mask 1 leaves the first constructor argument at its default
                 BaseEntity response = new BaseEntity("", it.getStatus(), wrapper != null ? wrapper.getList() : null);
-                return (ObservableSource) (new NetResultSource(response));
+                return new NetResultSource(response);
             }
         }));
 
