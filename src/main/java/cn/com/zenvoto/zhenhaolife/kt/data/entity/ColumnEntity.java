@@ -273,7 +273,7 @@ public final class ColumnEntity extends BaseObservable implements MultiItemEntit
     * not 0.
     */
    public ColumnEntity() {
-      this.child = (List)(new ArrayList());
+      this.child = new ArrayList();
       this.intro = "";
       this.isHot = false;
       this.showWay = 1;

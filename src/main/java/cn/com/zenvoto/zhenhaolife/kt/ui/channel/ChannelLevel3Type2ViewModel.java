@@ -181,7 +181,7 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
    }
 
    private final void requestAddFocus() {
-      this.subscribeResult(NetApi.Companion.getDataService().addFocus(CollectionsKt.listOf(this.columnId), null, 1), (Function1)(new Function1() {
+      this.subscribeResult(NetApi.Companion.getDataService().addFocus(CollectionsKt.listOf(this.columnId), null, 1), new Function1() {
          @Override
          public Object invoke(Object value) {
             this.handleFocusAdded((String)value);
@@ -194,7 +194,7 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
             RxBus.get().post("updateFocusStatus", ChannelLevel3Type2ViewModel.this.getColumnId() + ",1");
             if (UserSession.INSTANCE.isLoggedIn()) {
                long currentTime = System.currentTimeMillis();
-               ChannelLevel3Type2ViewModel.this.subscribeResult(NetApi.Companion.getDataService().completeMission(1002, currentTime, RequestSigner.INSTANCE.sign(1002, currentTime)), (Function1)(new Function1() {
+               ChannelLevel3Type2ViewModel.this.subscribeResult(NetApi.Companion.getDataService().completeMission(1002, currentTime, RequestSigner.INSTANCE.sign(1002, currentTime)), new Function1() {
                   @Override
                   public Object invoke(Object value) {
                      this.notifyMissionComplete((MissionResultEntity)value);
@@ -208,11 +208,11 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
                      }
 
                   }
-               }), (Function1)NoOpErrorHandler.INSTANCE);
+               }, (Function1)NoOpErrorHandler.INSTANCE);
             }
 
          }
-      }), (Function1)(new Function1() {
+      }, new Function1() {
          @Override
          public Object invoke(Object value) {
             this.handleFocusAddError((Throwable)value);
@@ -223,11 +223,11 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
             Intrinsics.checkParameterIsNotNull(it, "it");
             ChannelLevel3Type2ViewModel.this.focusing = false;
          }
-      }));
+      });
    }
 
    private final void requestCancelFocus() {
-      this.subscribeResult(NetApi.Companion.getDataService().cancelFocus(this.columnId, null, 1), (Function1)(new Function1() {
+      this.subscribeResult(NetApi.Companion.getDataService().cancelFocus(this.columnId, null, 1), new Function1() {
          @Override
          public Object invoke(Object value) {
             this.handleFocusCancelled((String)value);
@@ -239,7 +239,7 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
             ChannelLevel3Type2ViewModel.this.getFocus().set(false);
             RxBus.get().post("updateFocusStatus", ChannelLevel3Type2ViewModel.this.getColumnId() + ",0");
          }
-      }), (Function1)(new Function1() {
+      }, new Function1() {
          @Override
          public Object invoke(Object value) {
             this.handleFocusCancelError((Throwable)value);
@@ -250,7 +250,7 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
             Intrinsics.checkParameterIsNotNull(it, "it");
             ChannelLevel3Type2ViewModel.this.focusing = false;
          }
-      }));
+      });
    }
 
    public final void requestNextPage() {
@@ -272,7 +272,7 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
    }
 
    private final Observable<BaseEntity<List<ListItemEntity>>> getOnlineBrowseHistoryPage() {
-      Observable result = NetApi.Companion.getDataService().requestList(null, 1, this.getCurrentPage()).flatMap((Function)(new Function() {
+      Observable result = NetApi.Companion.getDataService().requestList(null, 1, this.getCurrentPage()).flatMap(new Function() {
          @Override
          public Object apply(Object value) {
             return this.toEmitter((BaseEntity)value);
@@ -296,13 +296,13 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
 
             return source;
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(result, "NetApi.dataService.reque\u2026      }\n                }");
       return result;
    }
 
    private final Observable<BaseEntity<List<ListItemEntity>>> getOfflineBrowseHistoryPage() {
-      Observable result = DbHelper.Companion.getDb().getBrowseHistoryDao().queryPage(this.getCurrentPage() - 1).toObservable().flatMap((Function)(new Function() {
+      Observable result = DbHelper.Companion.getDb().getBrowseHistoryDao().queryPage(this.getCurrentPage() - 1).toObservable().flatMap(new Function() {
          @Override
          public Object apply(Object value) {
             return this.buildHistoryResponse((List)value);
@@ -321,7 +321,7 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
 
             String idsParam = StringsKt.drop(ids, 1);
             if (idsParam.length() > 0) {
-               NetApi.Companion.getDataService().requestListByIds(idsParam).subscribe((Consumer)(new Consumer() {
+               NetApi.Companion.getDataService().requestListByIds(idsParam).subscribe(new Consumer() {
                   @Override
                   public void accept(Object value) {
                      this.fillHistoryData((BaseEntity)value);
@@ -350,12 +350,12 @@ public final class ChannelLevel3Type2ViewModel extends ZListViewModel<ListItemEn
                      }
 
                   }
-               }), (Consumer)ErrorRethrower.INSTANCE);
+               }, (Consumer)ErrorRethrower.INSTANCE);
             }
 
             return Observable.just(baseEntity);
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(result, "DbHelper.db.getBrowseHis\u2026baseEntity)\n            }");
       return result;
    }

@@ -308,7 +308,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
    }
 
    private final Observable<BaseEntity<List<ListItemEntity>>> getOnlineBrowseHistoryPage() {
-      Observable observable = NetApi.Companion.getDataService().requestList((String) null, 1, this.getCurrentPage()).flatMap((Function) (new Function() {
+      Observable observable = NetApi.Companion.getDataService().requestList((String) null, 1, this.getCurrentPage()).flatMap(new Function() {
          @Override
          public Object apply(Object value) {
             return this.toSource((BaseEntity) value);
@@ -333,13 +333,13 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
 
             return source;
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(observable, "NetApi.dataService.reque…      }\n                }");
       return observable;
    }
 
    private final Observable<BaseEntity<List<ListItemEntity>>> getOfflineBrowseHistoryPage() {
-      Observable observable = DbHelper.Companion.getDb().getBrowseHistoryDao().queryPage(this.getCurrentPage() - 1).toObservable().flatMap((Function) (new Function() {
+      Observable observable = DbHelper.Companion.getDb().getBrowseHistoryDao().queryPage(this.getCurrentPage() - 1).toObservable().flatMap(new Function() {
          @Override
          public Object apply(Object value) {
             return this.buildHistoryObservable((List) value);
@@ -359,7 +359,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
             // drop the leading separator
             String ids = StringsKt.drop(joined, 1);
             if (ids.length() > 0) {
-               NetApi.Companion.getDataService().requestListByIds(ids).blockingSubscribe((Consumer) (new Consumer() {
+               NetApi.Companion.getDataService().requestListByIds(ids).blockingSubscribe(new Consumer() {
                   @Override
                   public void accept(Object value) {
                      this.onResponse((BaseEntity) value);
@@ -393,18 +393,18 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
                      }
 
                   }
-               }), (Consumer) ErrorRethrower.INSTANCE);
+               }, (Consumer) ErrorRethrower.INSTANCE);
             }
 
             return Observable.just(result);
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(observable, "DbHelper.db.getBrowseHis…baseEntity)\n            }");
       return observable;
    }
 
    private final List<ListItemEntity> addSectionHeaderForList(List<ListItemEntity> list) {
-      List<ListItemEntity> dataList = (List) (new ArrayList());
+      List<ListItemEntity> dataList = new ArrayList();
       Iterator<ListItemEntity> iterator = list.iterator();
 
       while (iterator.hasNext()) {
@@ -433,7 +433,7 @@ public final class ChannelLevel3ViewModel extends ZListViewModel<ListItemEntity,
       this.focus = new ObservableBoolean();
       this.currentSortIndex = new ObservableInt();
       this.sortIndexList = new int[]{0, 0, 0, 0};
-      this.fragments = (List) (new ArrayList());
+      this.fragments = new ArrayList();
       this.listType = -1;
       this.lastSectionHeaderText = "";
    }

@@ -105,7 +105,7 @@ public final class CompleteListViewModel extends ZListViewModel<ListItemEntity, 
    }
 
    public final void requestNextPage() {
-      Observable observable = NetApi.Companion.getDataService().requestListItems(this.columnId, this.lastId, this.getCurrentPage(), this.type, this.sort).flatMap((Function) (new Function() {
+      Observable observable = NetApi.Companion.getDataService().requestListItems(this.columnId, this.lastId, this.getCurrentPage(), this.type, this.sort).flatMap(new Function() {
 
          @Override
          public Object apply(Object o) {
@@ -135,7 +135,7 @@ public final class CompleteListViewModel extends ZListViewModel<ListItemEntity, 
             BaseEntity wResponse = new BaseEntity("", it.getStatus(), wrapper != null ? wrapper.getList() : null);
             return new ResultObservable(wResponse);
          }
-      }));
+      });
       this.subscribePageResult(observable);
    }
    

@@ -56,8 +56,8 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
         ViewModel model = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)ViewModelProvider.AndroidViewModelFactory.getInstance((Application)App.getInstance())).get(InterestSelectViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026ance)).get(T::class.java)");
         this.setViewModel((InterestSelectViewModel)model);
-        ((InterestSelectViewModel)this.getViewModel()).setNavigator((InterestSelectViewModel.Navigator)this);
-        ((AppActivityInterestSelectBinding)this.getBinding()).tvBtnSkip.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        this.getViewModel().setNavigator((InterestSelectViewModel.Navigator)this);
+        this.getBinding().tvBtnSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Context context = (Context)InterestSelectActivity.this;
@@ -65,14 +65,14 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
                 context.startActivity(intent);
                 InterestSelectActivity.this.finish();
             }
-        }));
-        ((AppActivityInterestSelectBinding)this.getBinding()).btnConfirm.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        this.getBinding().btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 InterestSelectActivity.access$getViewModel$p(InterestSelectActivity.this).refreshColumnGrid();
             }
-        }));
-        ((AppActivityInterestSelectBinding)this.getBinding()).btnRefresh.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        this.getBinding().btnRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (!InterestSelectActivity.access$getViewModel$p(InterestSelectActivity.this).getRefreshing()) {
@@ -80,13 +80,13 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
                 }
 
             }
-        }));
+        });
         this.initInterestList();
     }
 
     @Override
     protected void onDestroy() {
-        ((AppActivityInterestSelectBinding)this.getBinding()).getRoot().removeOnLayoutChangeListener(this.layoutChangeListener);
+        this.getBinding().getRoot().removeOnLayoutChangeListener(this.layoutChangeListener);
         super.onDestroy();
     }
 
@@ -97,20 +97,20 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
     }
 
     private final void initInterestList() {
-        RecyclerView recyclerView = ((AppActivityInterestSelectBinding)this.getBinding()).rvInterests;
+        RecyclerView recyclerView = this.getBinding().rvInterests;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvInterests");
         AppCompatActivity activity = this.getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
         }
-        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)(new GridLayoutManager((Context)activity, 3));
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager((Context)activity, 3);
         recyclerView.setLayoutManager(layoutManager);
         // Fill the grid from the cached interest list
         Object cached = GsonHolder.INSTANCE.getGson().fromJson(CacheKeys.readCache("netCacheInterestSelect"), new ColumnListTypeToken().getType());
         List list = (List)cached;
         InterestGridAdapter adapter = new InterestGridAdapter(list);
-        adapter.bindToRecyclerView(((AppActivityInterestSelectBinding)this.getBinding()).rvInterests);
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.bindToRecyclerView(this.getBinding().rvInterests);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // 点击切换选中，选中的栏目 id 记入 viewModel 供提交
@@ -127,12 +127,12 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
                 }
                 adapter.notifyItemChanged(position);
             }
-        }));
+        });
         this.gridAdapter = adapter;
-        ((AppActivityInterestSelectBinding)this.getBinding()).getRoot().addOnLayoutChangeListener(this.layoutChangeListener);
-        recyclerView = ((AppActivityInterestSelectBinding)this.getBinding()).rvInterests;
+        this.getBinding().getRoot().addOnLayoutChangeListener(this.layoutChangeListener);
+        recyclerView = this.getBinding().rvInterests;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvInterests");
-        recyclerView.setAdapter((RecyclerView.Adapter)this.gridAdapter);
+        recyclerView.setAdapter(this.gridAdapter);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
     public InterestSelectActivity() {
         this.layoutResId = R.layout.app_activity_interest_select;
         // Resize grid items to a third of the list height whenever the layout bottom changes
-        this.layoutChangeListener = (View.OnLayoutChangeListener)(new View.OnLayoutChangeListener() {
+        this.layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (InterestSelectActivity.access$getLastBottom$p(InterestSelectActivity.this) != bottom) {
@@ -230,7 +230,7 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
                 }
 
             }
-        });
+        };
     }
 
     public static final class Companion {

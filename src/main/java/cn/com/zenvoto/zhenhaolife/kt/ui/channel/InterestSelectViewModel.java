@@ -28,7 +28,7 @@ public final class InterestSelectViewModel extends ZViewModel<InterestSelectView
 
     public InterestSelectViewModel(@NotNull Application application) {
         super((Application) application);
-        this.selectedIdList = (List) (new ArrayList());
+        this.selectedIdList = new ArrayList();
     }
 
     @NotNull

@@ -94,7 +94,7 @@ public final class MusicListViewModel extends ZListViewModel<ListItemEntity, Mus
 
     public final void requestNextPage() {
         Observable request = NetApi.Companion.getDataService().requestListItems(this.columnId, this.lastId, this.getCurrentPage(), this.type, this
-                .sort).flatMap((Function) (new Function() {
+                .sort).flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 return toListResult((BaseEntity) o);
@@ -119,7 +119,7 @@ public final class MusicListViewModel extends ZListViewModel<ListItemEntity, Mus
                 BaseEntity response = new BaseEntity("", it.getStatus(), wrapper != null ? wrapper.getList() : null);
                 return new NetResultSource(response);
             }
-        }));
+        });
 
         Intrinsics.checkExpressionValueIsNotNull(request, "NetApi.dataService.reque…     }\n                })");
         this.subscribePageResult(request);

@@ -62,7 +62,7 @@ public final class SimpleCollectOrHistoryListAdapter extends DBMultiItemAdapter<
     }
 
     public SimpleCollectOrHistoryListAdapter() {
-        super((List) (new ArrayList()));
+        super(new ArrayList());
         this.addItemType(-1, R.layout.app_header_browse_history_section);
         this.addItemType(12, R.layout.app_item_info_list_type_simple);
         this.addItemType(100, R.layout.app_item_info_list_type_simple);

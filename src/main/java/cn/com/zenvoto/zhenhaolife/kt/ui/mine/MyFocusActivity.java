@@ -93,7 +93,7 @@ public final class MyFocusActivity extends ZActivity<AppActivityMyFocusBinding, 
         // The order must match titles: index 0 is the first tab and index 1 the second.
         this.fragmentList.add(FocusListFragment.Companion.newInstance(1));
         this.fragmentList.add(FocusListFragment.Companion.newInstance(2));
-        this.pagerAdapter = (FragmentStatePagerAdapter) (new FragmentStatePagerAdapter(this.getSupportFragmentManager()) {
+        this.pagerAdapter = new FragmentStatePagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
 
@@ -113,7 +113,7 @@ public final class MyFocusActivity extends ZActivity<AppActivityMyFocusBinding, 
             public CharSequence getPageTitle(int position) {
                 return MyFocusActivity.this.getTitles().get(position);
             }
-        });
+        };
         AppActivityMyFocusBinding binding = getBinding();
         ViewPager vp = binding.vp;
         // With two titles the limit is 2, so both pages stay created while switching.

@@ -207,7 +207,7 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
             Intrinsics.checkParameterIsNotNull(it, "it");
             VideoDetailViewModel.VideoDetailNavigator navigator = (VideoDetailViewModel.VideoDetailNavigator)VideoDetailViewModel.this.getNavigator();
             if (navigator != null) {
-               navigator.loadCommentData((List)(new ArrayList()), false);
+               navigator.loadCommentData(new ArrayList(), false);
             }
 
             it.printStackTrace();
@@ -313,7 +313,7 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
             } else {
                navigator = (VideoDetailViewModel.VideoDetailNavigator)VideoDetailViewModel.this.getNavigator();
                if (navigator != null) {
-                  navigator.loadCommentData((List)(new ArrayList()), true);
+                  navigator.loadCommentData(new ArrayList(), true);
                }
 
                model = VideoDetailViewModel.this;
@@ -333,7 +333,7 @@ public final class VideoDetailViewModel extends ZViewModel<VideoDetailViewModel.
             Intrinsics.checkParameterIsNotNull(it, "it");
             VideoDetailViewModel.VideoDetailNavigator navigator = (VideoDetailViewModel.VideoDetailNavigator)VideoDetailViewModel.this.getNavigator();
             if (navigator != null) {
-               navigator.loadCommentData((List)(new ArrayList()), false);
+               navigator.loadCommentData(new ArrayList(), false);
             }
 
          }

@@ -142,7 +142,7 @@ public final class Banner extends ConstraintLayout {
         RecyclerView bannerRecyclerView = (RecyclerView) bannerView;
         // Orientation 0 is horizontal, not reversed. The layout must contain a RecyclerView with
         // id rv_banner, or the cast fails.
-        bannerRecyclerView.setLayoutManager((RecyclerView.LayoutManager)(new BannerLinearLayoutManager(context, 0, false)));
+        bannerRecyclerView.setLayoutManager(new BannerLinearLayoutManager(context, 0, false));
         bannerRecyclerView.setHasFixedSize(true);
         this.recyclerView = bannerRecyclerView;
 
