@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
@@ -180,10 +179,6 @@ public class LoginViewModel extends BaseViewModel<LoginViewModel.LoginNavigator>
                         intent.putExtra("phoneNumber", phone);
                         mNavigator.setResult(Activity.RESULT_OK, intent);
                         mNavigator.finish();
-
-                        String text1 = "a,";
-                        String text2 = "b";
-                        TextUtils.equals(text1, text2);
                     }
 
                     @Override
