@@ -69,14 +69,14 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
         this.getBinding().btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                InterestSelectActivity.access$getViewModel$p(InterestSelectActivity.this).refreshColumnGrid();
+                InterestSelectActivity.this.getViewModel().refreshColumnGrid();
             }
         });
         this.getBinding().btnRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                if (!InterestSelectActivity.access$getViewModel$p(InterestSelectActivity.this).getRefreshing()) {
-                    InterestSelectActivity.access$getViewModel$p(InterestSelectActivity.this).requestSubmitSelectedColumns();
+                if (!InterestSelectActivity.this.getViewModel().getRefreshing()) {
+                    InterestSelectActivity.this.getViewModel().requestSubmitSelectedColumns();
                 }
 
             }
@@ -119,7 +119,7 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
                     return;
                 }
                 entity.setChecked(!entity.getChecked());
-                List<String> selectedIdList = InterestSelectActivity.access$getViewModel$p(InterestSelectActivity.this).getSelectedIdList();
+                List<String> selectedIdList = InterestSelectActivity.this.getViewModel().getSelectedIdList();
                 if (entity.getChecked()) {
                     selectedIdList.add(entity.getColumnId());
                 } else {
@@ -177,56 +177,19 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
 
     }
 
-    public static final int access$getLastBottom$p(InterestSelectActivity $this) {
-        return $this.lastBottom;
-    }
-
-    public static final InterestGridAdapter access$getGridAdapter$p(InterestSelectActivity $this) {
-        InterestGridAdapter adapter = $this.gridAdapter;
-        if ($this.gridAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
-        }
-
-        return adapter;
-    }
-
-    public static final AppActivityInterestSelectBinding access$getBinding$p(InterestSelectActivity $this) {
-        return (AppActivityInterestSelectBinding)$this.getBinding();
-    }
-
-    public static final void access$setLastBottom$p(InterestSelectActivity $this, int value) {
-        $this.lastBottom = value;
-    }
-
-    public static final void access$setBinding$p(InterestSelectActivity $this, AppActivityInterestSelectBinding value) {
-        $this.setBinding(value);
-    }
-
-    public static final void access$setGridAdapter$p(InterestSelectActivity $this, InterestGridAdapter value) {
-        $this.gridAdapter = value;
-    }
-
-    public static final void access$setViewModel$p(InterestSelectActivity $this, InterestSelectViewModel value) {
-        $this.setViewModel((InterestSelectViewModel)value);
-    }
-
-    public static final InterestSelectViewModel access$getViewModel$p(InterestSelectActivity $this) {
-        return (InterestSelectViewModel)$this.getViewModel();
-    }
-
     public InterestSelectActivity() {
         this.layoutResId = R.layout.app_activity_interest_select;
         // Resize grid items to a third of the list height whenever the layout bottom changes
         this.layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                if (InterestSelectActivity.access$getLastBottom$p(InterestSelectActivity.this) != bottom) {
-                    InterestSelectActivity.access$setLastBottom$p(InterestSelectActivity.this, bottom);
-                    InterestGridAdapter adapter = InterestSelectActivity.access$getGridAdapter$p(InterestSelectActivity.this);
-                    RecyclerView recyclerView = InterestSelectActivity.access$getBinding$p(InterestSelectActivity.this).rvInterests;
+                if (InterestSelectActivity.this.lastBottom != bottom) {
+                    InterestSelectActivity.this.lastBottom = bottom;
+                    InterestGridAdapter adapter = InterestSelectActivity.this.gridAdapter;
+                    RecyclerView recyclerView = InterestSelectActivity.this.getBinding().rvInterests;
                     Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvInterests");
                     adapter.setItemHeight(recyclerView.getHeight() / 3);
-                    InterestSelectActivity.access$getGridAdapter$p(InterestSelectActivity.this).notifyDataSetChanged();
+                    InterestSelectActivity.this.gridAdapter.notifyDataSetChanged();
                 }
 
             }

@@ -76,7 +76,7 @@ public final class ScaleBannerPagerAdapter extends PagerAdapter {
             public final void onClick(View view) {
                 OnBannerClickListener bannerClickListener = ScaleBannerPagerAdapter.this.getBannerClickListener();
                 if (bannerClickListener != null) {
-                    bannerClickListener.onBannerClick((ListItemEntity) ScaleBannerPagerAdapter.getList(ScaleBannerPagerAdapter.this).get(ScaleBannerPagerAdapter.realPositionOf(ScaleBannerPagerAdapter.this, i)), ScaleBannerPagerAdapter.realPositionOf(ScaleBannerPagerAdapter.this, i), inflateBannerItemView);
+                    bannerClickListener.onBannerClick(ScaleBannerPagerAdapter.this.list.get(ScaleBannerPagerAdapter.this.getRealPosition(i)), ScaleBannerPagerAdapter.this.getRealPosition(i), inflateBannerItemView);
                 }
             }
         });
@@ -109,13 +109,5 @@ public final class ScaleBannerPagerAdapter extends PagerAdapter {
             findViewById.setVisibility(8);
         }
         return inflate;
-    }
-
-    public static final int realPositionOf(ScaleBannerPagerAdapter scaleBannerPagerAdapter, int i) {
-        return scaleBannerPagerAdapter.getRealPosition(i);
-    }
-
-    public static final List getList(ScaleBannerPagerAdapter scaleBannerPagerAdapter) {
-        return scaleBannerPagerAdapter.list;
     }
 }
