@@ -71,28 +71,28 @@ public final class SearchResultFragment extends ZFragment<AppFragmentSearchResul
         }
         // Pages are added with types ALL, VIDEO, NEW, SUBJECT in that order. Page index i must line
         // up with tab title i from getSearchResultTabString.
-        resultFragments.add(companion.newInstance(0, str2));
+        resultFragments.add(companion.newInstance(SearchResultListFragment.RESULT_ALL, str2));
         List resultFragments2 = ((SearchViewModel) getViewModel()).getResultFragments();
         SearchResultListFragment.Companion companion2 = SearchResultListFragment.Companion;
         String str3 = (String) ((SearchViewModel) getViewModel()).getSearchContent().get();
         if (str3 == null) {
             str3 = str;
         }
-        resultFragments2.add(companion2.newInstance(3, str3));
+        resultFragments2.add(companion2.newInstance(SearchResultListFragment.RESULT_VIDEO, str3));
         List resultFragments3 = ((SearchViewModel) getViewModel()).getResultFragments();
         SearchResultListFragment.Companion companion3 = SearchResultListFragment.Companion;
         String str4 = (String) ((SearchViewModel) getViewModel()).getSearchContent().get();
         if (str4 == null) {
             str4 = str;
         }
-        resultFragments3.add(companion3.newInstance(1, str4));
+        resultFragments3.add(companion3.newInstance(SearchResultListFragment.RESULT_NEW, str4));
         List resultFragments4 = ((SearchViewModel) getViewModel()).getResultFragments();
         SearchResultListFragment.Companion companion4 = SearchResultListFragment.Companion;
         String str5 = (String) ((SearchViewModel) getViewModel()).getSearchContent().get();
         if (str5 != null) {
             str = str5;
         }
-        resultFragments4.add(companion4.newInstance(2, str));
+        resultFragments4.add(companion4.newInstance(SearchResultListFragment.RESULT_SUBJECT, str));
         ViewPager viewPager = ((AppFragmentSearchResultBinding) getBinding()).viewPager;
         // The limit equals the page count (4 here), so every page stays alive and switching tabs
         // never rebuilds a list.
