@@ -101,12 +101,12 @@ public final class ScaleBannerPagerAdapter extends PagerAdapter {
         ((TextView) findViewById).setText(listItemEntity.getAndroidSource());
         findViewById = inflate.findViewById(R.id.tv_browse_number);
         ((TextView) findViewById).setText(String.valueOf(listItemEntity.getLookNum()));
-        if (listItemEntity.getItemType() == 2 || listItemEntity.getItemType() == 6 || listItemEntity.getItemType() == 7) {
+        if (listItemEntity.getItemType() == ListItemEntity.TYPE_VIDEO || listItemEntity.getItemType() == ListItemEntity.TYPE_ALBUM || listItemEntity.getItemType() == ListItemEntity.TYPE_ALBUM_VIDEO) {
             findViewById = inflate.findViewById(R.id.iv_play);
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
         } else {
             findViewById = inflate.findViewById(R.id.iv_play);
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
         return inflate;
     }
