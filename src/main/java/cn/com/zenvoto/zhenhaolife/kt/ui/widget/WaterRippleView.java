@@ -43,7 +43,7 @@ public final class WaterRippleView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The parent's constraints are ignored: both sides are set EXACTLY to totalSize, so the
         // view is always a square sized to fit the outermost ring.
-        int makeMeasureSpec = MeasureSpec.makeMeasureSpec((int) this.totalSize, 1073741824);
+        int makeMeasureSpec = MeasureSpec.makeMeasureSpec((int) this.totalSize, MeasureSpec.EXACTLY);
         super.onMeasure(makeMeasureSpec, makeMeasureSpec);
     }
 

@@ -59,7 +59,7 @@ public final class AutoFitHeightViewPager extends ViewPager {
                 }
             }
         }
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(i, 1073741824));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(i, MeasureSpec.EXACTLY));
     }
 
     public View _$_findCachedViewById(int i) {
