@@ -27,7 +27,7 @@ public final class SimpleCollectOrHistoryListAdapter extends DBMultiItemAdapter<
     @Override
     protected void convert(@NotNull DBViewHolder helper, @NotNull ListItemEntity item) {
         // The date header row (app_header_browse_history_section) has no binding
-        if (item.getItemType() == -1) {
+        if (item.getItemType() == ListItemEntity.TYPE_HEADER) {
             helper.setText(R.id.tv_date, item.getHeaderText());
             return;
         }

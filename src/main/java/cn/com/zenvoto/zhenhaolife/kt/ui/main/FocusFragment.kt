@@ -380,7 +380,7 @@ class FocusFragment : ZLazyFragment<AppFragmentFocusBinding, FocusViewModel,
 
     override fun loadHeaderGuessList(data: MutableList<ColumnEntity>) {
         val index = listAdapter.data.indexOfFirst {
-            it.itemType == -2
+            it.itemType == ListItemEntity.TYPE_FOOTER
         }
         // 第一次加载时列表里还没有猜你喜欢项
         if (index != -1) listAdapter.remove(index)

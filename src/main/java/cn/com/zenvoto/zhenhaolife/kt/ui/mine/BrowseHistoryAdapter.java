@@ -35,7 +35,7 @@ public final class BrowseHistoryAdapter extends DBMultiItemAdapter<ListItemEntit
     @Override
     protected void convert(@NotNull DBViewHolder helper, @NotNull ListItemEntity item) {
         // The date header row (app_header_browse_history_section) has no binding
-        if (item.getItemType() == -1) {
+        if (item.getItemType() == ListItemEntity.TYPE_HEADER) {
             helper.setText(R.id.tv_date, item.getHeaderText());
             return;
         }

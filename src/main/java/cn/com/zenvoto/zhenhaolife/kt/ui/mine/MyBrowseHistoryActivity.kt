@@ -96,7 +96,7 @@ class MyBrowseHistoryActivity : ZActivity<AppActivityMyBrowseHistoryBinding, MyB
                         // When the row after the first visible one has itemType -1, the next group
                         // is about to scroll in, so the pinned header is pushed up instead of
                         // overlapping it.
-                        if (nextItem?.itemType == -1) {
+                        if (nextItem?.itemType == ListItemEntity.TYPE_HEADER) {
                             layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())
                                 ?.run {
                                     // The shift equals the overlap; with a 40px header and the
