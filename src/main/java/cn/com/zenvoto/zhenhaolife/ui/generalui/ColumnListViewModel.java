@@ -78,7 +78,7 @@ public class ColumnListViewModel
                         mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                                 .putExtra("newId", item.getTargetId() + "")
                                 .putExtra("tabId", item.getColumnId())
-                                .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
+                                .putExtra(NewDetailActivity.FROM_WHERE, 1)
                                 .putExtra("itemPosition", position));
                         break;
                     case 3:

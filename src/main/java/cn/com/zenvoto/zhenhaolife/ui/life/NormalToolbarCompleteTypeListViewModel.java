@@ -79,7 +79,7 @@ public class NormalToolbarCompleteTypeListViewModel extends ZListViewModel<Compl
                     mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                             .putExtra("newId", item.getTargetId() + "")
                             .putExtra("tabId", item.getColumnId())
-                            .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
+                            .putExtra(NewDetailActivity.FROM_WHERE, 1)
                             .putExtra("itemPosition", position));
                     break;
                 case 3:

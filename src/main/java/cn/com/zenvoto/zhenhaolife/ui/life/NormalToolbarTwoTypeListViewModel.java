@@ -71,7 +71,7 @@ public class NormalToolbarTwoTypeListViewModel extends ZListViewModel<TwoTypeLis
                     mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                             .putExtra("newId", item.getTargetId() + "")
                             .putExtra("tabId", item.getColumnId())
-                            .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
+                            .putExtra(NewDetailActivity.FROM_WHERE, 1)
                             .putExtra("itemPosition", position));
                     break;
                 case 3:

@@ -153,7 +153,7 @@ public class SubjectActivity extends ZActivity<SubjectBinding, SubjectViewModel>
                     openActivityWithIntent(NewDetailActivity.class, result
                             .putExtra("newId", "" + newId)
                             .putExtra("tabId", itemEntity.getColumnId())
-                            .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
+                            .putExtra(NewDetailActivity.FROM_WHERE, 1)
                             .putExtra("itemPosition", position));
                     break;
                 case 2:

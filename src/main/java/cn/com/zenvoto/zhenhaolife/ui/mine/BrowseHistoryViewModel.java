@@ -88,7 +88,7 @@ public class BrowseHistoryViewModel extends ZListViewModel<TwoTypeListAdapter, B
                             new Intent()
                                     .putExtra("newId", "" + id)
                                     .putExtra("tabId", entity.getColumnId())
-                                    .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
+                                    .putExtra(NewDetailActivity.FROM_WHERE, 1)
                                     .putExtra("itemPosition", p));
                     break;
                 case 4:

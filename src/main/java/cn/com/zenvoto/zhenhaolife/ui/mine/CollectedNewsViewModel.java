@@ -107,7 +107,7 @@ public class CollectedNewsViewModel extends ZListViewModel<TwoTypeListAdapter, C
                         mNavigator.openActivityWithIntent(NewDetailActivity.class,
                                 new Intent().putExtra("newId", "" + newNewId)
                                         .putExtra("tabId", itemEntity.getColumnId())
-                                        .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
+                                        .putExtra(NewDetailActivity.FROM_WHERE, 1)
                                         .putExtra("itemPosition", position)
                         );
                         break;

@@ -74,7 +74,7 @@ public class MyCommentViewModel extends ZListViewModel<MyCommentAdapter, MyComme
                     if (type == 2) {
                         intent.putExtra("videoId", itemId)
                                 .putExtra("tabId", tabId)
-                                .putExtra("cn.com.zenvoto.zhenhaolife.ui.video.FromWhere", 3);
+                                .putExtra(VideoDetailActivity.FROM_WHERE, 3);
                         mNavigator.openActivityWithIntent(VideoDetailActivity.class, intent);
                     } else {
                         intent.putExtra("newId", itemId)

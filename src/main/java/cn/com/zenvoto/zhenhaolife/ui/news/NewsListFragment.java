@@ -160,7 +160,7 @@ public class NewsListFragment extends ZLazyFragment<FragmentListBinding, NewsLis
                     Intent intent = new Intent(activity, NewDetailActivity.class);
                     intent.putExtra ("newId", bannerEntity.getArticleId ())
                     .putExtra ("newTitle", bannerEntity.getArticleName ())
-                    .putExtra ("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 0)
+                    .putExtra (NewDetailActivity.FROM_WHERE, 0)
                     .putExtra (ARG_TAB_ID, getViewModel ().tabId);
                     openIntent (intent);
                     ListCache.saveBannerToHistory (bannerEntity);

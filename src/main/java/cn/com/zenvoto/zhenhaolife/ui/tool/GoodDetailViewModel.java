@@ -138,7 +138,7 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailViewModel.GoodD
                     mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                             .putExtra("newId", "" + entity.getTargetId())
                             .putExtra("tabId", entity.getColumnId())
-                            .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
+                            .putExtra(NewDetailActivity.FROM_WHERE, 1)
                             .putExtra("itemPosition", position));
                     break;
                 case 3:
@@ -170,7 +170,7 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailViewModel.GoodD
                     mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                             .putExtra("newId", "" + entity.getTargetId())
                             .putExtra("tabId", entity.getColumnId())
-                            .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
+                            .putExtra(NewDetailActivity.FROM_WHERE, 1)
                             .putExtra("itemPosition", position));
                     break;
                 case 3:
@@ -202,7 +202,7 @@ public class GoodDetailViewModel extends BaseViewModel<GoodDetailViewModel.GoodD
                     mNavigator.openActivityWithIntent(NewDetailActivity.class, new Intent()
                             .putExtra("newId", "" + entity.getTargetId())
                             .putExtra("tabId", entity.getColumnId())
-                            .putExtra("cn.com.zenvoto.zhenhaolife.ui.news.FromWhere", 1)
+                            .putExtra(NewDetailActivity.FROM_WHERE, 1)
                             .putExtra("itemPosition", position));
                     break;
                 case 3:
