@@ -1,4 +1,4 @@
-// Stands for the app's server (api.newsapp.example) and the image upload host (up.qiniu.com): a small working replacement, GUIDE decision 8.
+// Stands for the app's server (api.newsapp.example) and the image upload host (up.qiniu.com): a small working replacement.
 package server;
 
 import com.google.gson.JsonArray;
