@@ -69,7 +69,6 @@ class SplashActivity : ZLiveActivity<AppActivitySplashBinding, SplashViewModel, 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     try {
                         UserSession.setIMEI(HashUtil.hash(tm.imei))
-                        tm.imei
                         UserSession.setSerial(Build.getSerial())
                         Logger.debug("IMEI：" + tm.imei)
                     } catch (ignored: SecurityException) {
