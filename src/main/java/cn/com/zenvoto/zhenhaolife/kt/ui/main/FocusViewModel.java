@@ -219,7 +219,7 @@ public final class FocusViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.
             ZViewModel.subscribeResult$default(this,
                     NetApi.Companion.getDataService()
                             .playStart(entity.getTargetId(), entity.getColumnId(), currentTimeMillis, sign),
-                    null, PrintAutoCompleteErrorCallback.instance, 1, null);
+                    null, PrintErrorCallback.instance, 1, null);
             ZViewModel.subscribeResult$default(this,
                     NetApi.Companion.getDataService()
                             .completeMission(1007, currentTimeMillis, RequestSigner.INSTANCE.sign(1007, currentTimeMillis)),
@@ -240,7 +240,7 @@ public final class FocusViewModel extends cn.com.zenvoto.zhenhaolife.kt.base.ui.
         LocalStore.INSTANCE.save(entity);
         ZViewModel.subscribeResult$default(this,
                 NetApi.Companion.getDataService().addPlayRecord(entity.getTargetId(), entity.getColumnId()),
-                null, PrintPlayStartErrorCallback.instance, 1, null);
+                null, PrintErrorCallback.instance, 1, null);
     }
     
     public FocusViewModel(@org.jetbrains.annotations.NotNull

@@ -3,8 +3,8 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.main;
 /**
  * Shared stateless error callback for the play-complete report. It only prints the stack trace.
  */
-final class PrintAutoCompleteErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<java.lang.Throwable, kotlin.Unit> {
-    public static final cn.com.zenvoto.zhenhaolife.kt.ui.main.PrintAutoCompleteErrorCallback instance = new PrintAutoCompleteErrorCallback();
+final class PrintRemoveErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<java.lang.Throwable, kotlin.Unit> {
+    public static final cn.com.zenvoto.zhenhaolife.kt.ui.main.PrintRemoveErrorCallback instance = new PrintRemoveErrorCallback();
 
     @Override
     public kotlin.Unit invoke(java.lang.Throwable th) {
@@ -17,7 +17,7 @@ final class PrintAutoCompleteErrorCallback extends kotlin.jvm.internal.Lambda<ko
         it.printStackTrace();
     }
 
-    PrintAutoCompleteErrorCallback() {
+    PrintRemoveErrorCallback() {
         super(1);
     }
 }

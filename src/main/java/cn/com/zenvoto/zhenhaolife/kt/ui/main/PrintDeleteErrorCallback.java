@@ -3,8 +3,8 @@ package cn.com.zenvoto.zhenhaolife.kt.ui.main;
 /**
  * Shared stateless error callback for the play-start report. It only prints the stack trace.
  */
-final class PrintPlayStartErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<java.lang.Throwable, kotlin.Unit> {
-    public static final cn.com.zenvoto.zhenhaolife.kt.ui.main.PrintPlayStartErrorCallback instance = new PrintPlayStartErrorCallback();
+final class PrintDeleteErrorCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<java.lang.Throwable, kotlin.Unit> {
+    public static final cn.com.zenvoto.zhenhaolife.kt.ui.main.PrintDeleteErrorCallback instance = new PrintDeleteErrorCallback();
 
     @Override
     public kotlin.Unit invoke(java.lang.Throwable th) {
@@ -17,7 +17,7 @@ final class PrintPlayStartErrorCallback extends kotlin.jvm.internal.Lambda<kotli
         it.printStackTrace();
     }
 
-    PrintPlayStartErrorCallback() {
+    PrintDeleteErrorCallback() {
         super(1);
     }
 }
