@@ -4,6 +4,7 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -38,8 +39,13 @@ public class DataUnwrapInterceptor implements Interceptor{
         }
         String bachString=buffer.clone().readString(charset);
         // createGson skips every field named "data", so it is never filled here. A body that is
-        // not valid JSON makes fromJson throw.
-        BaseEntity baseEntity=createGson().fromJson(bachString,BaseEntity.class);
+        // not JSON (an error page, a file) passes through unchanged.
+        BaseEntity baseEntity=null;
+        try {
+            baseEntity=createGson().fromJson(bachString,BaseEntity.class);
+        } catch (JsonParseException e) {
+            // not an entity
+        }
         // for status 405/406 the body is replaced by the entity without its "data" field
         if (baseEntity!=null&&(baseEntity.getStatus()==405||baseEntity.getStatus()==406)){
             // Keeps the original content type. Plain Gson writes the entity out, and its "data"

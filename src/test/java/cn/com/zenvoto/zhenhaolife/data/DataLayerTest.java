@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,8 +39,12 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.main.FocusViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
 import cn.com.zenvoto.zhenhaolife.kt.util.UserSession;
 import github.zlibrary.basenet.BaseEntity;
+import github.zlibrary.basenet.HttpClientProvider;
 import github.zlibrary.basenet.RetrofitFactory;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
+import okhttp3.Request;
+import okhttp3.Response;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
 import static org.junit.Assert.assertEquals;
@@ -92,21 +97,36 @@ public class DataLayerTest extends AppTestBase {
 
         // the Java half: another status goes to onFailure with the server's message, and is toasted
         AtomicReference<String> javaFailure = new AtomicReference<>();
-        ApiConfig.getService().sendCode("123", 1).compose(RetrofitFactory.applySchedulers())
-                .subscribe(new BaseObserver<BaseEntity<String>>() {
-                    @Override
-                    public void onSuccess(BaseEntity<String> result) {
-                        javaFailure.set("success");
-                    }
-
-                    @Override
-                    public void onFailure(Throwable t) {
-                        javaFailure.set(t.getMessage());
-                    }
-                });
+        ApiConfig.getService().sendCode("123", 1).compose(RetrofitFactory.applySchedulers()).subscribe(keep(javaFailure));
         waitFor(() -> javaFailure.get() != null);
         assertEquals("请输入正确的手机号", javaFailure.get());
         assertEquals("请输入正确的手机号", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        // delivered on another thread, the answer is handled on the main thread all the same
+        AtomicReference<String> offMain = new AtomicReference<>();
+        ApiConfig.getService().sendCode("123", 1).subscribeOn(Schedulers.io()).subscribe(keep(offMain));
+        waitFor(() -> offMain.get() != null);
+        assertEquals("请输入正确的手机号", offMain.get());
+
+        // a body that is no envelope (the voice pack) passes the shared client's interceptors unchanged
+        try (Response pack = HttpClientProvider.getClient().newCall(
+                new Request.Builder().url(ApiConfig.getBaseUrl() + "voice_res.zip").build()).execute()) {
+            assertEquals("PK", new String(pack.body().bytes(), 0, 2, StandardCharsets.US_ASCII));
+        }
+    }
+
+    /** A Java-half observer that keeps what reaches it: "success", or the failure's message. */
+    private static BaseObserver<BaseEntity<String>> keep(AtomicReference<String> into) {
+        return new BaseObserver<BaseEntity<String>>() {
+            @Override
+            public void onSuccess(BaseEntity<String> result) {
+                into.set("success");
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                into.set(t.getMessage());
+            }
+        };
     }
 
     @Test

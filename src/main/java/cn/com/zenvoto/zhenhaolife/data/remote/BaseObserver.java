@@ -1,5 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.data.remote;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.com.zenvoto.zhenhaolife.App;
@@ -18,8 +19,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     @Override
     public void onNext(@NonNull T result) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            Looper.prepareMainLooper();
-            handleResult(result);
+            new Handler(Looper.getMainLooper()).post(() -> handleResult(result));
         } else {
             handleResult(result);
         }
@@ -50,8 +50,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     @Override
     public void onError(@NonNull Throwable e) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            Looper.prepareMainLooper();
-            ToastUtils.showShort(e.getMessage());
+            new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showShort(e.getMessage()));
         } else {
             ToastUtils.showShort(e.getMessage());
         }
