@@ -69,14 +69,14 @@ public final class InterestSelectActivity extends ZActivity<AppActivityInterestS
         this.getBinding().btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                InterestSelectActivity.this.getViewModel().refreshColumnGrid();
+                InterestSelectActivity.this.getViewModel().requestSubmitSelectedColumns();
             }
         });
         this.getBinding().btnRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (!InterestSelectActivity.this.getViewModel().getRefreshing()) {
-                    InterestSelectActivity.this.getViewModel().requestSubmitSelectedColumns();
+                    InterestSelectActivity.this.getViewModel().refreshColumnGrid();
                 }
 
             }

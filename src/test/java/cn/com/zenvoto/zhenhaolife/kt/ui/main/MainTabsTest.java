@@ -174,10 +174,10 @@ public class MainTabsTest extends AppTestBase {
         ColumnEntity first = (ColumnEntity) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(0);
         ColumnEntity second = (ColumnEntity) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(1);
         // 换一批 brings the next columns; the chosen ones stay chosen
-        interests.findViewById(R.id.btn_confirm).performClick();
+        interests.findViewById(R.id.btn_refresh).performClick();
         waitFor(() -> !first.getColumnId().equals(((ColumnEntity) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(0)).getColumnId()));
 
-        interests.findViewById(R.id.btn_refresh).performClick();
+        interests.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> server.getState().followedBy(null).contains(first.getColumnId()));
         assertTrue(server.getState().followedBy(null).contains(second.getColumnId()));
         waitFor(() -> {
