@@ -555,12 +555,12 @@ class VideoDetailActivity :
             }
 
             override fun onPlayStart() {
-                viewModel.videoPlayAutoComplete()
+                viewModel.videoPlayStart()
+                viewModel.videoEntity.lookNum = viewModel.videoEntity.lookNum + 1
             }
 
             override fun onPlayAutoComplete() {
-                viewModel.videoPlayStart()
-                viewModel.videoEntity.lookNum = viewModel.videoEntity.lookNum + 1
+                viewModel.videoPlayAutoComplete()
             }
 
             override fun onModeChange(mode: String) {

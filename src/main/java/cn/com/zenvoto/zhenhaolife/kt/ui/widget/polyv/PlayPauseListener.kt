@@ -50,7 +50,7 @@ class PlayPauseListener(
         player.controller.resetViewWhenPortCompleteToShare()
         player.controller.stopUpdateProgress()
         player.controller.updateStartBtnStatus(false)
-        player.controller.controllerViewClickListener?.onPlayStart()
+        player.controller.controllerViewClickListener?.onPlayAutoComplete()
         //删除数据库中播放进度
         PolyvSDKClient.getInstance().getVideoProgressService()?.deleteVideoProgress(videoView.getCurrentVid())
         if (player.wifiLock.isHeld()) {

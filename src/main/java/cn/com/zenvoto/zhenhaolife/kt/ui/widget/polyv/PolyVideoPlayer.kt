@@ -185,6 +185,8 @@ class PolyVideoPlayer @JvmOverloads constructor(
      */
     var targetId = 0L
     var columnId = ""
+    // The start that play(startNow) has posted and not yet run; release or the next play takes it back.
+    private var pendingStart: Runnable? = null
 
     fun play(targetId: Long, columnId: String, vid: String, bitrate: Int, startNow: Boolean, isMustFromLocal: Boolean, title: String, coverUrl: String = "") {
         // An empty vid returns before any state changes, so targetId, columnId and the current
@@ -196,6 +198,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
         controller.title = title
         // The previous video is released before the overlays are reset, so a new vid always starts
         // on an idle player.
+        removeCallbacks(pendingStart)
         polyVideoView.release()
         controller.hide()
         polyLlLoading.visibility = View.GONE
@@ -207,9 +210,9 @@ class PolyVideoPlayer @JvmOverloads constructor(
 
         // With startNow, playback begins 300 ms later through the view's handler; otherwise
         // nothing plays until the cover's start button is tapped.
-        if (startNow) postDelayed({
+        if (startNow) postDelayed(Runnable {
             playWithNetworkCheck(vid, bitrate, isMustFromLocal)
-        }, 300)
+        }.also { pendingStart = it }, 300)
         else controller.polyCover.setOnClickStartBtn {
             playWithNetworkCheck(vid, bitrate, isMustFromLocal)
         }
@@ -341,6 +344,7 @@ class PolyVideoPlayer @JvmOverloads constructor(
     }
 
     fun release(playerHolderId: Int = -1) {
+        removeCallbacks(pendingStart)
         DeviceCompat.onPlayerReleased(targetId)
         // Progress is saved only when playback has not completed, so a finished video stores no
         // new position.

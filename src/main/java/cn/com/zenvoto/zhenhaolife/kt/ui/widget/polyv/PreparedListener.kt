@@ -14,7 +14,7 @@ internal class PreparedListener(
         private val videoView: PolyvVideoView, private val player: PolyVideoPlayer, private val context: Context) : IPolyvOnPreparedListener2 {
     override fun onPrepared() {
         player.controller.preparedView()
-        player.controller.controllerViewClickListener?.onPlayAutoComplete()
+        player.controller.controllerViewClickListener?.onPlayStart()
 
         player.polyTvProgress.setText("00:00/" + player.controller.totalTimeText)
         // Saved position in ms, or 0 when there is no service or record. 0 never passes the window
