@@ -26,6 +26,7 @@ public class MusicPlayingIconView extends View implements Animatable {
     private int[] barHeights;
     private int frameDelay;  //两帧频率动画的间隔
     private boolean running;
+    private final Runnable frame = this::onFrame;
 
     public MusicPlayingIconView(Context context) {
         super(context);
@@ -110,24 +111,24 @@ public class MusicPlayingIconView extends View implements Animatable {
 
     private void scheduleFrame() {
         // The default frameDelay of 10 gives one frame about every 26 ms.
-        postDelayed(this::onFrame, frameDelay + 16);
+        postDelayed(frame, frameDelay + 16);
     }
 
     private void onFrame() {
         updateBarHeights();
         postInvalidate();
-        // The loop ends once the view is not visible or stop() has run.
+        // The loop ends once the view is not visible or stop() has run; a later start() begins it again.
         if (isRunning() && getVisibility() == VISIBLE) {
             scheduleFrame();
+        } else {
+            running = false;
         }
     }
 
     @Override
     public void stop() {
         if (running) {
-            if (getHandler() != null) {
-                getHandler().removeMessages(0);
-            }
+            removeCallbacks(frame);
             running = false;
         }
     }

@@ -57,6 +57,7 @@ import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.VideoSubjectViewModel;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.subject.SubjectActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.video.VideoDetailActivity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.main.MainActivity;
+import cn.com.zenvoto.zhenhaolife.kt.ui.widget.MusicPlayingIconView;
 import cn.com.zenvoto.zhenhaolife.kt.ui.widget.polyv.DeviceCompat;
 import cn.com.zenvoto.zhenhaolife.kt.util.RequestSigner;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
@@ -242,6 +243,29 @@ public class DetailTest extends AppTestBase {
         // Room refuses queries on the main thread, so the downloads store is read on another one
         waitFor(() -> Executors.newSingleThreadExecutor()
                 .submit(() -> DbHelper.Companion.getDb().getDownloadDao().queryAll().size()).get() == vm.musicList().size());
+    }
+
+    @Test
+    public void playingIconStopsAloneAndMovesAgainAfterHiding() {
+        // the icon that a music list shows in the row that plays
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MusicPlayingIconView icon = new MusicPlayingIconView(activity);
+        activity.setContentView(icon);
+        boolean[] otherRan = {false};
+        icon.start();
+        activity.getWindow().getDecorView().post(() -> otherRan[0] = true);
+        icon.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("other views' posted work survives stop()", otherRan[0]);
+
+        icon.start();
+        icon.setVisibility(View.INVISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        icon.setVisibility(View.VISIBLE);
+        icon.start();
+        shadowOf(icon).clearWasInvalidated();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("the bars move again", shadowOf(icon).wasInvalidated());
     }
 
     @Test
