@@ -200,11 +200,12 @@ public class LoginActivity
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                // Only the Done action starts login and consumes the event. Returning false for
-                // other actions leaves them to the default handling.
+                // Only the Done action confirms (login, or the bind in relate-phone mode) and
+                // consumes the event. Returning false for other actions leaves them to the default
+                // handling.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-                    getViewModel().login();
+                    getViewModel().confirm(v);
                     return true;
                 }
                 return false;

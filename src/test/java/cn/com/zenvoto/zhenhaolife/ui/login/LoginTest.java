@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -114,6 +115,12 @@ public class LoginTest extends AppTestBase {
 
         assertEquals("13911110004", shadowOf(a).getResultIntent().getStringExtra(LoginActivity.PHONE_NUMBER));
         assertEquals(user, server.getState().userOfPhone("13911110004"));
+
+        // the keyboard's Done on the code field binds too
+        LoginActivity done = typeCode(LoginActivity.createRelatePhoneIntent(), "13911110014", null);
+        done.getBinding().codeInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil(done::isFinishing);
+        assertEquals(user, server.getState().userOfPhone("13911110014"));
     }
 
     @Test
