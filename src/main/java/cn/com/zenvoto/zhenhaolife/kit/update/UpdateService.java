@@ -63,7 +63,8 @@ public class UpdateService extends Service {
                         }
                     }
                 });
-        return super.onStartCommand(intent, flags, startId);
+        // Not sticky: a restart after the process is killed would come with no intent to read.
+        return START_NOT_STICKY;
     }
 
     private void installApkAndStop() {
