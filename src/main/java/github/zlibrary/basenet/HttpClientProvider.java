@@ -64,7 +64,8 @@ public class HttpClientProvider {
                 // Read again on every request, so the current value is used. The interceptor
                 // exists only if the value was non-null when the client was built.
                 Headers params = setting.getCommonParams();
-                Response response = chain.proceed(chain.request().newBuilder().headers(params).build());
+                Response response = chain.proceed(chain.request().newBuilder()
+                        .headers(chain.request().headers().newBuilder().addAll(params).build()).build());
                 return response;
             });
         }
