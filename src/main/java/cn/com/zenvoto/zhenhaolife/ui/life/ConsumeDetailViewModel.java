@@ -107,8 +107,8 @@ public class ConsumeDetailViewModel extends BaseViewModel {
 
     public void listenStart() {
 
-        // Ignores taps while playback is running.
-        if (!mPlayStop.get()) {
+        // Ignores taps while playback is running, and before the detail has arrived.
+        if (!mPlayStop.get() || rawContent.isEmpty()) {
             return;
         }
 
