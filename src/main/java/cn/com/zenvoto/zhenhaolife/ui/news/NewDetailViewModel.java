@@ -486,9 +486,9 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
      */
     public void listenStart()
     {
-        // Playback starts only from the stopped state. Use changeListenStatus to pause or resume,
-        // and stopListen to return here.
-        if (!mPlayStop.get ())
+        // Playback starts only from the stopped state, once the article has come. Use
+        // changeListenStatus to pause or resume, and stopListen to return here.
+        if (!mPlayStop.get () || webContent.isEmpty ())
         {
             return;
         }
@@ -570,7 +570,6 @@ public class NewDetailViewModel extends BaseViewModel<NewDetailViewModel.Navigat
             // Sentences are built once from webContent, strip tags, whitespace and entities, and
             // are never rebuilt. Content that changes later is not spoken. "甲。乙。" splits into "甲"
             // and "乙" (split drops trailing empty strings) and becomes ("甲。","0") and ("乙。","1").
-            // An empty webContent gives one pair, ("。","0").
             String replaceResponse = webContent.replaceAll ("(<.*?>|\\s+|&.*?;)", "");
             String[] strings = replaceResponse.split ("。");
             for (int i = 0; i < strings.length; i++)

@@ -1,6 +1,7 @@
 package cn.com.zenvoto.zhenhaolife.kit.dynamicload;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.time.Duration;
 
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
 import cn.com.zenvoto.zhenhaolife.R;
@@ -89,6 +91,24 @@ public class VoicePackTest extends AppTestBase {
         RxBus.get().post("extraResDownloadProgressUpdate", -1);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(dialogWith(activity, R.id.progress_bar_number));
+    }
+
+    @Test
+    public void javaArticleReadsAloudOnceItHasCome() throws Exception {
+        // with the voice pack in place, 收听 is tapped while the server is still answering
+        File libs = new File(RuntimeEnvironment.getApplication().getDir("res", Context.MODE_PRIVATE), "libs");
+        assertTrue(libs.mkdirs() && new File(libs, "libbd_etts.so").createNewFile());
+        NewDetailActivity activity;
+        synchronized (server.getState()) {
+            activity = Robolectric.buildActivity(NewDetailActivity.class, NewDetailActivity.createIntent("1001", "111")).setup().get();
+            activity.findViewById(R.id.ll_listen_button).performClick();
+        }
+        waitFor(() -> !activity.getViewModel().webContent.isEmpty());
+        // once it has come, 收听 reads it: its first sentence alone takes 5 s
+        activity.findViewById(R.id.ll_listen_button).performClick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(activity.getViewModel().playing.get());
     }
 
     private static DialogFragment dialogWith(AppCompatActivity activity, int viewId) {
