@@ -1,7 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.kit.dynamicload;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -11,16 +10,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.hwangjr.rxbus.RxBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
 import cn.com.zenvoto.zhenhaolife.R;
@@ -28,6 +30,10 @@ import cn.com.zenvoto.zhenhaolife.databinding.AppActivityInfoDetailBinding;
 import cn.com.zenvoto.zhenhaolife.kt.data.entity.ListItemEntity;
 import cn.com.zenvoto.zhenhaolife.kt.ui.adapter.ItemNavigator;
 import cn.com.zenvoto.zhenhaolife.kt.ui.detail.info.InfoDetailActivity;
+import cn.com.zenvoto.zhenhaolife.ui.generalui.ConsumeTipsListFragment;
+import cn.com.zenvoto.zhenhaolife.ui.life.ConsumeDetailFragment;
+import cn.com.zenvoto.zhenhaolife.ui.life.LifeContainerActivity;
+import cn.com.zenvoto.zhenhaolife.ui.life.TabToolbarListFragment;
 import cn.com.zenvoto.zhenhaolife.ui.news.NewDetailActivity;
 import xuqk.github.zlibrary.basekit.device.DeviceInfo;
 
@@ -51,8 +57,9 @@ public class VoicePackTest extends AppTestBase {
         item.setColumnId("111");
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         ItemNavigator.open(list, item);
-        InfoDetailActivity activity = Robolectric.buildActivity(InfoDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityController<InfoDetailActivity> info = Robolectric.buildActivity(InfoDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        InfoDetailActivity activity = info.get();
         AppActivityInfoDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> !binding.getViewModel().getWebContent().isEmpty());
 
@@ -75,6 +82,55 @@ public class VoicePackTest extends AppTestBase {
         // with the pack ready, read-aloud goes through PaperSynthesizer and TtsEngine to the synthesis stand-in
         binding.listenButtonLayout.performClick();
         waitFor(() -> ReflectionHelpers.<Boolean>getField(binding.speakerTrumpView, "animating"));
+        // leaving each screen stops its reading
+        info.pause().stop().destroy();
+
+        // the Java article and a consume tip: 收听 tapped while the server is still answering, then
+        // again once the text has come, reads it (each first sentence takes 2 s or more)
+        ActivityController<NewDetailActivity> newsScreen;
+        synchronized (server.getState()) {
+            newsScreen = Robolectric.buildActivity(NewDetailActivity.class, NewDetailActivity.createIntent("1001", "111")).setup();
+            newsScreen.get().findViewById(R.id.ll_listen_button).performClick();
+        }
+        NewDetailActivity news = newsScreen.get();
+        waitFor(() -> !news.getViewModel().webContent.isEmpty());
+        news.findViewById(R.id.ll_listen_button).performClick();
+        assertTrue(stillReadingAfter3s(() -> news.getViewModel().playing.get()));
+        newsScreen.pause().stop().destroy();
+
+        LifeContainerActivity life = Robolectric.buildActivity(LifeContainerActivity.class,
+                LifeContainerActivity.createLifeTypeIntent("typeExposure")).setup().get();
+        find(life.getSupportFragmentManager(), TabToolbarListFragment.class).getBinding().viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConsumeTipsListFragment tips = find(life.getSupportFragmentManager(), ConsumeTipsListFragment.class);
+        waitFor(() -> tips.getViewModel().getAdapter() != null && !tips.getViewModel().getAdapter().getData().isEmpty());
+        ConsumeDetailFragment detail;
+        synchronized (server.getState()) {
+            tips.getViewModel().getAdapter().getOnItemClickListener().onItemClick(tips.getViewModel().getAdapter(), null, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            detail = find(life.getSupportFragmentManager(), ConsumeDetailFragment.class);
+            detail.getBinding().listenButton.performClick();
+        }
+        waitFor(() -> !detail.getViewModel().rawContent.isEmpty());
+        detail.getBinding().listenButton.performClick();
+        assertTrue(stillReadingAfter3s(() -> detail.getViewModel().playing.get()));
+    }
+
+    /** Lets the synthesis stand-in run 3 s of the app's clock, then says whether the screen still reads. */
+    private static boolean stillReadingAfter3s(BooleanSupplier playing) throws InterruptedException {
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return playing.getAsBoolean();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> clz) {
+        for (Fragment f : fm.getFragments()) {
+            if (clz.isInstance(f)) return (F) f;
+            F child = f.isAdded() ? find(f.getChildFragmentManager(), clz) : null;
+            if (child != null) return child;
+        }
+        return null;
     }
 
     @Test
@@ -91,24 +147,6 @@ public class VoicePackTest extends AppTestBase {
         RxBus.get().post("extraResDownloadProgressUpdate", -1);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(dialogWith(activity, R.id.progress_bar_number));
-    }
-
-    @Test
-    public void javaArticleReadsAloudOnceItHasCome() throws Exception {
-        // with the voice pack in place, 收听 is tapped while the server is still answering
-        File libs = new File(RuntimeEnvironment.getApplication().getDir("res", Context.MODE_PRIVATE), "libs");
-        assertTrue(libs.mkdirs() && new File(libs, "libbd_etts.so").createNewFile());
-        NewDetailActivity activity;
-        synchronized (server.getState()) {
-            activity = Robolectric.buildActivity(NewDetailActivity.class, NewDetailActivity.createIntent("1001", "111")).setup().get();
-            activity.findViewById(R.id.ll_listen_button).performClick();
-        }
-        waitFor(() -> !activity.getViewModel().webContent.isEmpty());
-        // once it has come, 收听 reads it: its first sentence alone takes 5 s
-        activity.findViewById(R.id.ll_listen_button).performClick();
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(activity.getViewModel().playing.get());
     }
 
     private static DialogFragment dialogWith(AppCompatActivity activity, int viewId) {

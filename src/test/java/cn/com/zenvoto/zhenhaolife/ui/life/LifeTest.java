@@ -1,7 +1,6 @@
 package cn.com.zenvoto.zhenhaolife.ui.life;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,8 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import cn.com.zenvoto.zhenhaolife.AppTestBase;
@@ -139,24 +136,12 @@ public class LifeTest extends AppTestBase {
         ConsumeTipsListFragment health = (ConsumeTipsListFragment) tips.getViewModel().mFragmentArray.get(3);
         waitFor(() -> health.getViewModel().getAdapter() != null && health.getViewModel().getAdapter().getData().size() == 1);
 
-        // with the voice pack in place, 收听 is tapped while the server is still answering
-        File libs = new File(activity.getDir("res", Context.MODE_PRIVATE), "libs");
-        assertTrue(libs.mkdirs() && new File(libs, "libbd_etts.so").createNewFile());
-        ConsumeDetailFragment detail;
-        synchronized (server.getState()) {
-            food.getViewModel().getAdapter().getOnItemClickListener().onItemClick(food.getViewModel().getAdapter(), null, 0);
-            shadowOf(Looper.getMainLooper()).idle();
-            detail = find(activity, ConsumeDetailFragment.class);
-            detail.getBinding().listenButton.performClick();
-        }
+        food.getViewModel().getAdapter().getOnItemClickListener().onItemClick(food.getViewModel().getAdapter(), null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConsumeDetailFragment detail = find(activity, ConsumeDetailFragment.class);
         // the product under 产品名称, its maker under 生产企业名称
         waitFor(() -> tip.getName().equals(detail.getViewModel().foodName.get())
                 && "某乳业有限公司".equals(detail.getViewModel().industryName.get()));
-        // once it has come, 收听 reads it, its eight sentences taking far longer than 3 s
-        detail.getBinding().listenButton.performClick();
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(detail.getViewModel().playing.get());
     }
 
     @Test
